@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Marker type with no members.
+ */
+public abstract interface BaseContinuation {
+}

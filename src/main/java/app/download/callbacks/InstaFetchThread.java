@@ -1,0 +1,364 @@
+package app.download.callbacks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import app.helper.ToastHelper;
+import app.downloader.listeners.PrefsState;
+import app.downloader.listeners.SessionState;
+import app.session.InstaSessionData;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.google.gson.Gson;
+import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
+import com.prinevia.videodownloader2022.models.storymodels.ModelGetEdgetoNode;
+import com.prinevia.videodownloader2022.models.storymodels.ModelInstagramResponse;
+
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+/**
+ * Fetches one Instagram post URL on a worker thread and hands each media item to the downloader.
+ * Mode 0 (DEFAULT_MODE) sends the given cookie and downloads directly. Any other mode runs a JSON
+ * step that always fails, then retries with the session saved in preferences.
+ */
+public final class InstaFetchThread extends Thread {
+
+    public static final int DEFAULT_MODE = 0;
+
+    public final int mode;
+    public final String url;
+    public final String cookie;
+    public final int userAgentIndex;
+    public final DownloadMainFragment fragment;
+
+    /**
+     * Argument order is url, cookie, userAgentIndex, fragment, mode, with mode last.
+     */
+    public InstaFetchThread(String instagramStoryData, String cookie, int j, DownloadMainFragment downloadMainFragment, int i) {
+        this.mode = i;
+        this.url = instagramStoryData;
+        this.cookie = cookie;
+        this.userAgentIndex = j;
+        this.fragment = downloadMainFragment;
+    }
+
+    @Override
+    public final void run() {
+        String[] userAgents = ToastHelper.UserAgentsList;
+
+        int mode = this.mode;
+        int j = userAgentIndex;
+        String ls = cookie;
+        String instagramStoryData = url;
+        DownloadMainFragment downloadMainFragment = fragment;
+
+        switch (mode) {
+            case 0: {
+                // Gives this new thread a Looper, which Android requires before a Handler or Toast
+                // is created off the main thread. Each instance runs once, so prepare() is never
+                // called twice here.
+                Looper.prepare();
+                okhttp3.COK1_2 okHttpClient = new okhttp3.COK1_2();
+                okhttp3.COH1_2 requestInterceptor = new okhttp3.COH1_2(okHttpClient);
+                String json = "";
+                okhttp3.COK1_2 okHttpClient2 = new okhttp3.COK1_2(requestInterceptor);
+                okhttp3.cOm2gt5_2 request = new okhttp3.cOm2gt5_2();
+                request.YJN(instagramStoryData);
+                request.YhZ("GET", null);
+                request.aux("Cookie", ls);
+                // userAgentIndex must be a valid index into ToastHelper.UserAgentsList. This line
+                // is outside the try, so a bad index ends the thread with
+                // ArrayIndexOutOfBoundsException and the progress dialog is not dismissed.
+                request.aux("User-Agent", userAgents[j]);
+                androidx.appcompat.widget.NJJhy_2 request2 = request.Ahx();
+                try {
+                    okhttp3.internal.connection.coJ_2 call = new okhttp3.internal.connection.coJ_2(okHttpClient2, request2, false);
+                    okhttp3.COMK_2 response = FirebasePerfOkHttpClient.execute(call);
+                    System.err.println("workkkkkkkkk 6 " + response.coVde);
+                    int errmsg = response.coVde;
+                    String errString = "";
+                    okhttp3.cOmV_2 value = response.COX;
+
+                    // Only status 200 is parsed; every other status is handed to SessionState in
+                    // mode 1.
+                    if (errmsg == 200) {
+                        try {
+                            json = value.CoB();
+                            System.err.println("workkkkkkkkk 6.78 " + json);
+                            Type modelInstagramResponsetype = new InstagramReelTypeToken().getType();
+                            Gson gson = new Gson();
+                            ModelInstagramResponse modelInstagramResponse = gson.fromJson(json, modelInstagramResponsetype);
+
+                            // A non-null sidecar means a multi-item post, handled item by item;
+                            // otherwise the media object itself is the single item. Any null along
+                            // this getter chain throws NullPointerException and lands in the
+                            // fallback below.
+                            if (modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children() != null) {
+
+                                ModelGetEdgetoNode modelGetEdgetoNode = modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children();
+
+                                // The owner name plus "_" prefixes every saved file name. For
+                                // example, owner "abc" gives "abc_" followed by the name taken
+                                // from the media URL.
+                                downloadMainFragment.setMyInstaUsername("" + modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
+
+                                int size = modelGetEdgetoNode.getModelEdNodes().size();
+                                // The dialog is dismissed after every item, not only the last. The
+                                // try around each dismissal keeps one failure from stopping the
+                                // remaining items.
+                                for (int k = 0; k < size; k++) {
+
+                                    if (modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().isIs_video()) {
+                                        downloadMainFragment.setMyVideoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getVideo_url());
+
+                                        com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
+
+                                        try {
+                                            downloadMainFragment.dismissMyDialogFrag();
+                                        } catch (Exception f0) {
+                                            f0.printStackTrace();
+                                        }
+
+                                        // Cleared after queuing so the next item never reuses this
+                                        // URL.
+                                        downloadMainFragment.setMyVideoUrlIs(errString);
+
+                                    } else {
+                                        // Takes the last display resource: with three entries,
+                                        // index 2. An empty list throws IndexOutOfBoundsException,
+                                        // which goes to the fallback below.
+                                        downloadMainFragment.setMyPhotoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().get(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().size() - 1).getSrc());
+
+                                        com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
+
+                                        downloadMainFragment.setMyPhotoUrlIs(errString);
+
+                                        try {
+                                            downloadMainFragment.dismissMyDialogFrag();
+                                        } catch (Exception f0) {
+                                            f0.printStackTrace();
+                                        }
+                                    }
+                                }
+                            } else {
+
+                                boolean isVid = modelInstagramResponse.getModelGraphshortcode().getShortcode_media().isIs_video();
+
+                                downloadMainFragment.setMyInstaUsername("" + modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
+
+                                if (isVid) {
+
+                                    downloadMainFragment.setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
+
+                                    com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
+
+                                    try {
+                                        downloadMainFragment.dismissMyDialogFrag();
+                                    } catch (Exception f0) {
+                                        f0.printStackTrace();
+                                    }
+
+                                    downloadMainFragment.setMyVideoUrlIs(errString);
+                                } else {
+
+                                    downloadMainFragment.setMyPhotoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
+
+                                    com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
+
+                                    try {
+                                        downloadMainFragment.dismissMyDialogFrag();
+                                    } catch (Exception f0) {
+                                        f0.printStackTrace();
+                                    }
+
+                                    downloadMainFragment.setMyPhotoUrlIs(errString);
+                                }
+                            }
+                        } catch (Exception e1) {
+                            // Any parsing or download failure retries through the fragment with an
+                            // empty cookie.
+                            System.err.println("workkkkkkkkk 5nn errrr " + e1.getMessage());
+                            try {
+                                System.err.println("workkkkkkkkk 4");
+                                downloadMainFragment.downloadInstagramImageOrVideodata(instagramStoryData, "");
+                            } catch (Exception e2) {
+
+                                try {
+                                    downloadMainFragment.dismissMyDialogFrag();
+                                    System.err.println("workkkkkkkkk 5.1");
+                                    e2.printStackTrace();
+                                    // If the retry throws, the error toast is shown. If even that
+                                    // throws, DownloadActionRunner mode 21 is posted to the UI
+                                    // thread instead.
+                                    ToastHelper.showErrorMessage(downloadMainFragment.myselectedActivity, downloadMainFragment.getString(R.string.error_occ));
+                                } catch (Exception f1) {
+                                    f1.printStackTrace();
+                                    downloadMainFragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 21));
+                                }
+
+                            }
+                        }
+                    } else {
+                        // Runs on its own thread; this thread carries on, logs and returns.
+                        new SessionState(instagramStoryData, j, downloadMainFragment, 1).start();
+                    }
+
+                    String text = "working errpr \t Value: " + value.CoB();
+                    System.out.println(text);
+                } catch (Exception error) {
+                    // On a network or request failure only the dialog is dismissed; the exception
+                    // is not reported to the user.
+                    try {
+                        String errhg = "response1122334455:   Failed1 " + error.getMessage();
+                        System.out.println(errhg);
+                        downloadMainFragment.dismissMyDialogFrag();
+                    } catch (Exception f2) {
+
+                    }
+                }
+                return;
+            }
+            // Any mode other than 0. A non-200 status goes to PrefsState with the raw response; a
+            // 200 always ends up in the saved-session retry below.
+            default: {
+                Looper.prepare();
+                String json = "";
+                okhttp3.COK1_2 okHttpClient = new okhttp3.COK1_2();
+                okhttp3.COH1_2 requestInterceptor = new okhttp3.COH1_2(okHttpClient);
+                okhttp3.COK1_2 okHttpClient2 = new okhttp3.COK1_2(requestInterceptor);
+                okhttp3.cOm2gt5_2 request = new okhttp3.cOm2gt5_2();
+                request.YJN(instagramStoryData);
+                request.YhZ("GET", null);
+                request.aux("Cookie", ls);
+                request.aux("User-Agent", userAgents[j]);
+                androidx.appcompat.widget.NJJhy_2 request2 = request.Ahx();
+                // e2 is assigned only in the inner catch. Every other path out of this try
+                // returns, so e2 is always set past it.
+                Exception e2;
+                try {
+                    okhttp3.internal.connection.coJ_2 call = new okhttp3.internal.connection.coJ_2(okHttpClient2, request2, false);
+                    okhttp3.COMK_2 response = FirebasePerfOkHttpClient.execute(call);
+                    int errmsg = response.coVde;
+                    if (errmsg != 200) {
+                        new PrefsState(instagramStoryData, response, downloadMainFragment, 1).start();
+                        return;
+                    }
+
+                    okhttp3.cOmV_2 value = response.COX;
+
+                    json = value.CoB();
+
+                    System.out.println("working runed \t Value: " + json);
+
+                    try {
+
+                        Type getModelType = new GenericObjectTypeToken().getType();
+                        Object modelInstaWithLogin = new Gson().fromJson(json, getModelType);
+                        // Always throws, so the stored session is tried next
+                        com.google.android.gms.measurement.internal.aux_2.cOPde(modelInstaWithLogin);
+                        // Throwing null raises NullPointerException, which the catch below records
+                        // as e2.
+                        throw null;
+
+                    } catch (Exception ex) {
+                        e2 = ex;
+                        System.err.println("workkkkkkkkk 5nny errrr " + e2.getMessage());
+                    }
+                } catch (Exception e) {
+                    try {
+                        String errhg2 = "response1122334455:   Failed1 " + e.getMessage();
+                        System.out.println(errhg2);
+                        downloadMainFragment.dismissMyDialogFrag();
+                    } catch (Exception f2) {
+
+                    }
+                    return;
+                }
+
+                Exception e3;
+                try {
+                    System.err.println("workkkkkkkkk 4");
+                    Context context = downloadMainFragment.myselectedActivity;
+
+                    // The stored session lives under "instadata" in this private preferences file.
+                    // "oopsDintWork" is the default when the key is absent and is rejected below.
+                    SharedPreferences myinstaprefs = context.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE);
+
+                    myinstaprefs.edit();
+                    InstaSessionData sessionModel;
+                    try {
+                        String errorDatat = "oopsDintWork";
+                        sessionModel = (InstaSessionData) (new Gson()).ahx(InstaSessionData.class, myinstaprefs.getString("instadata", errorDatat));
+                    } catch (Exception e49i) {
+                        e49i.printStackTrace();
+                        // An unreadable entry becomes an empty session. Its empty userId fails the
+                        // check below and leads to the error path.
+                        sessionModel = new InstaSessionData("", "", "false");
+                    }
+
+                    if (sessionModel != null) {
+
+                        String str2 = sessionModel.userId;
+
+                        // A null session, a null userId, the missing-key default or an empty
+                        // userId all skip the retry.
+                        if (str2 != null && !Objects.equals(str2, "oopsDintWork") && !Objects.equals(str2, "")) {
+                            System.err.println("workkkkkkkkk 5.5");
+                            // Rebuilds a cookie from the saved ids. For example, userId "42" and
+                            // sessionId "xyz" give "ds_user_id=42; sessionid=xyz".
+                            downloadMainFragment.downloadInstagramImageOrVideodata(instagramStoryData, "ds_user_id=" + str2 + "; sessionid=" + sessionModel.sessionId);
+                            return;
+                        }
+                    }
+
+                    // With no usable session, the error from the JSON step (e2) is logged and the
+                    // generic error toast is shown.
+                    try {
+                        downloadMainFragment.dismissMyDialogFrag();
+                        System.err.println("workkkkkkkkk 5.1");
+                        e2.printStackTrace();
+                        ToastHelper.showErrorMessage(downloadMainFragment.myselectedActivity, downloadMainFragment.getString(R.string.error_occ));
+                        return;
+                    } catch (Exception f0) {
+                        e3 = f0;
+                    }
+                } catch (Exception e49i) {
+                    e3 = e49i;
+                }
+
+                // Reached only if showing the error above threw; the same steps are tried once
+                // more with that exception.
+                try {
+                    downloadMainFragment.dismissMyDialogFrag();
+                    System.err.println("workkkkkkkkk 5.1");
+                    e3.printStackTrace();
+                    ToastHelper.showErrorMessage(downloadMainFragment.myselectedActivity, downloadMainFragment.getString(R.string.error_occ));
+                } catch (Exception e4) {
+                    try {
+                        e4.printStackTrace();
+                    } catch (Exception e5) {
+                        try {
+                            String errhg2 = "response1122334455:   Failed1 " + e5.getMessage();
+                            System.out.println(errhg2);
+                            downloadMainFragment.dismissMyDialogFrag();
+                        } catch (Exception f2) {
+
+                        }
+                        return;
+                    }
+                    try {
+                        // Last resort once the toast path has failed twice: DownloadActionRunner
+                        // mode 23 on the UI thread.
+                        downloadMainFragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 23));
+                    } catch (Exception f1) {
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+}

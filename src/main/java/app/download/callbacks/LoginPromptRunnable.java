@@ -1,0 +1,80 @@
+package app.download.callbacks;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.download.dispatch.AlertBuilder;
+import app.download.dispatch.AppAlertDialog;
+import app.helper.ToastHelper;
+import app.text.LogUtil;
+
+import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.activities.CancelClickListener;
+import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
+
+/**
+ * Mode 0 dismisses the progress dialog and offers an Instagram login for a private URL. Any other
+ * mode shows a failure toast with the exception's message. exception must be non-null in both
+ * modes.
+ */
+public final class LoginPromptRunnable implements Runnable {
+
+  public final int mode;
+  public final DownloadMainFragment fragment;
+  public final Exception exception;
+
+  public LoginPromptRunnable(DownloadMainFragment downloadMainFragment, Exception exc, int i) {
+    mode = i;
+    fragment = downloadMainFragment;
+    exception = exc;
+  }
+
+    @Override
+    public final void run() {
+        int i = mode;
+        Exception exc = exception;
+        DownloadMainFragment downloadMainFragment = fragment;
+        switch (i) {
+            case 0:
+                downloadMainFragment.dismissMyDialogFrag();
+                Activity activity = downloadMainFragment.myselectedActivity;
+                // Nothing more is shown once the activity is finishing, since adding a dialog
+                // window to it can fail.
+                if (!activity.isFinishing()) {
+                    exc.printStackTrace();
+
+                    Activity activity2 = downloadMainFragment.myselectedActivity;
+                    activity2.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 18));
+
+                    String h = LogUtil.concat("response1122334455 exe 1:   ", exc.getLocalizedMessage());
+                    System.out.println((Object) h);
+                    try {
+                        downloadMainFragment.dismissMyDialogFrag();
+                    } catch (Exception j) {
+                        j.printStackTrace();
+                    }
+
+
+                    FragmentActivity fragmentActivity = downloadMainFragment.myselectedActivity;
+                    final AlertBuilder builder = new AlertBuilder(fragmentActivity);
+                    AppAlertDialog create = builder.create();
+                    create.setTitle(downloadMainFragment.getString(R.string.logininsta));
+                    create.setMessage(downloadMainFragment.getString(R.string.urlisprivate));
+                    // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and
+                    // BUTTON_NEGATIVE: login goes on the positive button, cancel on the negative.
+                    create.setButton(-1, downloadMainFragment.getString(R.string.logininsta), new LoginPromptListener(downloadMainFragment, 5));
+
+                    CancelClickListener cancelListener = new CancelClickListener(14);
+                    create.setButton(-2, downloadMainFragment.getString(R.string.cancel), cancelListener);
+                    create.show();
+                    return;
+                }
+                return;
+            default:
+                ToastHelper.showToast(downloadMainFragment.myselectedActivity, "Failed , Login and try again " + exc.getMessage());
+                return;
+        }
+    }
+
+}

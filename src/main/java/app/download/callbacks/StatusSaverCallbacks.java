@@ -1,0 +1,49 @@
+package app.download.callbacks;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.aux_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import clicks.ClickListener;
+import results.ResultListener;
+import toast.ToastUtil;
+
+/**
+ * Activity-result, reload and error callbacks for FileManagerFragment.
+ */
+public final class StatusSaverCallbacks implements aux_2, ResultListener, ClickListener {
+
+    public final FileManagerFragment host;
+
+    @Override
+    public final void Ahx(Object value) {
+        ActivityResult result = (ActivityResult) value;
+        // Only RESULT_OK posts toast 2, and cancelled or failed results do nothing.
+        if (result.CoYr4 == Activity.RESULT_OK) {
+            host.requireActivity().runOnUiThread(new ToastRunnable(host, 2));
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        host.reloadFiles();
+        ((SwipeRefreshLayout) host.binding.refreshLayout).setRefreshing(false);
+    }
+
+    @Override
+    public final void onError(String e) {
+        // A null message falls back to toast 3 on the UI thread, and otherwise the given text is
+        // shown.
+        if (e == null) {
+            host.requireActivity().runOnUiThread(new ToastRunnable(host, 3));
+        } else {
+            ToastUtil.showToast(host.requireActivity(), e, false);
+        }
+    }
+
+    public StatusSaverCallbacks(FileManagerFragment host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,42 @@
+package app.download.callbacks;
+
+import android.widget.TextView;
+
+import com.prinevia.videodownloader2022.R;
+
+import app.helper.ToastHelper;
+
+/**
+ * Posted to the UI thread by the file manager: 0 and any unknown mode show a generic error, 1
+ * reveals the empty-result view, and 2 confirms a deletion.
+ */
+public final class ToastRunnable implements Runnable {
+    public final int $mode$;
+    public final FileManagerFragment fragment;
+
+    public ToastRunnable(FileManagerFragment fileManagerFragment, int i) {
+        this.$mode$ = i;
+        this.fragment = fileManagerFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch ($mode$) {
+            case 0:
+                int i = FileManagerFragment.DEFAULT_MODE;
+                ToastHelper.showError(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.error_occ));
+                return;
+            case 1:
+                ((TextView) this.fragment.binding.noResultView).setVisibility(0);
+                return;
+            case 2:
+                int i2 = FileManagerFragment.DEFAULT_MODE;
+                ToastHelper.showMessage(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.file_del));
+                return;
+            default:
+                int i3 = FileManagerFragment.DEFAULT_MODE;
+                ToastHelper.showError(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.error_occ));
+                return;
+        }
+    }
+}

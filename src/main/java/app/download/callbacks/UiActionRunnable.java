@@ -1,0 +1,34 @@
+package app.download.callbacks;
+
+import android.widget.TextView;
+
+import com.prinevia.videodownloader2022.R;
+
+import app.helper.ToastHelper;
+
+/**
+ * Posted to the UI thread by the audio gallery: mode 0 shows a generic error, any other mode
+ * reveals the empty-result view.
+ */
+public final class UiActionRunnable implements Runnable {
+    public final int $mode$;
+    public final AudioGalleryFragment owner;
+
+    public UiActionRunnable(AudioGalleryFragment audioGalleryFragment, int i) {
+        this.$mode$ = i;
+        this.owner = audioGalleryFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch ($mode$) {
+            case 0:
+                int i = AudioGalleryFragment.DEFAULT_MODE;
+                ToastHelper.showError(this.owner.requireActivity(), this.owner.requireActivity().getString(R.string.error_occ));
+                return;
+            default:
+                ((TextView) this.owner.binding.noResultView).setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.downloader.listeners
+
+import android.os.Handler
+import android.util.Log
+import android.webkit.ValueCallback
+import com.prinevia.videodownloader2022.activities.IgnoredResultCallback
+import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi
+import app.helper.ToastHelper
+import kotlin.jvm.internal.Ref
+import tasks.DelayedDownloadCheck
+
+/**
+ * Handles the value returned by a WebView evaluateJavascript call. Which constructor is used
+ * decides the behaviour, so the two parameter orders must stay distinct.
+ */
+class InstagramLinkCallback : ValueCallback<Any?> {
+
+    val mode: Int
+
+    val handler: Handler
+    val activity: MainActivityNewUi
+    val videoLinks: java.util.ArrayList<String>
+    val photoLinks: java.util.ArrayList<String>
+    val downloadStarted: Ref.BooleanRef
+
+    /**
+     * The handler-first order selects mode 0, which only schedules a delayed check and does not
+     * read the returned value.
+     */
+    constructor(
+        handler: Handler,
+        activity: MainActivityNewUi,
+        videoLinks: java.util.ArrayList<String>,
+        photoLinks: java.util.ArrayList<String>,
+        downloadStarted: Ref.BooleanRef
+    ){
+            this.handler=handler
+            this.activity=activity
+           this. videoLinks = videoLinks
+            this.photoLinks = photoLinks
+            this.downloadStarted = downloadStarted
+        mode=0
+    }
+
+    /**
+     * The activity-first order selects mode 1, which parses the returned value and may start the
+     * downloads.
+     */
+    constructor(
+        activity: MainActivityNewUi,
+        videoLinks: java.util.ArrayList<String>,
+        photoLinks: java.util.ArrayList<String>,
+        downloadStarted: Ref.BooleanRef,
+        handler: Handler
+    ){
+        this.activity=activity
+        this. videoLinks = videoLinks
+        this.photoLinks = photoLinks
+        this.downloadStarted = downloadStarted
+        this.handler=handler
+
+        mode=1
+    }
+
+    override fun onReceiveValue(it: Any?) {
+
+        when (mode){
+            0->{
+
+                Log.e("workkkk0", "binding.progressBar reciveing data $it")
+
+                try {
+
+                    // Runs DelayedDownloadCheck after 2000 ms, passing 3 and the same lists and
+                    // flag, so that check sees links added later.
+                    handler.postDelayed(
+                        DelayedDownloadCheck(
+                            3,
+                            handler,
+                            videoLinks,
+                            photoLinks,
+                            downloadStarted,
+                            activity
+                        ), 2000
+                    )
+                } catch (e: java.lang.Exception) {
+                    // If scheduling throws, the dialog is closed and ActivityUiTask 29 runs on the
+                    // UI thread so the user is not left waiting.
+                    activity.dismissMyDialog()
+                    System.err.println("workkkkkkkkk 5.1")
+                    e.printStackTrace()
+                    activity.runOnUiThread(ActivityUiTask(activity, 29))
+                }
+
+            }
+            else ->{
+                Log.e(
+                    "workkkk0",
+                    "binding.progressBar reciveing data $it"
+                )
+                // Mode 1 expects the script result to be a String. Any other value fails this
+                // cast.
+                var postcountss: String = it as String
+
+                // Clicks the page's closeModalBtn element. The script's result is ignored.
+                val navsksdg =
+                    "javascript:(function() { var bbb = document.getElementById('closeModalBtn');bbb.click();})();"
+                activity.binding.webViewInsta.evaluateJavascript(
+                    navsksdg,
+                    IgnoredResultCallback(1)
+                )
+
+                // the page returns all found links joined by "@_@"
+                for (links in postcountss.split("@_@")) {
+                    // Links containing "/?token=" count as videos, except the site's own story,
+                    // reels, photo and story-viewer pages.
+                    if (links.contains("/?token=") && !links.contains("/instagram-story-download") && !links.contains(
+                            "/instagram-reels-video-download"
+                        )
+                        && !links.contains("/instagram-photo-download") && !links.contains("/instagram-story-viewer")
+                    ) {
+                        Log.d("HTML vid", links)
+                        videoLinks.add(links)
+
+                    }
+
+                    // Other links containing "instagram" count as photos, with the same page
+                    // exclusions. A link can never land in both lists, because one test requires
+                    // the token and the other rules it out.
+                    if ((links.contains("instagram") && !links.contains("/?token=") && !links.contains(
+                            "/instagram-story-download"
+                        )
+                        && !links.contains("/instagram-reels-video-download") && !links.contains(
+                            "/instagram-photo-download"
+                        ) && !links.contains("/instagram-story-viewer")
+                    )
+                    ) {
+                        Log.d("HTMLimg", links)
+                        photoLinks.add(links)
+                    }
+
+                }
+
+                // The shared flag lets only one batch of downloads start, even if several
+                // callbacks arrive.
+                if (!downloadStarted.element && (videoLinks.size > 0 || photoLinks.size > 0)) {
+                    activity.dismissMyDialog()
+                    // Cancels every pending post on this handler, including delayed checks
+                    // scheduled by mode 0.
+                    handler.removeCallbacksAndMessages(null)
+                    downloadStarted.element = true
+                    for (video in videoLinks) {
+                        // Names follow username_instagram_<millis>_<suffix>. The millis value can
+                        // repeat within one loop, so the suffix keeps the names apart.
+                        com.bumptech.glide.YJMde_2.pRN(
+                            activity, video,
+                            activity.myInstaUsername
+                                    + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.videoNameSuffix(
+                                video
+                            ), ".mp4"
+                        )
+                    }
+
+                    for (photo in photoLinks) {
+                        com.bumptech.glide.YJMde_2.pRN(
+                            activity, photo,
+                            activity.myInstaUsername
+                                    + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.photoNameSuffix(
+                                photo
+                            ), ".png"
+                        )
+                    }
+
+                }
+            }
+
+        }
+
+    }
+}

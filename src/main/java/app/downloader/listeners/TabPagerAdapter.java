@@ -1,0 +1,46 @@
+package app.downloader.listeners;
+
+import androidx.fragment.app.COM3_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.download.callbacks.AudioGalleryFragment;
+import fragments.DownloadedFilesFragment;
+import fragments.FileManagerFragment;
+import app.download.callbacks.StatusSaverGalleryFragment;
+
+/**
+ * Pager adapter for four tabs, in the order given by getItem.
+ */
+public final class TabPagerAdapter extends COM3_2 {
+
+    public final int count;
+
+    public TabPagerAdapter(FragmentManager fm, int count) {
+        // The second argument is the behaviour flag passed to the base adapter.
+        super(fm, 1);
+        this.count = count;
+    }
+
+    @Override
+    public final int getCount() {
+        // Count must not go above 4, because getItem returns null for any position past 3.
+        return count;
+    }
+
+    @Override
+    public final Fragment getItem(int i) {
+        switch (i) {
+            case 0:
+                return new DownloadedFilesFragment();
+            case 1:
+                return new StatusSaverGalleryFragment();
+            case 2:
+                return new FileManagerFragment();
+            case 3:
+                return new AudioGalleryFragment();
+            default:
+                return null;
+        }
+    }
+}

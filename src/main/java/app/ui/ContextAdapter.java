@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.Context;
+
+import common.DownloadActivity;
+
+import pager.PageAdapter;
+
+/**
+ * Pager adapter with exactly two pages.
+ */
+public final class ContextAdapter extends PageAdapter {
+
+    public final Context context;
+
+    public ContextAdapter(DownloadActivity fragment) {
+        this.context = fragment;
+    }
+
+    @Override
+    public final int getCount() {
+        return 2;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.prinevia.videodownloader2022.R;
+
+import common.AlertBuilder;
+
+import java.io.File;
+
+/**
+ * Long-press handler for one file row; offers a three-item action menu whose wording depends on
+ * whether the adapter lists videos or images.
+ */
+public final class FileLongClickListener implements View.OnLongClickListener {
+    public final InstagramFileAdapter fragment;
+    public final File file;
+    public final int position;
+
+    public FileLongClickListener(InstagramFileAdapter instagramFileAdapter, File file, int position) {
+        this.fragment = instagramFileAdapter;
+        this.file = file;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        InstagramFileAdapter instagramFileAdapter = this.fragment;
+        final boolean isVideo = instagramFileAdapter.isVideo;
+        final int position = this.position;
+        Context context = instagramFileAdapter.context;
+        if (isVideo) {
+            // The same string array is passed to the listener, so item order here must match the
+            // order the listener tests against.
+            final String[] strArr = {context.getString(R.string.watch_arr), context.getString(R.string.del_arr), context.getString(R.string.share_arr)};
+            AlertBuilder builder = new AlertBuilder(context);
+            builder.setTitle(R.string.choose);
+            final File file = this.file;
+            builder.setItems(strArr, new DialogActionListener(instagramFileAdapter, strArr, file, position));
+            builder.show();
+        } else {
+            final String[] strArr2 = {context.getString(R.string.viewimage), context.getString(R.string.del_arr), context.getString(R.string.share_arr)};
+            AlertBuilder builder2 = new AlertBuilder(context);
+            builder2.setTitle(R.string.choose);
+            // The image branch passes the position but not the file.
+            builder2.setItems(strArr2, new ImageDialogActionListener(instagramFileAdapter, strArr2, position, 1));
+            builder2.show();
+        }
+        // Returning false leaves the long press unconsumed, so the view may also run its other
+        // handlers.
+        return false;
+    }
+}

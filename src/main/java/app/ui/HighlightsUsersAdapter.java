@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
+
+import app.filter.FileFilter;
+import app.helper.LoginHelper;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import app.listener.HighlightListener;
+
+/**
+ * Lists highlight trays; rows hide the name fields and show only a picture.
+ */
+public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.cOB1_2 implements Filterable {
+    public final Context context;
+    public ArrayList items;
+    public final HighlightListener listener;
+    public final ArrayList originalItems;
+
+    /**
+     * items and originalItems start as one list instance.
+     */
+    public HighlightsUsersAdapter(androidx.fragment.app.NJI_2 activity, ArrayList arrayList, HighlightListener highlightListener) {
+        this.context = activity;
+        this.items = arrayList;
+        this.listener = highlightListener;
+        this.originalItems = arrayList;
+    }
+
+    @Override
+    public final void YhXde(Kpt1_2 holder, final int i) {
+        UserRowHolder userRowHolder = (UserRowHolder) holder;
+        Context context = this.context;
+        try {
+            if (((ModelHighlightsUsrTray) this.items.get(i)).getMedia_count() > 0) {
+                // 8 is View.GONE.
+                userRowHolder.usernameText.setVisibility(8);
+                userRowHolder.fullNameText.setVisibility(8);
+                // This block always throws, so the cover media is never loaded and the catch
+                // branch does the real binding.
+                try {
+                    LoginHelper.getGlideManager(context);
+                    ((ModelHighlightsUsrTray) this.items.get(i)).getCoverMedia();
+                    throw null;
+                } catch (Exception e) {
+                    System.out.println("errorisnnnnnn: " + e.getMessage());
+                    try {
+                        // The user profile picture is the image actually shown for each highlight.
+                        LoginHelper.getGlideManager(context).cOPde(((ModelHighlightsUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).cOm6().PRn(userRowHolder.avatarImage);
+                    } catch (Exception e2) {
+                        System.out.println("errorisnnnnnn: " + e2.getMessage());
+                    }
+                    // The click listener is attached only inside the catch; moving it out of the
+                    // catch needs care as this is the only place it is set.
+                    userRowHolder.rowLayout.setOnClickListener(new ItemClickListener(this, i, 1));
+                }
+            }
+        } catch (Exception e3) {
+            PrintStream printStream = System.out;
+            // Any failure reading the tray leaves the row without a click listener.
+            com.google.android.gms.measurement.internal.aux_2.CoYr4(e3, new StringBuilder("errorisnnnnnn: "), printStream);
+        }
+    }
+
+    @Override
+    public final Kpt1_2 YJN(RecyclerView recyclerView, int i) {
+        return new UserRowHolder(LayoutInflater.from(this.context).inflate(R.layout.item_userlist_placeholder, recyclerView, false));
+    }
+
+    @Override
+    public final int aux() {
+        ArrayList arrayList = this.items;
+        // A null list counts as zero rows.
+        return arrayList == null ? 0 : arrayList.size();
+    }
+
+    @Override
+    public final Filter getFilter() {
+        return new FileFilter(1, this);
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.cOB1_2;
+
+import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.models.bulkdownloader.EdgeInfo;
+
+import app.helper.LoginHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists story edges with a thumbnail, a video marker and click targets; a null list is shown as
+ * empty.
+ */
+public final class StoryAdapter extends cOB1_2 {
+    public final Activity activity;
+    public final List items;
+
+    public StoryAdapter(Activity activity, ArrayList arrayList) {
+        this.activity = activity;
+        this.items = arrayList;
+    }
+
+    @Override // androidx.recyclerview.widget.cOB1_2
+    public final Kpt1_2 YJN(RecyclerView parent, int viewType) {
+        return new StoryItemHolder(LayoutInflater.from(this.activity).inflate(R.layout.items_instastory_view_placeholder, parent, false));
+    }
+
+    @Override // androidx.recyclerview.widget.cOB1_2
+    public final void YhXde(Kpt1_2 holder, int position) {
+        StoryItemHolder storyItemHolder = (StoryItemHolder) holder;
+        EdgeInfo edgeInfo = (EdgeInfo) this.items.get(position);
+        try {
+            // A failure reading the node or loading the thumbnail is only logged, so a bad item
+            // still binds its click listeners below.
+            boolean is_video = edgeInfo.getNode().getIs_video();
+            ImageView imageView = storyItemHolder.videoImage;
+            try {
+                if (is_video) {
+                    // The video marker is toggled both ways because holders are recycled and may
+                    // keep the previous item's visibility.
+                    imageView.setVisibility(View.VISIBLE);
+                } else {
+                    imageView.setVisibility(View.GONE);
+                }
+                LoginHelper.getGlideManagerForActivity(this.activity).load(edgeInfo.getNode().getThumbnail_src()).into(storyItemHolder.storyImage);
+                StringBuilder sb = new StringBuilder();
+                sb.append("response1122ff3344554444tt:  ");
+                sb.append(edgeInfo.getNode().getThumbnail_src());
+                System.out.println(sb.toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Action 0 is attached to the whole item layout and action 1 to the download button; both
+        // capture this position's edge.
+        ActivityTaskRunnable activityTaskRunnable = new ActivityTaskRunnable(this, edgeInfo, 0);
+        storyItemHolder.placeLayout.setOnClickListener(activityTaskRunnable);
+        ActivityTaskRunnable activityTaskRunnable2 = new ActivityTaskRunnable(this, edgeInfo, 1);
+        storyItemHolder.downloadButton.setOnClickListener(activityTaskRunnable2);
+    }
+
+    @Override // androidx.recyclerview.widget.cOB1_2
+    public final int aux() {
+        List list = this.items;
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+}

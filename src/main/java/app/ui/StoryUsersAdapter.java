@@ -1,0 +1,114 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
+
+import app.filter.FileFilter;
+import app.helper.LoginHelper;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import app.listener.StoryTrayListener;
+
+/**
+ * Lists story trays of users; rows whose media count is zero or below stay unbound and keep their
+ * placeholder look.
+ */
+public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2 implements Filterable {
+    public final Context context;
+    public ArrayList items;
+    public final StoryTrayListener listener;
+    public final ArrayList originalItems;
+
+    /**
+     * Both lists start as the same instance, so a change made through one is seen through the
+     * other until items is reassigned.
+     */
+    public StoryUsersAdapter(androidx.fragment.app.NJI_2 activity, ArrayList arrayList, StoryTrayListener storyTrayListener) {
+        this.context = activity;
+        this.items = arrayList;
+        this.listener = storyTrayListener;
+        this.originalItems = arrayList;
+    }
+
+    @Override
+    public final void YhXde(Kpt1_2 holder, final int i) {
+        StoryUserRowHolder storyUserRowHolder = (StoryUserRowHolder) holder;
+        TextView textView = storyUserRowHolder.usernameText;
+        CircleImageView circleImageView = storyUserRowHolder.avatarImage;
+        Context context = this.context;
+        try {
+            if (((ModelUsrTray) this.items.get(i)).getMedia_count() > 0) {
+                try {
+                    // Prefixing an empty string turns a null username into the text "null" rather
+                    // than throwing.
+                    textView.setText("" + ((ModelUsrTray) this.items.get(i)).getUser().getUsername());
+                } catch (Exception e) {
+                    System.out.println("errorisnnnnnn: " + e.getMessage());
+                    try {
+                        textView.setText("" + ((ModelUsrTray) this.items.get(i)).getOwner().getUsername());
+                    } catch (Exception e2) {
+                        System.out.println("errorisnnnnnn: " + e2.getMessage());
+                    }
+                }
+                try {
+                    storyUserRowHolder.fullNameText.setText("" + ((ModelUsrTray) this.items.get(i)).getUser().getFull_name());
+                } catch (Exception e) {
+                    System.out.println("errorisnnnnnn: " + e.getMessage());
+                }
+                try {
+                    LoginHelper.getGlideManager(context).cOPde("" + ((ModelUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).cOm6().PRn(circleImageView);
+                } catch (Exception e3) {
+                    System.out.println("errorisnnnnnn: " + e3.getMessage());
+                    try {
+                        LoginHelper.getGlideManager(context).cOPde("" + ((ModelUsrTray) this.items.get(i)).getOwner().getProfile_pic_url()).cOm6().PRn(circleImageView);
+                    } catch (Exception e4) {
+                        System.out.println("errorisnnnnnn: " + e4.getMessage());
+                    }
+                }
+                // The click listener is built with mode 2, which ItemClickListener routes to the
+                // story tray callback.
+                storyUserRowHolder.rowLayout.setOnClickListener(new ItemClickListener(this, i, 2));
+                // Loads the user picture again into the same image view, after the fallback load
+                // above.
+                try {
+                    LoginHelper.getGlideManager(context).cOPde(((ModelUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).cOm6().PRn(circleImageView);
+                } catch (Exception e5) {
+                    System.out.println("errorisnnnnnn: " + e5.getMessage());
+                }
+            }
+        } catch (Exception e6) {
+            PrintStream printStream = System.out;
+            com.google.android.gms.measurement.internal.aux_2.CoYr4(e6, new StringBuilder("errorisnnnnnn: "), printStream);
+        }
+    }
+
+    @Override
+    public final Kpt1_2 YJN(RecyclerView recyclerView, int i) {
+        return new StoryUserRowHolder(LayoutInflater.from(this.context).inflate(R.layout.item_userlist_placeholder, recyclerView, false));
+    }
+
+    @Override
+    public final int aux() {
+        ArrayList arrayList = this.items;
+        return arrayList == null ? 0 : arrayList.size();
+    }
+
+    @Override
+    public final Filter getFilter() {
+        // Filter kind 2 is the one this adapter passes; HighlightsUsersAdapter passes 1.
+        return new FileFilter(2, this);
+    }
+}

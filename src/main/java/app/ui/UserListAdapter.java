@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helper.LoginHelper;
+
+import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.models.bulkdownloader.UserUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows user search results with name, username and verified and private badges.
+ */
+public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
+    public final List users;
+    public final Context context;
+
+    /**
+     * users keeps the given list itself, so later changes to it must be followed by a refresh.
+     */
+    public UserListAdapter(Context context, ArrayList arrayList) {
+        this.users = arrayList;
+        this.context = context;
+    }
+
+    @Override
+    public final Kpt1_2 YJN(RecyclerView recyclerView, int i) {
+        return new SearchResultViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.profile_row_bulk_downloader_layout, recyclerView, false));
+    }
+
+    @Override
+    public final void YhXde(Kpt1_2 holder, int i) {
+        SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) holder;
+        UserUser userUser = (UserUser) this.users.get(i);
+        // The picture loads from the user's picture URL without extra options.
+        LoginHelper.getGlideManager(this.context).cOPde(userUser.profile_pic_url).PRn(searchResultViewHolder.thumbnail);
+        searchResultViewHolder.nameText.setText(userUser.fullName);
+        searchResultViewHolder.detailText.setText(userUser.username);
+        // Visibility is set in both branches because holders are reused; 8 is GONE and 0 is
+        // VISIBLE.
+        if (!userUser.is_verified) {
+            searchResultViewHolder.approvedIcon.setVisibility(8);
+        } else {
+            searchResultViewHolder.approvedIcon.setVisibility(0);
+        }
+        if (!userUser.is_private) {
+            searchResultViewHolder.privateIcon.setVisibility(8);
+        } else {
+            searchResultViewHolder.privateIcon.setVisibility(0);
+        }
+        // The handler captures this exact user object for the click.
+        searchResultViewHolder.rowLayout.setOnClickListener(new ClickHandler(0, this, userUser));
+    }
+
+    @Override
+    public final int aux() {
+        // Unlike the other adapters, a null list throws here.
+        return this.users.size();
+    }
+}

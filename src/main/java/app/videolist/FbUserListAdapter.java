@@ -1,0 +1,95 @@
+package app.videolist;
+
+import app.filter.FileFilter;
+import app.helper.LoginHelper;
+import app.media2.ManagerWrapper;
+import app.selection.ItemSelectionListener;
+import app.ui.ClickHandler;
+import app.util2.ItemHolder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.fragment.app.NJI_2;
+import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.cOB1_2;
+
+import com.prinevia.videodownloader2022.R;
+
+import java.util.List;
+
+import app.transform.CropTransformation;
+import app.transform.RoundTransformation;
+
+public final class FbUserListAdapter extends cOB1_2 implements Filterable {
+    public final Context context;
+    public List items;
+    public final ItemSelectionListener listener;
+    public final List allItems;
+
+    /**
+     * Builds a fresh filter each call; mode 3 selects how FileFilter narrows this adapter's list.
+     */
+    @Override
+    public final Filter getFilter() {
+        return new FileFilter(3, this);
+    }
+
+    /**
+     * Item count; a null list counts as zero rows rather than throwing.
+     */
+    @Override
+    public final int aux() {
+        List list = this.items;
+        return list == null ? 0 : list.size();
+    }
+
+    /**
+     * items and allItems start as the same list, so filtering presumably swaps items while
+     * allItems keeps the full set.
+     */
+    public FbUserListAdapter(NJI_2 context, List items, ItemSelectionListener listener) {
+        this.items = items;
+        this.allItems = items;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void YhXde(Kpt1_2 holder, int position) {
+        FbStoryViewHolder viewHolder = (FbStoryViewHolder) holder;
+        ItemHolder story = (ItemHolder) this.items.get(position);
+
+        String title = story.title;
+        viewHolder.titleText.setText(title);
+
+        // Concatenation turns the numeric count into text, e.g. 5 becomes "5".
+        String count = "" + story.count + "";
+        viewHolder.countText.setText(count);
+
+        Context context = this.context;
+        ManagerWrapper manager = LoginHelper.getGlideManager(context);
+        String url = story.url;
+        // The same url loads twice: cropped and rounded into the main image, and unchanged into
+        // the user thumbnail.
+        manager.loadUrl(url).transform(new CropTransformation(), new RoundTransformation()).into(viewHolder.imageView);
+
+        ManagerWrapper manager2 = LoginHelper.getGlideManager(context);
+        manager2.loadUrl(url).into(viewHolder.userThumb);
+
+        // 8 is View.GONE; user rows never show the play icon.
+        viewHolder.playIcon.setVisibility(8);
+
+        // Handler mode 3 ties a row click to this adapter and its story.
+        ClickHandler handler = new ClickHandler(3, this, story);
+        viewHolder.itemView.setOnClickListener(handler);
+    }
+
+    @Override
+    public final Kpt1_2 YJN(RecyclerView parent, int viewType) {
+        return new FbStoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.user_fbstory, parent, false));
+    }
+}

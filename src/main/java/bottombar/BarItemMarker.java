@@ -1,0 +1,7 @@
+package bottombar;
+
+/**
+ * Marker type with no members.
+ */
+public interface BarItemMarker {
+}

@@ -1,0 +1,505 @@
+package com.bumptech.glide;
+
+import engine.ActivityTaskRunnable;
+import engine.DecodeJob;
+import engine.DiskCacheProvider;
+import engine.DownloadsActivity;
+import engine.FileManagerFragment;
+import engine.ResourceListener;
+
+import app.animation.AnimationDriver;
+import buffers.ArrayPool;
+import concurrent.TaskScheduler;
+import download.QualityRequest;
+import drawable.BitmapDrawableResource;
+import executor.TaskExecutor;
+import extract.ExtractRequest;
+import factory.ObjectFactory;
+import fetch.FetchListener;
+import app.helper.LoginHelper;
+import jobs.DecodeJobFactory;
+import keys.DigestHolder;
+import keys.KeyGenerator;
+import listener.QualityListener;
+import load.DataEncoder;
+import load.LoadOptions;
+import app.media.DataHolder;
+import model.QualityOption;
+import pools.ObjectPool;
+import resource.ValueSupplier;
+import transcode.ResourceTranscoder;
+import app.util3.NullChecks;
+import web.PageLoadCallback;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.i0_2;
+
+import com.androidnetworking.error.ANError;
+import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
+import com.prinevia.videodownloader2022.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
+import com.prinevia.videodownloader2022.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
+import com.prinevia.videodownloader2022.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
+import com.prinevia.videodownloader2022.tiktok_methods.TikTokDownloadCloudBypassWebview_method_5;
+import com.prinevia.videodownloader2022.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
+import com.prinevia.videodownloader2022.webservices.QualityResultHandler;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.ResponseBody;
+import okhttp3.Route;
+import okhttp3.internal.connection.CoB_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Converter;
+
+/**
+ * One class serves many roles. The kind in CoYr4 picks the behaviour, and cOPde holds the object
+ * it works on, so each method casts cOPde to the type its kind expects. A mismatched kind and
+ * target fails with ClassCastException when the method is called, not when the object is built.
+ */
+public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, ResourceTranscoder, com.bumptech.glide.manager.cOC_2, AudienceNetworkActivityApi, PageLoadCallback, FetchListener, Converter {
+   // selects which of the implemented behaviours this instance performs
+   public int CoYr4;
+   public final Object cOPde;
+
+   public YhZ_2(Object target, int kind) {
+      this.CoYr4 = kind;
+      this.cOPde = target;
+   }
+
+   /**
+    * Only "data:image...;base64,<payload>" is accepted. For example, "data:image/png;base64,AAAA"
+    * decodes the text after the comma. Base64.decode throws IllegalArgumentException on a
+    * malformed payload.
+    */
+   public static ByteArrayInputStream YhZ(String dataUrl) {
+      if (!dataUrl.startsWith("data:image")) {
+         throw new IllegalArgumentException("Not a valid image data URL.");
+      } else {
+         // The first comma separates header from payload, and base64 text contains no commas.
+         int commaIndex = dataUrl.indexOf(',');
+         if (commaIndex == -1) {
+            throw new IllegalArgumentException("Missing comma in data URL.");
+         } else if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
+            throw new IllegalArgumentException("Not a base64 image data URL.");
+         } else {
+            byte[] bytes = Base64.decode(dataUrl.substring(commaIndex + 1), 0);
+            ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
+            return stream;
+         }
+      }
+   }
+
+   @Override
+   public final void Ahx() {
+      Object target = this.cOPde;
+      switch (this.CoYr4) {
+         case 17:
+            ((WebView)((FacebookDownloadCloudBypassWebview_method_1)target).binding.webView).loadUrl("http://video.api.example/");
+            break;
+         case 18:
+            ((WebView)((TikTokDownloadCloudBypassWebview_method_2)target).binding.webView).loadUrl("http://video.api.example/");
+            break;
+         case 19:
+            ((WebView)((TikTokDownloadCloudBypassWebview_method_3)target).binding.webView).loadUrl("https://musicaldown.com/");
+            break;
+         case 20:
+            ((WebView)((TikTokDownloadCloudBypassWebview_method_5)target).binding.webView).loadUrl("https://tiktokdownload.online/");
+            break;
+         default:
+            ((WebView)((TikTokDownloadCloudBypassWebview_method_7)target).binding.webView).loadUrl("http://video.api.example/");
+      }
+   }
+
+   /**
+    * Each array entry needs "src", "label" and "lang". One missing key throws JSONException and
+    * fails the whole list, not just that entry. Null input, an empty result and a parse error each
+    * report onLoadFailed exactly once.
+    */
+   public final void CoYr4(String json) {
+      Object target = this.cOPde;
+      if (json != null) {
+         try {
+            JSONArray array = new JSONArray(json);
+            ArrayList list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+               String src = array.getJSONObject(i).getString("src");
+               String label = array.getJSONObject(i).getString("label");
+               String lang = array.getJSONObject(i).getString("lang");
+               if (lang != null && !lang.isEmpty()) {
+                  // Upper-casing makes "en" and "EN" give the same title, e.g. label "720p", lang
+                  // "en" gives "720p,EN".
+                  lang = lang.toUpperCase();
+               }
+               String title = label + "," + lang;
+               // entries whose label and language were already added are skipped
+               boolean duplicate = false;
+               Iterator iterator = list.iterator();
+               while (iterator.hasNext()) {
+                  // The stored label is the combined title, so both parts must match, ignoring
+                  // case.
+                  if (((QualityOption)iterator.next()).label.equalsIgnoreCase(title)) {
+                     duplicate = true;
+                     break;
+                  }
+               }
+               if (!duplicate && src != null && title != null) {
+                  QualityOption option = new QualityOption();
+                  option.url = src;
+                  option.label = title;
+                  list.add(option);
+               }
+            }
+            // Only a non-empty list goes to the listener, sorted by LoginHelper and flagged true.
+            if (list.size() != 0) {
+               QualityListener listener = (QualityListener)((DataHolder)target).listener;
+               ArrayList sorted = LoginHelper.filterAndSortEntries(list);
+               ((QualityResultHandler)listener).onQualitiesLoaded(sorted, true);
+            } else {
+               ((QualityResultHandler)(QualityListener)((DataHolder)target).listener).onLoadFailed();
+            }
+         } catch (JSONException e) {
+            ((QualityResultHandler)(QualityListener)((DataHolder)target).listener).onLoadFailed();
+         }
+      } else {
+         ((QualityResultHandler)(QualityListener)((DataHolder)target).listener).onLoadFailed();
+      }
+   }
+
+   /**
+    * Null means failure. A non-null list, even an empty one, is sorted and reported as loaded.
+    */
+   public final void EJFgt(ArrayList list) {
+      Object target = this.cOPde;
+      if (list != null) {
+         QualityListener listener = ((QualityRequest)target).listener;
+         ArrayList sorted = LoginHelper.filterAndSortEntries(list);
+         ((QualityResultHandler)listener).onQualitiesLoaded(sorted, true);
+      } else {
+         ((QualityResultHandler)((QualityRequest)target).listener).onLoadFailed();
+      }
+   }
+
+   @Override
+   public final void YJKfr(String json) {
+      ArrayList qualities = new ArrayList();
+
+      try {
+         JSONObject object = new JSONObject(json);
+         Iterator<String> keys = object.keys();
+
+         while (keys.hasNext()) {
+            String key = keys.next();
+            QualityOption option = new QualityOption();
+            StringBuilder label = new StringBuilder();
+            label.append(key);
+            label.append("p");
+            option.label = label.toString();
+            option.url = object.getString(key);
+            qualities.add(option);
+         }
+      } catch (JSONException e) {
+         e.printStackTrace();
+         qualities = null;
+      }
+
+      Object target = this.cOPde;
+      if (qualities != null) {
+         boolean multiple;
+         // More than one option is sorted and flagged true. A single option or an empty list is
+         // passed unsorted with false.
+         if (qualities.size() > 1) {
+            multiple = true;
+         } else {
+            multiple = false;
+         }
+
+         if (multiple) {
+            QualityListener listener = ((QualityRequest)target).listener;
+            ArrayList sorted = LoginHelper.filterAndSortEntries(qualities);
+            ((QualityResultHandler)listener).onQualitiesLoaded(sorted, true);
+         } else {
+            ((QualityResultHandler)((QualityRequest)target).listener).onQualitiesLoaded(qualities, false);
+         }
+      } else {
+         ((QualityResultHandler)((QualityRequest)target).listener).onLoadFailed();
+      }
+   }
+
+   @Override
+   public final boolean YJMde(Object data, File file, LoadOptions options) {
+      InputStream input = (InputStream)data;
+      ArrayPool pool = (ArrayPool)this.cOPde;
+      // Borrowed 64 KiB (65536-byte) buffer, which must go back to the same pool.
+      byte[] buffer = (byte[])pool.get(65536, byte[].class);
+      boolean success = false;
+      OutputStream output = null;
+      try {
+         output = new FileOutputStream(file);
+         while (true) {
+            int read = input.read(buffer);
+            if (read == -1) {
+               break;
+            }
+
+            output.write(buffer, 0, read);
+         }
+
+         // Closing inside try makes a failure while closing count as a failed encode. The second
+         // close in finally then does nothing.
+         output.close();
+         success = true;
+      } catch (IOException e) {
+         if (Log.isLoggable("StreamEncoder", 3)) {
+            Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+         }
+      } finally {
+         if (output != null) {
+            try {
+               output.close();
+            } catch (IOException ignored) {
+            }
+         }
+
+         // The buffer returns to the pool on every path, so nothing may keep using it after this.
+         pool.put(buffer);
+      }
+
+      return success;
+   }
+
+   @Override
+   public final FileManagerFragment YJN(FileManagerFragment resource, LoadOptions options) {
+      Resources resources = (Resources)this.cOPde;
+      if (resource == null) {
+         return null;
+      } else {
+         BitmapDrawableResource drawable = new BitmapDrawableResource(resources, resource);
+         return drawable;
+      }
+   }
+
+   /**
+    * Only valid for kind 25, where cOPde is the route set. The lock is this instance.
+    */
+   public final synchronized void ahx(Route route) {
+      NullChecks.checkNotNullParameter(route, "route");
+      ((Set)this.cOPde).remove(route);
+   }
+
+   @Override
+   public final Object coJ() {
+      Object target = this.cOPde;
+      switch (this.CoYr4) {
+         case 1:
+            DecodeJobFactory jobFactory = (DecodeJobFactory)target;
+            DecodeJob job = new DecodeJob((DiskCacheProvider)jobFactory.cacheProvider, (ObjectPool)jobFactory.pool);
+            return job;
+         case 2:
+            i0_2 holder = (i0_2)target;
+            DownloadsActivity activity = new DownloadsActivity((TaskExecutor)holder.aux, (TaskExecutor)holder.Ahx, (TaskExecutor)holder.ahx, (TaskExecutor)holder.YhZ, (ActivityTaskRunnable)holder.YhXde, (ResourceListener)holder.YJN, (ObjectPool)holder.YJMde);
+            return activity;
+         default:
+            try {
+               MessageDigest digest = MessageDigest.getInstance("SHA-256");
+               DigestHolder digestHolder = new DigestHolder(digest);
+               return digestHolder;
+            } catch (NoSuchAlgorithmException e) {
+               // Every Java platform must provide SHA-256, so this is not expected to run.
+               throw new RuntimeException(e);
+            }
+      }
+   }
+
+   @Override
+   public final Object convert(Object value) throws IOException {
+      // A null converted value becomes an empty Optional rather than null.
+      return Optional.ofNullable(((Converter)this.cOPde).convert((ResponseBody)value));
+   }
+
+   @Override
+   public final void onSuccess(String url) {
+      Object target = this.cOPde;
+      switch (this.CoYr4) {
+         case 17:
+            ((WebView)((FacebookDownloadCloudBypassWebview_method_1)target).binding.webView).loadUrl(url);
+            break;
+         case 18:
+            ((WebView)((TikTokDownloadCloudBypassWebview_method_2)target).binding.webView).loadUrl(url);
+            break;
+         case 19:
+            ((WebView)((TikTokDownloadCloudBypassWebview_method_3)target).binding.webView).loadUrl(url);
+            break;
+         case 20:
+            ((WebView)((TikTokDownloadCloudBypassWebview_method_5)target).binding.webView).loadUrl(url);
+            break;
+         default:
+            ((WebView)((TikTokDownloadCloudBypassWebview_method_7)target).binding.webView).loadUrl(url);
+      }
+   }
+
+   @Override
+   public final String toString() {
+      Object target;
+      StringBuilder builder;
+      switch (this.CoYr4) {
+         case 11:
+            target = this.cOPde;
+            builder = new StringBuilder();
+            builder.append(super.toString());
+            builder.append("{fragment=");
+            builder.append((com.bumptech.glide.manager.COR_2)target);
+            builder.append("}");
+            return builder.toString();
+         case 12:
+            target = this.cOPde;
+            builder = new StringBuilder();
+            builder.append(super.toString());
+            builder.append("{fragment=");
+            builder.append((com.bumptech.glide.manager.nJY_2)target);
+            builder.append("}");
+            return builder.toString();
+         default:
+            return super.toString();
+      }
+   }
+
+   public YhZ_2(TimeUnit unit) {
+      // Goes through the pool constructor, so the kind becomes 24.
+      this(newConnectionPool(unit));
+   }
+
+   public YhZ_2(ExtractRequest request, DataHolder holder) {
+      // Kind 22 keeps an AnimationDriver built from the request and holder.
+      this.CoYr4 = 22;
+      this.cOPde = new AnimationDriver(request, holder);
+   }
+
+   public YhZ_2() {
+      // KeyGenerator receives this instance while cOPde is still unassigned.
+      this.CoYr4 = 8;
+      this.cOPde = new KeyGenerator(this);
+   }
+
+   public YhZ_2(CoB_2 pool) {
+      this.CoYr4 = 24;
+      this.cOPde = pool;
+   }
+
+   public YhZ_2(Resources resources) {
+      this.CoYr4 = 10;
+      this.cOPde = resources;
+   }
+
+   // kind 25 tracks a set of routes; any other kind becomes a connection pool with minute units
+   public YhZ_2(int kind) {
+      // Any kind other than 25 is stored as 24, so the argument only chooses between the two.
+      this(kind == 25 ? new LinkedHashSet<>() : newConnectionPool(TimeUnit.MINUTES), kind == 25 ? 25 : 24);
+   }
+
+   private static CoB_2 newConnectionPool(TimeUnit unit) {
+      // A null unit fails here, before the pool is created.
+      NullChecks.checkNotNullParameter(unit, "timeUnit");
+      return new CoB_2(TaskScheduler.DEFAULT, unit);
+   }
+
+   @Override
+   public final void aux(ANError error) {
+      ((QualityResultHandler)((QualityRequest)this.cOPde).listener).onLoadFailed();
+   }
+
+   @Override
+   public final void dump(String prefix, FileDescriptor descriptor, PrintWriter writer, String[] args) {
+      // Each activity call forwards to the matching static helper on the wrapped activity with the
+      // same arguments.
+      AudienceNetworkActivity.access$1201((AudienceNetworkActivity)this.cOPde, prefix, descriptor, writer, args);
+   }
+
+   @Override
+   public final void finish(int code) {
+      // The code argument is not passed on.
+      AudienceNetworkActivity.access$601((AudienceNetworkActivity)this.cOPde);
+   }
+
+   @Override
+   public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+      AudienceNetworkActivity.access$1101((AudienceNetworkActivity)this.cOPde, requestCode, resultCode, intent);
+   }
+
+   @Override
+   public final void onBackPressed() {
+      AudienceNetworkActivity.access$801((AudienceNetworkActivity)this.cOPde);
+   }
+
+   @Override
+   public final void onConfigurationChanged(Configuration configuration) {
+      AudienceNetworkActivity.access$901((AudienceNetworkActivity)this.cOPde, configuration);
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      AudienceNetworkActivity.access$001((AudienceNetworkActivity)this.cOPde, bundle);
+   }
+
+   @Override
+   public final void onDestroy() {
+      AudienceNetworkActivity.access$701((AudienceNetworkActivity)this.cOPde);
+   }
+
+   @Override
+   public final void onPause() {
+      AudienceNetworkActivity.access$201((AudienceNetworkActivity)this.cOPde);
+   }
+
+   @Override
+   public final void onResume() {
+      AudienceNetworkActivity.access$301((AudienceNetworkActivity)this.cOPde);
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle bundle) {
+      AudienceNetworkActivity.access$501((AudienceNetworkActivity)this.cOPde, bundle);
+   }
+
+   @Override
+   public final void onStart() {
+      AudienceNetworkActivity.access$101((AudienceNetworkActivity)this.cOPde);
+   }
+
+   @Override
+   public final void onStop() {
+      AudienceNetworkActivity.access$401((AudienceNetworkActivity)this.cOPde);
+   }
+
+   @Override
+   public final boolean onTouchEvent(MotionEvent event) {
+      return AudienceNetworkActivity.access$1001((AudienceNetworkActivity)this.cOPde, event);
+   }
+}

@@ -1,0 +1,34 @@
+package com.prinevia.videodownloader2022.activities;
+
+import com.prinevia.videodownloader2022.R;
+
+import app.helper.ToastHelper;
+
+/**
+ * Type 0 shows the "press again" toast. Any other type clears backPressedOnce, so the next back
+ * press counts as the first.
+ */
+public final class BackPressResetRunnable implements Runnable {
+    public final int type;
+    public final TikTokDownloadWebview webview;
+
+    public BackPressResetRunnable(TikTokDownloadWebview tikTokDownloadWebview, int i) {
+        this.type = i;
+        this.webview = tikTokDownloadWebview;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.type;
+        TikTokDownloadWebview tikTokDownloadWebview = this.webview;
+        switch (i) {
+            case 0:
+                String str = TikTokDownloadWebview.TAG;
+                ToastHelper.show(tikTokDownloadWebview, tikTokDownloadWebview.getResources().getString(R.string.pressagain));
+                return;
+            default:
+                tikTokDownloadWebview.backPressedOnce = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.prinevia.videodownloader2022.activities;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.download.dispatch.DownloadActivity;
+import com.prinevia.videodownloader2022.activities.newUi.GalleryActivityNewUi;
+
+/**
+ * Saves the switch state under "isBio". Type 0 serves GalleryActivity, and any other type serves
+ * GalleryActivityNewUi; the activity must match the type or the cast throws.
+ */
+public final class BioSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final DownloadActivity activity;
+    public final SwitchCompat head;
+    public final SharedPreferences tail;
+
+    public BioSwitchListener(DownloadActivity downloadActivity, SwitchCompat switchCompat, SharedPreferences sharedPreferences, int type) {
+        this.type = type;
+        this.activity = downloadActivity;
+        this.head = switchCompat;
+        this.tail = sharedPreferences;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = this.type;
+        SharedPreferences sharedPreferences = this.tail;
+        SwitchCompat switchCompat = this.head;
+        DownloadActivity downloadActivity = this.activity;
+        switch (i) {
+            case 0:
+                GalleryActivity galleryActivity = (GalleryActivity) downloadActivity;
+                int position = GalleryActivity.DEFAULT_POSITION;
+                galleryActivity.getClass();
+                // isBio is read from isChecked() before setChecked(z). When the switch itself
+                // fires this listener, both already hold the new state.
+                galleryActivity.isBio = switchCompat.isChecked();
+                switchCompat.setChecked(z);
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putBoolean("isBio", galleryActivity.isBio);
+                // apply() writes in the background, but a later read of "isBio" through the same
+                // preferences sees the new value at once.
+                edit.apply();
+                galleryActivity.runOnUiThread(new androidx.activity.Ahx_2(galleryActivity, 11));
+                return;
+            default:
+                GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) downloadActivity;
+                int newUiPosition = GalleryActivityNewUi.DEFAULT_POSITION;
+                galleryActivityNewUi.getClass();
+                galleryActivityNewUi.isBio = switchCompat.isChecked();
+                switchCompat.setChecked(z);
+                SharedPreferences.Editor edit2 = sharedPreferences.edit();
+                edit2.putBoolean("isBio", galleryActivityNewUi.isBio);
+                edit2.apply();
+                // The new UI passes 15 where the old gallery passes 11, so the two branches are
+                // not interchangeable.
+                galleryActivityNewUi.runOnUiThread(new androidx.activity.Ahx_2(galleryActivityNewUi, 15));
+                return;
+        }
+    }
+}

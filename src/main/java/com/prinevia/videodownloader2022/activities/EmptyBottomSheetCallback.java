@@ -1,0 +1,18 @@
+package com.prinevia.videodownloader2022.activities;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Both overrides are empty, so the sheet's state and slide changes cause no reaction.
+ */
+public final class EmptyBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    @Override
+    public final void Ahx(View view) {
+    }
+
+    @Override
+    public final void onStateChanged(View view, int i) {
+    }
+}

@@ -1,0 +1,7 @@
+package resource;
+
+/**
+ * Marker type with no methods.
+ */
+public interface Releasable {
+}

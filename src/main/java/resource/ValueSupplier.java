@@ -1,0 +1,8 @@
+package resource;
+
+public interface ValueSupplier {
+    /**
+     * Returns the held value as an untyped Object.
+     */
+    Object getValue();
+}
