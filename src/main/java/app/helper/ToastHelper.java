@@ -2,6 +2,8 @@ package app.helper;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -30,8 +32,12 @@ public class ToastHelper {
 
     private static final Random random = new Random();
 
-    /** Shows a short toast. */
+    /** Shows a short toast; called from another thread, it shows it on the main thread. */
     public static void showToast(Context context, String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(context, message));
+            return;
+        }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 

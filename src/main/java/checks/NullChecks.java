@@ -1,0 +1,17 @@
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's null checks ({@link Intrinsics}) under the name the minified code uses.
+ */
+public class NullChecks {
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}

@@ -1,0 +1,168 @@
+// Stand-in for Instagram's web server (www.instagram.com): post JSON, media files and the sign-in form.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Serves, on a free port of this machine, the posts, media files and accounts it is handed:
+ * {@code /p/CODE/} and {@code /reel/CODE/} answer the post's JSON ({@code graphql.shortcode_media}),
+ * {@code /media/NAME} the file's bytes, and {@code POST /accounts/login/ajax/} signs in an account,
+ * setting the {@code ds_user_id} and {@code sessionid} cookies. A private post is refused (403)
+ * unless the request carries a session cookie that this server gave out.
+ */
+public class InstagramServer {
+
+    /** A photo or video of a post. */
+    public static class Media {
+        public final String name;
+        public final byte[] bytes;
+        public final boolean video;
+
+        public Media(String name, byte[] bytes, boolean video) {
+            this.name = name;
+            this.bytes = bytes;
+            this.video = video;
+        }
+    }
+
+    private static class Post {
+        String owner;
+        boolean isPrivate;
+        List<Media> media;
+    }
+
+    private final HttpServer http;
+    private final Map<String, Post> posts = new HashMap<>();
+    private final Map<String, Media> files = new HashMap<>();
+    private final Map<String, String[]> accounts = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+
+    /** Starts the server on a free port. */
+    public InstagramServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Adds a post by its short code: one media item, or a carousel of several. */
+    public void addPost(String code, String owner, boolean isPrivate, Media... media) {
+        Post post = new Post();
+        post.owner = owner;
+        post.isPrivate = isPrivate;
+        post.media = List.of(media);
+        posts.put(code, post);
+        for (Media m : media) {
+            files.put(m.name, m);
+        }
+    }
+
+    /** Adds an account that can sign in. */
+    public void addAccount(String username, String password, String userId) {
+        accounts.put(username, new String[]{password, userId});
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/";
+        if (parts.length == 3 && parts[1].equals("media") && files.containsKey(parts[2])) {
+            send(exchange, 200, files.get(parts[2]).bytes);
+        } else if (parts.length == 3 && (parts[1].equals("p") || parts[1].equals("reel")) && posts.containsKey(parts[2])) {
+            Post post = posts.get(parts[2]);
+            if (post.isPrivate && !signedIn(exchange.getRequestHeaders().getFirst("Cookie"))) {
+                send(exchange, 403, "{\"message\":\"login_required\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonObject media = node(post.media.get(0), base);
+            if (post.media.size() > 1) {
+                JsonArray edges = new JsonArray();
+                for (Media m : post.media) {
+                    JsonObject edge = new JsonObject();
+                    edge.add("node", node(m, base));
+                    edges.add(edge);
+                }
+                JsonObject children = new JsonObject();
+                children.add("edges", edges);
+                media.add("edge_sidecar_to_children", children);
+            }
+            JsonObject owner = new JsonObject();
+            owner.addProperty("username", post.owner);
+            media.add("owner", owner);
+            JsonObject graphql = new JsonObject();
+            graphql.add("shortcode_media", media);
+            JsonObject root = new JsonObject();
+            root.add("graphql", graphql);
+            send(exchange, 200, root.toString().getBytes(StandardCharsets.UTF_8));
+        } else if (exchange.getRequestMethod().equals("POST") && exchange.getRequestURI().getPath().equals("/accounts/login/ajax/")) {
+            Map<String, String> form = new HashMap<>();
+            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+            String[] account = accounts.get(form.get("username"));
+            boolean ok = account != null && account[0].equals(form.get("password"));
+            if (ok) {
+                String session = UUID.randomUUID().toString();
+                sessions.put(session, account[1]);
+                exchange.getResponseHeaders().add("Set-Cookie", "ds_user_id=" + account[1] + "; Path=/");
+                exchange.getResponseHeaders().add("Set-Cookie", "sessionid=" + session + "; Path=/; HttpOnly");
+            }
+            send(exchange, 200, ("{\"authenticated\":" + ok + "}").getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 404, new byte[0]);
+        }
+    }
+
+    /** Whether the cookies hold a session of this server with its own user id. */
+    private boolean signedIn(String cookieHeader) {
+        Map<String, String> cookies = new HashMap<>();
+        for (String cookie : cookieHeader == null ? new String[0] : cookieHeader.split(";")) {
+            String[] kv = cookie.trim().split("=", 2);
+            cookies.put(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        String userId = sessions.get(cookies.get("sessionid"));
+        return userId != null && userId.equals(cookies.get("ds_user_id"));
+    }
+
+    private static JsonObject node(Media m, String base) {
+        JsonObject node = new JsonObject();
+        node.addProperty("is_video", m.video);
+        JsonArray sizes = new JsonArray();
+        JsonObject size = new JsonObject();
+        size.addProperty("src", base + m.name);
+        sizes.add(size);
+        node.add("display_resources", sizes);
+        if (m.video) {
+            node.addProperty("video_url", base + m.name);
+        }
+        return node;
+    }
+
+    private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
