@@ -6,11 +6,11 @@ public final class ManagerWrapper extends com.bumptech.glide.RequestManager {
 
     // Options are always stored as OptionsBuilder so typed calls keep their type
     @Override
-    public final void setRequestOptions(hpdqwet9.EJFgt_2 options) {
+    public final void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof OptionsBuilder) {
             super.setRequestOptions(options);
         } else {
-            super.setRequestOptions(new OptionsBuilder().aux(options));
+            super.setRequestOptions(new OptionsBuilder().apply(options));
         }
     }
 
@@ -19,8 +19,8 @@ public final class ManagerWrapper extends com.bumptech.glide.RequestManager {
     }
 
     @Override
-    public final AppRequestBuilder Ahx() {
-        return (AppRequestBuilder) super.Ahx();
+    public final AppRequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ManagerWrapper extends com.bumptech.glide.RequestManager {
     }
 
     /**
-     * Every typed request goes through AppRequestBuilder, which the casts in Ahx, load and coJ
+     * Every typed request goes through AppRequestBuilder, which the casts in asDrawable, load and asBitmap
      * depend on.
      */
     @Override
@@ -38,7 +38,7 @@ public final class ManagerWrapper extends com.bumptech.glide.RequestManager {
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder coJ() {
-        return (AppRequestBuilder) super.coJ();
+    public final com.bumptech.glide.RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 }

@@ -1,7 +1,7 @@
 package app.helper;
 
 import billing.BillingClientImpl;
-import billing.PurchaseUpdateListener;
+import app.billing.PurchaseListener;
 
 import result.ToastUtil;
 
@@ -20,14 +20,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.j0_2;
-import androidx.fragment.app.NJI_2;
+import androidx.fragment.app.FragmentActivity;
 
 import callback.DownloadCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.gson.Gson;
 import com.prinevia.videodownloader2022.webservices.DownloadWebService;
 
@@ -49,7 +49,7 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
-import loader.GlideRequests;
+import app.media2.ManagerWrapper;
 import loader.PageResponseHandler;
 
 import model.VideoLink;
@@ -58,7 +58,7 @@ import network.GetRequestBuilder;
 import network.PostRequestBuilder;
 import network.Request;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import session.LoginSession;
 
@@ -135,7 +135,7 @@ public abstract class LoginHelper {
         return -1;
     }
 
-    public static BillingClientImpl newBillingClient(Context context, PurchaseUpdateListener listener) {
+    public static BillingClientImpl newBillingClient(Context context, PurchaseListener listener) {
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
@@ -167,7 +167,7 @@ public abstract class LoginHelper {
             SharedPreferences.Editor edit = prefs.edit();
             LoginSession loginData;
             try {
-                loginData = new Gson().ahx(LoginSession.class, prefs.getString("instadata", oopsDintWork));
+                loginData = new Gson().fromJson(prefs.getString("instadata", oopsDintWork), LoginSession.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 // If parsing the stored JSON fails, a session with empty ids is used, so the check
@@ -215,8 +215,8 @@ public abstract class LoginHelper {
 
     }
 
-    public static GlideRequests glideWith(Context context) {
-        return (GlideRequests) Glide.getRetriever(context).get(context);
+    public static ManagerWrapper glideWith(Context context) {
+        return (ManagerWrapper) Glide.get(context).getRequestManagerRetriever().get(context);
     }
 
     // Searches each direct child of a view group for the given id.
@@ -291,9 +291,9 @@ public abstract class LoginHelper {
         }
     }
 
-    public static ImageHeaderParser$ImageType getType(ArrayPool arrayPool, InputStream stream, List list) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream stream, List list) throws IOException {
         if (stream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!stream.markSupported()) {
             // Mark and reset are needed below, so a stream without them is wrapped in one that
@@ -303,7 +303,7 @@ public abstract class LoginHelper {
         // Allow up to 5 MB to be read and rewound for each parser.
         stream.mark(5242880);
         int size = list.size();
-        ImageHeaderParser$ImageType type;
+        ImageHeaderParser.ImageType type;
         for (int i = 0; i < size; i++) {
             HeaderParser parser = (HeaderParser) list.get(i);
             try {
@@ -314,11 +314,11 @@ public abstract class LoginHelper {
                 // the reset itself can throw an IOException.
                 stream.reset();
             }
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
         }
-        type = ImageHeaderParser$ImageType.UNKNOWN;
+        type = ImageHeaderParser.ImageType.UNKNOWN;
         return type;
     }
 
@@ -360,12 +360,12 @@ public abstract class LoginHelper {
         return null;
     }
 
-    public static GlideRequests glideWith(Activity activity) {
-        return (GlideRequests) Glide.getRetriever(activity).get(activity);
+    public static ManagerWrapper glideWith(Activity activity) {
+        return (ManagerWrapper) Glide.get(activity).getRequestManagerRetriever().get(activity);
     }
 
-    public static GlideRequests glideWith(NJI_2 host) {
-        return (GlideRequests) Glide.getRetriever(host).get(host);
+    public static ManagerWrapper glideWith(FragmentActivity host) {
+        return (ManagerWrapper) Glide.get(host).getRequestManagerRetriever().get(host);
     }
 
     public static void checkArgument(String message, boolean condition) {
@@ -381,7 +381,7 @@ public abstract class LoginHelper {
         // true) whatever onCancelling was passed.
         boolean cancelling = (mask & 1) != 0 ? false : onCancelling;
         boolean invokeImmediately = (mask & 2) != 0;
-        return ((JobSupport) job).NJJhy(cancelling, invokeImmediately, handler);
+        return ((JobSupport) job).invokeOnCompletion(cancelling, invokeImmediately, handler);
     }
 
     public static GetRequestBuilder newGetRequest(String url) {

@@ -71,7 +71,7 @@ public final class OptionsBuilder extends hpdqwet9.EJFgt_2 {
      * Delegates to ahx_2 rather than super.clone, so copying follows that method's rules.
      */
     @Override
-    public final Object clone() {
+    public final OptionsBuilder clone() {
         return (OptionsBuilder) super.ahx_2();
     }
 
