@@ -17,8 +17,9 @@ import network.StringListener;
 /**
  * Handles the Instagram post that LoginHelper.fetchWithCookie asks for, in its JSON form
  * (graphql.shortcode_media): dismisses LoginHelper.loadingDialog and saves the post's video or
- * photo, or each item of a carousel, with YJMde_2.pRN. When the post can't be had, it says the
- * post is private if the request went without the saved login, else that an error occurred.
+ * photo, or each item of a carousel, with YJMde_2.pRN under the owner's name ("user_...").
+ * When the post can't be had, it says the post is private if the request went without the
+ * saved login, else that an error occurred.
  */
 public class PageResponseHandler implements StringListener {
 
@@ -35,7 +36,7 @@ public class PageResponseHandler implements StringListener {
         try {
             JSONObject media = new JSONObject(response).getJSONObject("graphql").getJSONObject("shortcode_media");
             JSONObject owner = media.optJSONObject("owner");
-            String user = owner == null ? "" : owner.optString("username");
+            String user = owner == null ? "" : owner.optString("username") + "_";
             JSONObject children = media.optJSONObject("edge_sidecar_to_children");
             if (children == null) {
                 save(user, media);

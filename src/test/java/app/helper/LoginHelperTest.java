@@ -99,7 +99,7 @@ public class LoginHelperTest {
         }
         DownloadManager.Request saved = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
         assertTrue(shadowOf(saved).getUri().toString().endsWith("/v/clip.mp4"));
-        assertTrue(shadowOf(saved).getTitle().toString().startsWith("ann"));
+        assertTrue(shadowOf(saved).getTitle().toString().startsWith("ann_"));
     }
 
     @Test
