@@ -4,59 +4,30 @@ import android.app.Activity
 import android.content.ClipDescription
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.widget.RelativeLayout
-import androidx.lifecycle.COMK_2
-import androidx.lifecycle.ComN_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.COMJgt7_2
-import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
-import animation.AnimatedDrawable
-import buffers.ByteBufferInputStream
-import buffers.ByteBuffers
-import buffers.ReadStream
-import cache.ArrayPool
-import cache.BitmapPool
-import callbacks.Callback
 import com.androidnetworking.error.ANError
-import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.onesignal.CoB4_2
 import com.onesignal.i0_2
 import com.onesignal.l0_2
 import com.onesignal.z_2
-import com.prinevia.videodownloader2022.webservices.RequestHandler
+import com.prinevia.videodownloader2022.webservices.DownloadWebService as RequestHandler
 import concurrent.SerialExecutor
 import content.ContentInfo
-import database.DbUtils
 import daylight.TwilightState
-import decode.BitmapResources
-import decode.BufferedStream
 import dom.Element
 import dom.Node
 import factory.Factory
 import factory.Poolable
 import image.ImageReader
-import imaging.ImageUtils
-import influence.InfluenceChannel
-import influence.InfluenceType
-import load.HeaderParser
-import load.Options
+import app.model.MessageCategory as InfluenceChannel
+import app.model.AttributionType as InfluenceType
 import load.TextBuilder
 import measure.Measure
 import measure.Measurer
@@ -67,29 +38,18 @@ import pool.Pool
 import pool.SimplePool
 import request.Request
 import request.RequestBuilder
-import resource.Resource
 import select.Evaluator
 import select.NodeVisitor
 import solver.Row
 import solver.TextUtil
 import solver.Variable
-import source.Buffer
+import okio.Buffer
 import source.Source
-import state.StateValue
 import tasks.Task
 import transcode.Transcoder
-import viewmodel.EmptyExtras
-import viewmodel.InitializerFactory
-import viewmodel.MutableViewModelExtras
-import viewmodel.ViewModelExtras
-import views.RenderTarget
-import views.RenderView
 import widgets.Widget
 import widgets.WidgetContainer
 import work.TaskExecutor
-import java.io.FileInputStream
-import java.io.IOException
-import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.ExecutorService
@@ -229,49 +189,6 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
      */
     constructor(intent: Intent) : this(intent.data,intent.action,intent.type,9)
 
-    constructor(lifecycleOwner: androidx.lifecycle.nJR_2) {
-        this.kind = 6
-        this.first = androidx.lifecycle.nJY_2(lifecycleOwner)
-        this.second = Handler()
-    }
-
-    constructor(store: ViewModelStore,factory: ViewModelProvider.Factory,defaultCreationExtras: ViewModelExtras) {
-        this.kind = 7
-        this.first = store
-        this.second = factory
-        this.third = defaultCreationExtras
-    }
-
-    /**
-     * Passes 0 only to reach the overload that supplies EmptyExtras, which forwards to the
-     * three-argument constructor with kind 7.
-     */
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) : this(store, factory, 0)
-
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, flags: Int) : this(store, factory, EmptyExtras.instance)
-
-    constructor(owner: ViewModelStoreOwner, factory: InitializerFactory) : this(
-        owner.viewModelStore,
-        factory,
-        com.bumptech.glide.YhXde_2.YhZ(owner)
-    )
-
-    // owners without their own default factory fall back to the shared one
-    constructor(owner: ViewModelStoreOwner) : this(
-        owner.viewModelStore,
-        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else okhttp3.coM8_2.CoB(),
-        com.bumptech.glide.YhXde_2.YhZ(owner)
-    )
-
-    constructor(db: RoomDatabase) {
-        this.kind = 0
-        this.first = db
-        // Both helpers receive this holder and the database, so they must be built after first is
-        // set.
-        this.second = QueryAdapter(this, db, 6)
-        this.third = QueryStatement(this, db, 2)
-    }
-
     constructor(pool: SimplePool, factory: Any?, resetter: Task) {
         this.kind = 17
         this.third = pool
@@ -294,16 +211,6 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
         this.kind = 24
         this.first = activity
         this.second = value
-    }
-
-    constructor(view: RenderTarget) {
-        this.kind = 25
-        this.third = view
-        // The render view is tied to the state of this holder, so the holder must exist before
-        // second is built from its state.
-        val holder = StateHolder(11)
-        this.first = holder
-        this.second = com.bumptech.glide.YhZ_2(holder.getState(),this)
     }
 
     constructor(source: Source) {
@@ -334,26 +241,6 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
         this.second = null
     }
 
-    constructor(parcelInputStream: ParcelFileDescriptor,parsers: List<HeaderParser>,arrayPool: ArrayPool) {
-        this.kind = 15
-        // Both checks run before the values are stored, so a null pool or parser list fails at
-        // construction rather than at the first decode.
-        ImageUtils.checkNotNull(arrayPool)
-        this.first = arrayPool
-        ImageUtils.checkNotNull(parsers)
-        this.second = parsers
-        this.third = com.bumptech.glide.load.data.CoB_2(parcelInputStream)
-    }
-
-    constructor(arrayPool: ArrayPool,inputStream: ReadStream,parsers: List<HeaderParser>) {
-        this.kind = 14
-        ImageUtils.checkNotNull(arrayPool)
-        this.second = arrayPool
-        ImageUtils.checkNotNull(parsers)
-        this.third = parsers
-        this.first = com.bumptech.glide.load.data.CoB_2(inputStream,arrayPool)
-    }
-
     fun getContainer() : RelativeLayout {
         return first as RelativeLayout
     }
@@ -374,62 +261,6 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
         }
 
         return null
-    }
-
-    fun setCallback(callback: Callback) {
-        // Valid only for kind 25; the view is invalidated after the callback changes so it redraws
-        // with the new callback.
-        val request: StateHolder = this.first as StateHolder
-        (request.config as StateConfig).callback = callback
-        val view: RenderView? = this.third as RenderView?
-        view?.invalidate()
-    }
-
-    fun getState(): StateValue {
-        return (first as StateHolder).getState()
-    }
-
-    fun <T : ViewModel> getViewModel(modelClass: Class<T>) : T {
-        val canonicalName = modelClass.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // The key is the fixed prefix plus the canonical name, so every lookup of one class
-        // without an explicit key shares one stored instance.
-        return getOrCreateViewModel(modelClass,"androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)
-    }
-
-    fun <T : ViewModel> getOrCreateViewModel(modelClass: Class<T>, key: String): T {
-        val viewModel = (first as ViewModelStore).aux[key] as ViewModel?
-        if (modelClass.isInstance(viewModel)) {
-            // factories that keep saved state attach it to the reused view model
-            val requeryFactory = (second as ViewModelProvider.Factory) as? COMK_2
-            // A reused instance gets saved state attached only when the factory has a lifecycle;
-            // other factories return it unchanged.
-            if (requeryFactory != null) {
-                val lifecycle = requeryFactory.coVde
-                if (lifecycle != null) {
-                    androidx.lifecycle.cOPde_2.aux(viewModel, requeryFactory.CoB, lifecycle)
-                }
-            }
-            @Suppress("UNCHECKED_CAST")
-            return viewModel as T
-        }
-        val extras = MutableViewModelExtras(third as ViewModelExtras)
-        // The key is placed in the extras so the factory can tell which slot the new instance
-        // fills.
-        extras.map[retrofit2.Ahx_2.CoB] = key
-        val factory: ViewModelProvider.Factory = second as ViewModelProvider.Factory
-        // Factories that only implement the older create without extras throw AbstractMethodError,
-        // so the one-argument form is tried next.
-        val created: T = try {
-            factory.create(modelClass, extras)
-        } catch (e: AbstractMethodError) {
-            factory.create(modelClass)
-        }
-        // Any instance already stored under the key is replaced, and the displaced one is handed
-        // to its clearing call.
-        val oldViewModel = (first as ViewModelStore).aux.put(key, created) as ViewModel?
-        oldViewModel?.Ahx()
-        return created
     }
 
     fun executeRunnable(runnable : Runnable) {
@@ -458,129 +289,8 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
     }
 
 
-    fun decodeBitmap(options : BitmapFactory.Options?) : Bitmap? {
-        when(kind) {
-            14 -> {
-                val rewinder : com.bumptech.glide.load.data.CoB_2 = first as com.bumptech.glide.load.data.CoB_2
-                val stream : BufferedStream = rewinder.Ahx as BufferedStream
-                // The buffered stream is reset so every decode starts from the first byte even
-                // after the header was read.
-                stream.reset()
-                return BitmapFactory.decodeStream(stream, null, options)
-            }
-            13 -> {
-                // The buffer is rewound so the whole image is read regardless of its current
-                // position.
-                val buffer = ByteBuffers.rewind(first as ByteBuffer?)
-                return BitmapFactory.decodeStream(ByteBufferInputStream(buffer), null, options)
-            }
-            else -> {
-                val rewinder : com.bumptech.glide.load.data.CoB_2 = third as com.bumptech.glide.load.data.CoB_2
-                val descriptor : ParcelFileDescriptor = rewinder.aux()
-                return BitmapFactory.decodeFileDescriptor(
-                    descriptor.fileDescriptor,
-                    null,
-                    options
-                )
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    @Throws(IOException::class)
-    fun getImageType() : ImageType {
-        when(kind) {
-            14 -> {
-                val parsers : List<HeaderParser> = third as List<HeaderParser>
-                val rewinder : com.bumptech.glide.load.data.CoB_2 = first as com.bumptech.glide.load.data.CoB_2
-                val stream : BufferedStream = rewinder.Ahx as BufferedStream
-                stream.reset()
-                return ImageUtils.getType(second as ArrayPool,stream,parsers)
-            }
-            13 -> {
-                val list : List<HeaderParser> = second as List<HeaderParser>
-                val buffer = ByteBuffers.rewind(first as ByteBuffer?)
-                // A null buffer skips all parsers and gives UNKNOWN.
-                if(buffer != null) {
-
-                    val reader = androidx.emoji2.text.nJY_2(buffer)
-                    val size: Int = list.size
-                    // Parsers are tried in list order and the first answer that is not UNKNOWN
-                    // wins.
-                    for (i in 0 until size) {
-                        val type: ImageType =
-                            reader.YJMde(list[i])
-                        if (type != ImageType.UNKNOWN) {
-                            return type
-                        }
-                    }
-                }
-                return ImageType.UNKNOWN
-            }
-            else -> {
-                val list : List<HeaderParser> = second as List<HeaderParser>
-                val rewinder : com.bumptech.glide.load.data.CoB_2 = third as com.bumptech.glide.load.data.CoB_2
-                val arrayPool : ArrayPool = first as ArrayPool
-                val size: Int = list.size
-                for (i in 0 until size) {
-
-                    val imageHeaderParser: HeaderParser = list[i]
-                    var stream : BufferedStream? = null
-                    // Each parser gets a fresh stream over the descriptor, because a parser may
-                    // consume bytes that the next one needs.
-                    try {
-                        stream = BufferedStream(
-                            FileInputStream(rewinder.aux().fileDescriptor),
-                            arrayPool
-                        )
-                        val type =
-                            imageHeaderParser.getType(
-                                stream
-                            )
-                        if (type != ImageType.UNKNOWN) {
-                            return type
-                        }
-                    } finally {
-                        // The stream is released and the rewinder called again after every parser,
-                        // including one that returned early.
-                        stream?.release()
-                        rewinder.aux()
-                    }
-                }
-            }
-        }
-        return ImageType.UNKNOWN
-    }
-
     fun isOutcomesEnabled(): Boolean {
         return l0_2.Ahx(l0_2.aux,  "PREFS_OS_OUTCOMES_V2", false)
-    }
-
-    fun getTagsForWorkSpec(workSpecId: String?): ArrayList<String?> {
-        val _statement = RoomSQLiteQuery.YhZ(
-            1,
-            "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?"
-        )
-        // SQL needs bindNull for a missing id; binding the string would fail on null.
-        if (workSpecId == null) {
-            _statement.bindNull(1)
-        } else {
-            _statement.bindString(1, workSpecId)
-        }
-        (first as RoomDatabase).Ahx()
-        val _cursor: Cursor = DbUtils.query((first as RoomDatabase), _statement)
-        try {
-            val _result = ArrayList<String?>(_cursor.count)
-            while (_cursor.moveToNext()) {
-                val _item: String?
-                _item = if (_cursor.isNull(0)) null else _cursor.getString(0)
-                _result.add(_item)
-            }
-            return _result
-        } finally {
-            _cursor.close()
-            _statement.release()
-        }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -596,12 +306,6 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
         }
         // Flags the container so its dependency graph is rebuilt on the next pass.
         kind.dependencyGraph.needBuildGraph = true
-    }
-
-    fun enqueueLatest(kind: androidx.lifecycle.coVde_2) {
-        (this.third as ComN_2?)?.run()
-        this.third = ComN_2((first as androidx.lifecycle.nJY_2), kind)
-        (second as Handler).postAtFrontOfQueue((third as ComN_2))
     }
 
     override fun getGuard(kind: Any?) : Boolean {
@@ -673,11 +377,6 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
         try {
             val data = JSONObject(response).getJSONObject("data")
             val sources: String = data.getString("sources")
-            Task(28).fetchSources(
-                first as Context?,
-                sources,
-                com.bumptech.glide.YhZ_2(this, 16)
-            )
         } catch (e: JSONException) {
             e.printStackTrace()
             (second as RequestHandler).onFailure()
@@ -686,20 +385,6 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
 
     override fun onError(e: ANError) {
         (second as RequestHandler).onFailure()
-    }
-
-    override fun transcode(resource: Resource, options: Options): Resource? {
-        val drawable = resource.get() as Drawable?
-        if (drawable is BitmapDrawable) {
-            return (second as Transcoder).transcode(
-                BitmapResources.obtain(drawable.bitmap, first as BitmapPool),
-                options
-            )
-        }
-        if (drawable is AnimatedDrawable) {
-            return (third as Transcoder).transcode(resource, options)
-        }
-        return null
     }
 
     override fun head(node: Node, depth: Int) {

@@ -3,7 +3,6 @@ package app.util3;
 import tasks.IntArgTask;
 
 import app.media.ArgChecks;
-import app.media.DataHolder;
 
 import callbacks.ObjectArgTask;
 
@@ -17,28 +16,11 @@ import android.system.Os;
 
 import androidx.lifecycle.coMY_2;
 
-import buffers.DataBuffer;
-
-import builder.Builder;
-
-import calls.CallInfo;
-
-import dom.Document;
 import dom.Node;
 
 import functions.Transform;
 
-import handlers.CoroutineErrorHandler;
-
 import hex.HexDigits;
-
-import http.Query;
-import http.Request;
-
-import options.IntHolder;
-
-import parser.HtmlTreeBuilder;
-import parser.TreeBuilder;
 
 import pools.Pool;
 
@@ -47,15 +29,11 @@ import text.StringConcat;
 import traversal.Visitor;
 
 import java.io.Closeable;
-import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.StringReader;
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,12 +47,6 @@ import java.util.Map;
 import kotlin.KotlinNullPointerException;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.collections.cOC_2;
-
-import kotlinx.coroutines.NJE_2;
-import kotlinx.coroutines.nJF_2;
-
-import okhttp3.COMK_2;
-import okhttp3.cOmV_2;
 
 import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
 import org.apache.commons.compress.archivers.zip.ZipFile;
@@ -186,11 +158,6 @@ public abstract class NullChecks {
         }
     }
 
-    public static Document parseString(String str) {
-        TreeBuilder treeBuilder = new HtmlTreeBuilder();
-        return treeBuilder.parse(new StringReader(str), "", new DataHolder(treeBuilder));
-    }
-
     public static void requireNonNullMessage(Object obj, String str) {
         if (obj == null) {
             NullPointerException nullPointerException = new NullPointerException(str);
@@ -259,23 +226,6 @@ public abstract class NullChecks {
         // is -85, -85 >> 4 is -6, and -6 & 15 is 10.
         char[] cArr = {HexDigits.DIGITS[(b >> 4) & 15], HexDigits.DIGITS[b & 15]};
         return new String(cArr);
-    }
-
-    public static void closeResponseBody(COMK_2 response, CallInfo callInfo) {
-        // Nothing is closed when callInfo.state is 4.
-        if (callInfo.state != 4) {
-            if (response == null) {
-                return;
-            }
-            cOmV_2 body = response.COX;
-            if (body != null && body.cOPde() != null) {
-                try {
-                    // Any failure while closing is ignored.
-                    body.cOPde().close();
-                } catch (Exception unused) {
-                }
-            }
-        }
     }
 
     public static final void appendElement(StringBuilder sb, Object obj, Transform transform) throws IOException {
@@ -470,39 +420,6 @@ public abstract class NullChecks {
         return string;
     }
 
-    public static final void handleCoroutineException(kotlin.coroutines.cOPde_2 context, Throwable th) {
-        try {
-            nJF_2 handler = (nJF_2) context.aux(retrofit2.Ahx_2.nJR);
-            if (handler != null) {
-                ((CoroutineErrorHandler) handler).handleException(context, th);
-                return;
-            }
-        } catch (Throwable th2) {
-            // If the handler rethrew the same throwable, it is passed on as it is. Otherwise the
-            // handler's failure is wrapped, with the original attached as suppressed.
-            if (th != th2) {
-                RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                CommonUtils.addSuppressedException(runtimeException, th);
-                th = runtimeException;
-            }
-            // Both the failure path and the no-handler path end in the same call.
-            NJE_2.aux(context, th);
-            return;
-        }
-        NJE_2.aux(context, th);
-    }
-
-    public static kotlin.coroutines.cOPde_2 plusContext(kotlin.coroutines.cOPde_2 current, kotlin.coroutines.cOPde_2 context) {
-        checkNotNullParameter(context, "context");
-        // When context is COR_2.CoYr4, current is returned unchanged.
-        return context == kotlin.coroutines.COR_2.CoYr4 ? current : (kotlin.coroutines.cOPde_2) context.cOPde(current, kotlin.coroutines.YhXde_2.COR);
-    }
-
-    public static DataHolder createClient(int i2, Builder builder) {
-        // Every client built here shares the single DEFAULT_POOL.
-        return new DataHolder(new IntHolder(i2), builder, DEFAULT_POOL);
-    }
-
     public static final Map toSingletonMap(LinkedHashMap map) {
         checkNotNullParameter(map, "<this>");
         // The map must be non-empty, or the iterator throws NoSuchElementException. Only the first
@@ -523,27 +440,6 @@ public abstract class NullChecks {
     public static String concatWith(Object obj, String str) {
         // str comes first. A null obj is appended as "null".
         return str + obj;
-    }
-
-    public static Query toQuery(String str) {
-        Query query = new Query();
-        ArgChecks.notEmpty(str, "Must supply a valid URL");
-        Request request = query.request;
-        String externalForm;
-        try {
-            // If encoding fails, the raw string is parsed instead. Only a failure of that second
-            // parse is reported, and the message carries the original str.
-            externalForm = Query.encodeUrl(new URL(str)).toExternalForm();
-        } catch (Exception unused) {
-            externalForm = str;
-        }
-        try {
-            URL url = new URL(externalForm);
-            request.url = Query.punycodeUrl(url);
-            return query;
-        } catch (MalformedURLException e2) {
-            throw new IllegalArgumentException("Malformed URL: ".concat(str), e2);
-        }
     }
 
     public static boolean equalsNullable(Object obj, Object obj2) {
@@ -638,27 +534,6 @@ public abstract class NullChecks {
             return -1;
         }
         return i2 == i5 ? 0 : 1;
-    }
-
-    // Looks at up to 16 code points of the first 64 bytes for control characters.
-    public static final boolean isPlainText(DataBuffer dataBuffer) {
-        checkNotNullParameter(dataBuffer, "<this>");
-        try {
-            DataBuffer prefix = new DataBuffer();
-            long j2 = dataBuffer.size;
-            dataBuffer.copyTo(prefix, 0L, j2 > 64 ? 64L : j2);
-            for (int i2 = 0; i2 < 16 && !prefix.exhausted(); i2++) {
-                int codePoint = prefix.readUtf8CodePoint();
-                // Tab, newline and other whitespace control characters still count as text.
-                if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
-                    return false;
-                }
-            }
-            return true;
-        } catch (EOFException e2) {
-            // An EOFException while decoding is treated as not plain text.
-            return false;
-        }
     }
 
     public static final int calculateCapacity(int i2) {

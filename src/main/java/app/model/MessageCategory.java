@@ -22,6 +22,6 @@ public enum MessageCategory {
      */
     public final boolean matches(String name) {
         // Null-tolerant comparison, so a null name simply fails to match.
-        return util.NullChecks.areEqual(nameValue, name);
+        return app.util3.NullChecks.equalsNullable(nameValue, name);
     }
 }

@@ -9,37 +9,19 @@ import android.os.Build
 import android.preference.PreferenceManager
 import android.webkit.CookieManager
 import android.webkit.WebView
-import androidx.work.impl.WorkDatabase
-import app.billing.ThreadMarker
 import app.download.dispatch.TaskRunner
-import app.media.BillingService
 import app.media.DataHolder
-import callbacks.WebServiceHolder
+import callback.DownloadCallback as WebServiceHolder
 import com.prinevia.videodownloader2022.R
-import com.prinevia.videodownloader2022.webservices.WebServiceClient
-import common.LogUtil
-import frames.StackFrame
-import functions.SkuDetailsHolder
-import lists.EntryLists
-import model.DownloadItem
+import com.prinevia.videodownloader2022.webservices.DownloadWebService as WebServiceClient
+import app.helper.LoginHelper
+import model.VideoLink as DownloadItem
 import platform.PlatformHolder
-import playback.Downloader
-import state.ContextSnapshot
-import suspension.SuspendMarker
+import android.graphics.drawable.Animatable as Downloader
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.Collections
 import java.util.Locale
-import kotlin.coroutines.YJKfr_2
-import kotlin.coroutines.YhXde_2
-import kotlin.coroutines.cOPde_2
-import kotlin.jvm.internal.COR_2
-import kotlinx.coroutines.COK1_2
-import kotlinx.coroutines.ComO_2
-import kotlinx.coroutines.cOC_2
-import kotlinx.coroutines.coVde_2
-import kotlinx.coroutines.com7
-import kotlinx.coroutines.prn_2
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -108,16 +90,16 @@ object CommonUtils {
                     CookieManager.getInstance().getCookie(link)
                     val item = DownloadItem()
                     item.url = link
-                    item.label = label
+                    item.quality = label
                     downloadItems.add(item)
                     i++
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            (webService as WebServiceClient).onLinksLoaded(EntryLists.filterAndSortEntries(downloadItems), true)
+            (webService as WebServiceClient).onResult(LoginHelper.filterQualities(downloadItems) as ArrayList<DownloadItem>, true)
         } else {
-            (webService as WebServiceClient).onLinksFailed()
+            (webService as WebServiceClient).onFailure()
         }
     }
 
@@ -126,8 +108,6 @@ object CommonUtils {
     var webView: WebView? = null
     @JvmField
     var webService: WebServiceHolder? = null
-    @JvmField
-    val noThreadElementsMarker = ThreadMarker("NO_THREAD_ELEMENTS", 5)
     @JvmField
     val circleImageAttrs = intArrayOf(R.attr.civ_border_color, R.attr.civ_border_overlay, R.attr.civ_border_width, R.attr.civ_circle_background_color)
     @JvmField
@@ -167,70 +147,6 @@ object CommonUtils {
     fun getPreference(context: Context, key: String): String? {
         val sharedPreferences = context.getSharedPreferences("youtubedl-android", Context.MODE_PRIVATE)
         return sharedPreferences.getString(key, null)
-    }
-
-    // Stores the next value for the key (wrapping to 0 after Int.MAX_VALUE) and returns the previous one.
-    @JvmStatic
-    fun incrementCounter(database: WorkDatabase, key: String): Int {
-        // A missing key counts as 0, so the first call returns 0 and stores 1.
-        val currentValue = database.COZ()!!.YJKfr(key)?.toInt() ?: 0
-
-        // Wrapping to 0 keeps the stored value from overflowing into negatives.
-        val nextValue = if (currentValue != Int.MAX_VALUE) currentValue + 1 else 0
-
-        database.COZ()!!.cOPde(BillingService(key, nextValue.toLong()))
-        return currentValue
-    }
-
-    // Returns the marker when the context holds no thread-bound elements, otherwise the captured state.
-    @JvmStatic
-    fun updateThreadContext(
-        parent: cOPde_2,
-        newValue: Any?
-    ): Any? {
-        val localValue = newValue ?: getLocalValue(parent)
-
-        // A count of 0 means the context has no thread-bound elements. Any other value must be an
-        // Int, or the cast failure below is raised.
-        return if (localValue === 0) {
-            noThreadElementsMarker
-        } else {
-            if (localValue !is Int) {
-                LogUtil.failCast(localValue)
-                throw NullPointerException()
-            }
-            parent.cOPde(kotlinx.coroutines.internal.COZ_2(parent, localValue), YhXde_2.COZ)
-        }
-    }
-
-    @JvmStatic
-    fun restoreThreadContext(parent: cOPde_2, contextState: Any?) {
-        // Only the marker and an empty state return normally. Every other path throws.
-        if (contextState === noThreadElementsMarker) return
-
-        if (contextState is kotlinx.coroutines.internal.COZ_2) {
-            val elements = contextState.Ahx
-            if (elements.isNotEmpty()) {
-                // no stored element can be restored, so a non-empty state always fails
-                throw NullPointerException()
-            }
-            return
-        }
-
-        val element = parent.cOPde(null, YhXde_2.COX)
-        if (element != null) {
-            LogUtil.failCast(element)
-            throw NullPointerException()
-        }
-        throw NullPointerException(
-            "null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>"
-        )
-    }
-
-
-    @JvmStatic
-    fun getLocalValue(parent: cOPde_2): Any? {
-        return parent.cOPde(0, YhXde_2.cOC)
     }
 
 
@@ -275,26 +191,6 @@ object CommonUtils {
         val upperSecond = Character.toUpperCase(second)
         // Some characters only match after both the upper and the lower mapping.
         return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond)
-    }
-
-    @JvmStatic
-    fun mergeContexts(context: cOPde_2, other: cOPde_2, copyThreadLocals: Boolean): cOPde_2 {
-        val hasElement = context.cOPde(false, YhXde_2.CoB) as Boolean
-        val otherHasElement = other.cOPde(false, YhXde_2.CoB) as Boolean
-        // When neither context reports an element, the slow fold is skipped.
-        if (!hasElement && !otherHasElement) {
-            return context.CoB(other) // fast path -- don't do anything
-        }
-        // slow path
-        val mergedContext = COR_2<Any?>()
-        mergedContext.element = other
-        val emptyContext = kotlin.coroutines.COR_2.CoYr4
-        val foldedContext = context.cOPde(emptyContext, cOC_2(mergedContext, copyThreadLocals)) as cOPde_2
-        // The other context is only folded itself when it reported an element.
-        if (otherHasElement) {
-            mergedContext.element = (mergedContext.element as cOPde_2).cOPde(emptyContext, YhXde_2.coVde)
-        }
-        return foldedContext.CoB(mergedContext.element as cOPde_2)
     }
 
     @JvmStatic
@@ -362,58 +258,6 @@ object CommonUtils {
         }
     }
 
-
-    // Runs the block directly in the caller's thread and returns its result, or the suspension marker.
-    @JvmStatic
-    @Throws(Throwable::class)
-    fun startUndispatchedOrReturn(
-        coroutine: kotlinx.coroutines.internal.cOC_2,
-        receiver: kotlinx.coroutines.internal.cOC_2,
-        block: SkuDetailsHolder
-    ): Any? {
-        // An exception from the block is wrapped as a completion value and passes through NJI like
-        // a normal result. It is rethrown only if the resulting state still holds it.
-        val r: Any? = try {
-            block.invoke(receiver, coroutine)
-        } catch (e: Throwable) {
-            coVde_2(e, false)
-        }
-        if (r === SuspendMarker.COROUTINE_SUSPENDED) return SuspendMarker.COROUTINE_SUSPENDED
-        val state = coroutine.NJI(r)
-        if (state === com.bumptech.glide.YhXde_2.COR) return SuspendMarker.COROUTINE_SUSPENDED
-        if (state is coVde_2) {
-            throw state.aux
-        }
-        // A COK1_2 state is unwrapped to its aux value. Any other state is returned as is.
-        return (state as? COK1_2)?.aux ?: state
-    }
-
-
-    // Walks up the caller frames and saves the context state on the first undispatched coroutine found.
-    @JvmStatic
-    fun findUndispatchedCompletion(context: YJKfr_2, parent: cOPde_2, value: Any?): com7? {
-        if (context !is StackFrame) return null
-
-        // Without a ComO_2.CoYr4 element in the parent, the frames are not walked at all.
-        if (parent.aux(ComO_2.CoYr4) == null) return null
-
-        var frame: StackFrame = context
-        var completion: com7? = null
-        // The walk stops at a prn_2 frame or at the top of the caller chain, whichever comes
-        // first.
-        while (frame !is prn_2) {
-            frame = frame.callerFrame() ?: break
-            if (frame is com7) {
-                completion = frame
-                break
-            }
-        }
-
-        if (completion != null) {
-            completion.coVde.set(ContextSnapshot(parent, value))
-        }
-        return completion
-    }
 
     @JvmStatic
     fun throwIndexOverflow() {

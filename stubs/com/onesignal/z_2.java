@@ -1,0 +1,5 @@
+// Stands in for OneSignal's logger/preferences types (OneSignal is not rebuilt).
+package com.onesignal;
+
+public class z_2 {
+}

@@ -1,0 +1,5 @@
+// Stands in for AppCompat's TwilightManager.TwilightState.
+package daylight;
+
+public class TwilightState {
+}

@@ -1,0 +1,6 @@
+// Stands in for Glide's FactoryPools.Factory.
+package factory;
+
+public interface Factory {
+    Object create();
+}

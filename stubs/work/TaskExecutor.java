@@ -1,0 +1,5 @@
+// Stands in for WorkManager's TaskExecutor.
+package work;
+
+public interface TaskExecutor {
+}
