@@ -1,8 +1,14 @@
 package app.helper;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
+
+import app.util3.NullChecks;
+
+import com.prinevia.videodownloader2022.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -37,6 +43,15 @@ public class ToastHelper {
 
     public static void show(Context context, String message) {
         showToast(context, message);
+    }
+
+    /** Shares the app: a chooser for a text message with the app's promo text and store link. */
+    public static void show(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, NullChecks.promoText());
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_arr)));
     }
 
     public static void showShortToast(Context context, String message) {

@@ -97,7 +97,7 @@ object CommonUtils {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            (webService as WebServiceClient).onResult(LoginHelper.filterQualities(downloadItems) as ArrayList<DownloadItem>, true)
+            (webService as WebServiceClient).onResult(LoginHelper.filterQualities(downloadItems) as ArrayList<DownloadItem>?, true)
         } else {
             (webService as WebServiceClient).onFailure()
         }
