@@ -1,4 +1,4 @@
-// Stands in for OkHttp's ConnectionPool as NullChecks.DEFAULT_POOL builds it (a size, nothing pooled here).
+// Stands in for the pool that NullChecks.DEFAULT_POOL holds: its size only, nothing is pooled here.
 package pools;
 
 public class Pool {
