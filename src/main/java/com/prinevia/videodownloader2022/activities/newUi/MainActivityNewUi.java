@@ -1,9 +1,28 @@
 package com.prinevia.videodownloader2022.activities.newUi;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.api.InstagramApi;
+
+import java.util.ArrayList;
+
+import app.downloader.listeners.DialogClickListener2;
+import app.downloader.listeners.InstagramCallback;
+import app.downloader.listeners.MainActivityActionRunnable;
+import app.downloader.listeners.SessionState;
+import app.helper.ToastHelper;
+import kotlin.jvm.internal.Ref;
 import ui.binding.MainNewDesignBinding;
 
 /**
@@ -18,5 +37,133 @@ public class MainActivityNewUi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = MainNewDesignBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
+        findViewById(R.id.copylinkanddownloadcard).setOnClickListener(v -> showLinkDialog());
     }
+
+    // ---- Download a pasted link (the copy-link-and-download card) ----
+
+    /** The progress dialog shown while a post is fetched. */
+    public ProgressDialog progressDialog;
+    /** The owner's name and '_', put before the saved files' names. */
+    public String myInstaUsername = "";
+    private String myVideoUrlIs = "";
+    private String myPhotoUrlIs = "";
+    /** The Instagram link being downloaded, fetched again after sign-in. */
+    public String instagramUrl;
+
+    /** Opens the link dialog: paste the copied text, then download the link in the field. */
+    public void showLinkDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_paste_link);
+        Ref.ObjectRef<EditText> field = new Ref.ObjectRef<>();
+        field.element = dialog.findViewById(R.id.linkEditText);
+        ClipData clip = ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).getPrimaryClip();
+        String copied = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(this));
+        dialog.findViewById(R.id.downloadButton).setOnClickListener(new DialogClickListener2(dialog, this, field, copied, 0));
+        dialog.findViewById(R.id.pasteButton).setOnClickListener(new DialogClickListener2(dialog, this, field, copied, 1));
+        dialog.show();
+    }
+
+    /** Download: an Instagram link in the field is fetched; no link at all is an error. */
+    public static void onLinkDialogPrimaryClick(Dialog dialog, MainActivityNewUi activity, Ref.ObjectRef<?> field, String copied, View view) {
+        ArrayList<String> urls = ToastHelper.extractUrls(((EditText) field.element).getText().toString());
+        if (urls.isEmpty()) {
+            activity.runOnUiThread(new MainActivityActionRunnable(activity, 2));
+            return;
+        }
+        dialog.dismiss();
+        String url = urls.get(0);
+        if (url.contains("instagram.com")) {
+            activity.instagramUrl = url;
+            activity.showMyDialog();
+            activity.downloadInstagramImageOrVideodata(url, "");
+        }
+    }
+
+    /** Paste: puts the copied text into the field. */
+    public static void onLinkDialogSecondaryClick(Dialog dialog, MainActivityNewUi activity, Ref.ObjectRef<?> field, String copied, View view) {
+        ((EditText) field.element).setText(copied);
+    }
+
+    /** The post's JSON address: its link without query, asking for JSON. */
+    public static String postJsonUrl(String url) {
+        return url.split("\\?")[0] + InstagramApi.JSON_QUERY;
+    }
+
+    /**
+     * Fetches the post on a thread without a session; a refused post asks to sign in. With a
+     * cookie it goes through the older request that sends it.
+     */
+    public void downloadInstagramImageOrVideodata(String url, String cookie) {
+        if (!cookie.isEmpty()) {
+            downloadInstagramImageOrVideodata_old(url, cookie);
+            return;
+        }
+        new SessionState(postJsonUrl(url), ToastHelper.pickIndex(ToastHelper.userAgents.length), this, SessionState.INITIAL_MODE).start();
+    }
+
+    /** Fetches the post with the cookie and saves its media. */
+    public void downloadInstagramImageOrVideodata_old(String url, String cookie) {
+        InstagramApi.create().getPostData(postJsonUrl(url), cookie, ToastHelper.userAgents[ToastHelper.pickIndex(ToastHelper.userAgents.length)])
+                .enqueue(new InstagramCallback(0, this, url));
+    }
+
+    /** Back from sign-in: fetches the post again with the saved session. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200 && resultCode == RESULT_OK && instagramUrl != null) {
+            showMyDialog();
+            InstagramApi.create().getPostData(postJsonUrl(instagramUrl), "", ToastHelper.userAgents[0])
+                    .enqueue(new InstagramCallback(1, this, instagramUrl));
+        }
+    }
+
+    public void showMyDialog() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getString(R.string.getting_post));
+        progressDialog.show();
+    }
+
+    public void dismissMyDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public String getMyInstaUsername() {
+        return myInstaUsername;
+    }
+
+    public void setMyInstaUsername(String myInstaUsername) {
+        this.myInstaUsername = myInstaUsername;
+    }
+
+    public String getMyVideoUrlIs() {
+        return myVideoUrlIs;
+    }
+
+    public void setMyVideoUrlIs(String myVideoUrlIs) {
+        this.myVideoUrlIs = myVideoUrlIs;
+    }
+
+    public String getMyPhotoUrlIs() {
+        return myPhotoUrlIs;
+    }
+
+    public void setMyPhotoUrlIs(String myPhotoUrlIs) {
+        this.myPhotoUrlIs = myPhotoUrlIs;
+    }
+
+    // The buttons of dialogs 0..9 of MainActivityDialogListener close their dialog.
+    public static void handleOption0(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handleOption1(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handleOption2(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handleOption3(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handleOption4(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handleOption5(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handleOption6(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handleOption7(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handleOption8(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handleOption9(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
 }

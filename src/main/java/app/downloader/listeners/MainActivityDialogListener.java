@@ -64,31 +64,24 @@ public final class MainActivityDialogListener implements DialogInterface.OnClick
                 activity.startActivityForResult(new Intent(activity, InstagramLoginActivity.class), 200);
                 break;
             case 11:
-                // The value read here is never used; this case behaves exactly like the default
-                // branch.
-                final int refreshFlag = FileSortHolder.sortFlag;
+                // This case behaves exactly like the default branch.
                 dialogInterface.dismiss();
                 activity.startActivityForResult(new Intent(activity, InstagramLoginActivity.class), 200);
                 break;
             case 12:
-                // Unused read, as in case 11; only the dismiss and the login launch have an
-                // effect.
-                final int refreshFlag2 = StatusRefreshHolder.refreshFlag;
+                // As in case 11, only the dismiss and the login launch have an effect.
                 dialogInterface.dismiss();
                 activity.startActivityForResult(new Intent(activity, InstagramLoginActivity.class), 200);
                 break;
             case 13:
-                final int refreshFlag3 = FileSortHolder.sortFlag;
                 dialogInterface.dismiss();
                 activity.startActivityForResult(new Intent(activity, InstagramLoginActivity.class), 200);
                 break;
             case 14:
-                final int refreshFlag4 = FragmentRefreshListener.refreshFlag;
                 dialogInterface.dismiss();
                 activity.startActivityForResult(new Intent(activity, InstagramLoginActivity.class), 200);
                 break;
             case 15:
-                final int refreshFlag5 = FragmentRefreshListener.refreshFlag;
                 dialogInterface.dismiss();
                 activity.startActivityForResult(new Intent(activity, InstagramLoginActivity.class), 200);
                 break;

@@ -14,10 +14,8 @@ import com.prinevia.videodownloader2022.models.storymodels.ModelEdNode;
 import com.prinevia.videodownloader2022.models.storymodels.ModelGetEdgetoNode;
 import com.prinevia.videodownloader2022.models.storymodels.ModelInstagramResponse;
 
-import dispatch.TaskDispatcher;
-import dispatch.TaskDispatchers;
 import app.helper.ToastHelper;
-import login.InstaLoginData;
+import session.LoginSession;
 import app.util3.NullChecks;
 
 import java.lang.reflect.Type;
@@ -59,7 +57,7 @@ public final class InstagramCallback implements Callback {
                     stringBuilder.append(message);
                     System.out.println(stringBuilder.toString());
                     this.activity.dismissMyDialog();
-                    this.activity.runOnUiThread(new UiAction(this.activity, 2));
+                    this.activity.runOnUiThread(new MainActivityActionRunnable(this.activity, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -67,7 +65,7 @@ public final class InstagramCallback implements Callback {
             default:
                 System.out.println("response1122334455:   Failed0");
                 this.activity.dismissMyDialog();
-                this.activity.runOnUiThread(new UiAction(this.activity, 16));
+                this.activity.runOnUiThread(new MainActivityActionRunnable(this.activity, 16));
                 return;
         }
     }
@@ -141,7 +139,7 @@ public final class InstagramCallback implements Callback {
                             }
                         }
                     } else {
-                        this.activity.runOnUiThread(new UiAction(this.activity, 3));
+                        this.activity.runOnUiThread(new MainActivityActionRunnable(this.activity, 3));
                         this.activity.dismissMyDialog();
                     }
                 } catch (Exception e) {
@@ -160,7 +158,7 @@ public final class InstagramCallback implements Callback {
                             this.activity.dismissMyDialog();
                             System.err.println("workkkkkkkkk 5.1");
                             exe.printStackTrace();
-                            this.activity.runOnUiThread(new UiAction(this.activity, 4));
+                            this.activity.runOnUiThread(new MainActivityActionRunnable(this.activity, 4));
                         } catch (Exception exe2) {
                             exe2.printStackTrace();
                             this.activity.runOnUiThread(new ErrorUiAction(this.activity, exe2, 0));
@@ -188,25 +186,24 @@ public final class InstagramCallback implements Callback {
                     System.err.println("workkkkkkkkk 5nn errrr " + e3.getMessage());
                     try {
                         System.err.println("workkkkkkkkk 4");
-                        TaskDispatcher dispatcher = TaskDispatchers.shared;
                         int widgetFlag = j0_2.aux;
                         // The retry reads the saved login from preferences. If parsing it throws,
-                        // a placeholder `InstaLoginData` is used instead.
+                        // a placeholder `LoginSession` is used instead.
                         SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Allvideodownloaderinstaprefs", 0);
                         sharedPreferences.edit();
-                        InstaLoginData instaLoginData;
+                        LoginSession instaLoginData;
                         try {
-                            instaLoginData = (InstaLoginData) new Gson().ahx(InstaLoginData.class, sharedPreferences.getString("instadata", "oopsDintWork"));
+                            instaLoginData = new Gson().fromJson(sharedPreferences.getString("instadata", "oopsDintWork"), LoginSession.class);
                         } catch (Exception e4) {
                             e4.printStackTrace();
-                            instaLoginData = new InstaLoginData("", "", "false");
+                            instaLoginData = new LoginSession("", "", "false");
                         }
                         // Retries with the saved login cookies when they exist
                         if (instaLoginData != null) {
                             String userId = instaLoginData.userId;
                             // The retry runs only when `userId` is non-null, not equal to the
                             // `getString` default and not empty.
-                            if (userId != null && !NullChecks.areEqual(userId, "oopsDintWork") && !NullChecks.areEqual(userId, "")) {
+                            if (userId != null && !NullChecks.equalsNullable(userId, "oopsDintWork") && !NullChecks.equalsNullable(userId, "")) {
                                 System.err.println("workkkkkkkkk 5.2");
                                 // The cookie header is built as, e.g., userId 123 and sessionId
                                 // abc giving "ds_user_id=123; sessionid=abc". The return leaves
@@ -220,16 +217,16 @@ public final class InstagramCallback implements Callback {
                         this.activity.dismissMyDialog();
                         System.err.println("workkkkkkkkk 5.1");
                         e3.printStackTrace();
-                        this.activity.runOnUiThread(new UiAction(this.activity, 17));
+                        this.activity.runOnUiThread(new MainActivityActionRunnable(this.activity, 17));
                     } catch (Exception e5) {
                         try {
                             this.activity.dismissMyDialog();
                             System.err.println("workkkkkkkkk 5.1");
                             e5.printStackTrace();
-                            this.activity.runOnUiThread(new UiAction(this.activity, 18));
+                            this.activity.runOnUiThread(new MainActivityActionRunnable(this.activity, 18));
                         } catch (Exception e6) {
                             e6.printStackTrace();
-                            this.activity.runOnUiThread(new UiAction(this.activity, 19));
+                            this.activity.runOnUiThread(new MainActivityActionRunnable(this.activity, 19));
                         }
                     }
                     return;

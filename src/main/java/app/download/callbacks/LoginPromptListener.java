@@ -9,8 +9,6 @@ import com.prinevia.videodownloader2022.activities.InstagramLoginActivity;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
 import checks.NullChecks;
-import app.downloader.listeners.PostsFragment;
-import app.downloader.listeners.ReelsFragment;
 
 /**
  * Routes login prompt clicks: modes 0 to 4 call fragment handlers, and every other mode dismisses
@@ -51,9 +49,7 @@ public final class LoginPromptListener implements DialogInterface.OnClickListene
                 ((DownloadMainFragment) fragment).startActivityForResult(new Intent(activity, InstagramLoginActivity.class), 200);
                 return;
             case 6: {
-                // This read of another fragment's constant has no effect on the login flow, which
-                // is the same in every mode from 5 up.
-                int mode = StoriesFragment.DEFAULT_MODE;
+                // The login flow is the same in every mode from 5 up.
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 FragmentActivity activity6 = fragment.myselectedActivity;
@@ -62,7 +58,6 @@ public final class LoginPromptListener implements DialogInterface.OnClickListene
                 return;
             }
             case 7: {
-                int mode = HighlightsFragment.DEFAULT_MODE;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 FragmentActivity activity7 = fragment.myselectedActivity;
@@ -71,7 +66,6 @@ public final class LoginPromptListener implements DialogInterface.OnClickListene
                 return;
             }
             case 8: {
-                int mode = PostsFragment.DEFAULT_MODE;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 FragmentActivity activity8 = fragment.myselectedActivity;
@@ -80,7 +74,6 @@ public final class LoginPromptListener implements DialogInterface.OnClickListene
                 return;
             }
             case 9: {
-                int mode = HighlightsFragment.DEFAULT_MODE;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 FragmentActivity activity9 = fragment.myselectedActivity;
@@ -89,7 +82,6 @@ public final class LoginPromptListener implements DialogInterface.OnClickListene
                 return;
             }
             case 10: {
-                int mode = ReelsFragment.DEFAULT_MODE;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 FragmentActivity activity10 = fragment.myselectedActivity;
@@ -98,7 +90,6 @@ public final class LoginPromptListener implements DialogInterface.OnClickListene
                 return;
             }
             case 11: {
-                int mode = ReelsFragment.DEFAULT_MODE;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 FragmentActivity activity11 = fragment.myselectedActivity;

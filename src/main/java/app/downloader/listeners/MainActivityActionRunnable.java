@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.measurement.internal.aux_2;
 import com.prinevia.videodownloader2022.R;
-import com.prinevia.videodownloader2022.activities.DialogCancelListener;
+import com.prinevia.videodownloader2022.activities.CancelClickListener;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 
 import app.helper.ToastHelper;
@@ -91,7 +91,7 @@ public final class MainActivityActionRunnable implements Runnable {
                     // login case uses a different pair (9→11/6, 10→12/7, 13→13/8, 14→15/10,
                     // 15→14/9, 19→16/11), so keep the pairs in step with those listeners.
                     dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.logininsta), new MainActivityDialogListener(activity, 11));
-                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new DialogCancelListener(6));
+                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new CancelClickListener(6));
                     dialog.show();
                 }
                 break;
@@ -103,7 +103,7 @@ public final class MainActivityActionRunnable implements Runnable {
                     dialog.setMessage(activity.getString(R.string.urlisprivate));
 
                     dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.logininsta), new MainActivityDialogListener(activity, 12));
-                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new DialogCancelListener(7));
+                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new CancelClickListener(7));
                     dialog.show();
                 }
                 break;
@@ -121,7 +121,7 @@ public final class MainActivityActionRunnable implements Runnable {
                     dialog.setMessage(activity.getString(R.string.urlisprivate));
 
                     dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.logininsta), new MainActivityDialogListener(activity, 13));
-                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new DialogCancelListener(8));
+                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new CancelClickListener(8));
                     dialog.show();
                 }
                 break;
@@ -133,7 +133,7 @@ public final class MainActivityActionRunnable implements Runnable {
                     dialog.setMessage(activity.getString(R.string.urlisprivate));
 
                     dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.logininsta), new MainActivityDialogListener(activity, 15));
-                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new DialogCancelListener(10));
+                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new CancelClickListener(10));
                     dialog.show();
                 }
                 break;
@@ -147,7 +147,7 @@ public final class MainActivityActionRunnable implements Runnable {
                     // Case 15 pairs with listener index 14 and case 14 with 15; this crossing is
                     // what the code does and must be kept if callers rely on it.
                     dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.logininsta), new MainActivityDialogListener(activity, 14));
-                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new DialogCancelListener(9));
+                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new CancelClickListener(9));
                     dialog.show();
                 }
                 break;
@@ -168,7 +168,7 @@ public final class MainActivityActionRunnable implements Runnable {
                     dialog.setMessage(activity.getString(R.string.urlisprivate));
 
                     dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.logininsta), new MainActivityDialogListener(activity, 16));
-                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new DialogCancelListener(11));
+                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new CancelClickListener(11));
                     dialog.show();
                 }
                 break;

@@ -3,7 +3,7 @@ package app.downloader.listeners;
 import android.app.Activity;
 
 import androidx.appcompat.widget.NJJhy_2;
-import androidx.fragment.app.NJI_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.YJMde_2;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -89,7 +89,7 @@ public final class SessionState extends Thread {
                     // the failure branch below.
                     if (response.coVde == 200) {
                         try {
-                            Type type = new InstagramResponseTypeTokenThree().type;
+                            Type type = new InstagramResponseTypeTokenThree().getType();
                             NullChecks.checkNotNull(type, "object :\n               …agramResponse?>() {}.type");
                             cOmV_2 body = response.COX;
                             NullChecks.requireNonNull(body);
@@ -171,7 +171,7 @@ public final class SessionState extends Thread {
                     System.err.println("workkkkkkkkk 6 1 " + response.coVde);
                     if (response.coVde == 200) {
                         try {
-                            Type type = new InstagramResponseTypeToken().type;
+                            Type type = new InstagramResponseTypeToken().getType();
                             NullChecks.checkNotNull(type, "object :\n               …agramResponse?>() {}.type");
                             cOmV_2 body = response.COX;
                             NullChecks.requireNonNull(body);
@@ -189,7 +189,7 @@ public final class SessionState extends Thread {
                                     ((DownloadMainFragment) this.target).setMyPhotoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
                                     // The fragment's activity must be set. A null here throws, and
                                     // the catch below logs it and dismisses the dialog.
-                                    NJI_2 activity = ((DownloadMainFragment) this.target).myselectedActivity;
+                                    FragmentActivity activity = ((DownloadMainFragment) this.target).myselectedActivity;
                                     NullChecks.requireNonNull(activity);
                                     YJMde_2.pRN(activity, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                                     // Wrapped separately so that a failing dismiss neither skips
@@ -203,7 +203,7 @@ public final class SessionState extends Thread {
                                     return;
                                 }
                                 ((DownloadMainFragment) this.target).setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
-                                NJI_2 activity2 = ((DownloadMainFragment) this.target).myselectedActivity;
+                                FragmentActivity activity2 = ((DownloadMainFragment) this.target).myselectedActivity;
                                 NullChecks.requireNonNull(activity2);
                                 YJMde_2.pRN(activity2, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                                 try {
@@ -223,7 +223,7 @@ public final class SessionState extends Thread {
                                 for (int index = 0; index < size2; index++) {
                                     if (edgeNodes.get(index).getModelNode().isIs_video()) {
                                         ((DownloadMainFragment) this.target).setMyVideoUrlIs(edgeNodes.get(index).getModelNode().getVideo_url());
-                                        NJI_2 activity3 = ((DownloadMainFragment) this.target).myselectedActivity;
+                                        FragmentActivity activity3 = ((DownloadMainFragment) this.target).myselectedActivity;
                                         NullChecks.requireNonNull(activity3);
                                         YJMde_2.pRN(activity3, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                                         try {
@@ -234,7 +234,7 @@ public final class SessionState extends Thread {
                                         ((DownloadMainFragment) this.target).setMyVideoUrlIs("");
                                     } else {
                                         ((DownloadMainFragment) this.target).setMyPhotoUrlIs(edgeNodes.get(index).getModelNode().getDisplay_resources().get(edgeNodes.get(index).getModelNode().getDisplay_resources().size() - 1).getSrc());
-                                        NJI_2 activity4 = ((DownloadMainFragment) this.target).myselectedActivity;
+                                        FragmentActivity activity4 = ((DownloadMainFragment) this.target).myselectedActivity;
                                         NullChecks.requireNonNull(activity4);
                                         YJMde_2.pRN(activity4, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                                         ((DownloadMainFragment) this.target).setMyPhotoUrlIs("");

@@ -1,0 +1,33 @@
+package com.prinevia.videodownloader2022.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
+
+/**
+ * Instagram's web API: a post's JSON, asked for by the post's link.
+ */
+public interface InstagramApi {
+    String BASE_URL = "https://www.instagram.com/";
+
+    /** What a post's link is given so that Instagram answers with the post's JSON. */
+    String JSON_QUERY = "?__a=1&__d=dis";
+
+    @GET
+    Call<JsonElement> getPostData(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
+
+    /** The service, answering on the main thread. */
+    static InstagramApi create() {
+        Handler main = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder().baseUrl(BASE_URL).callbackExecutor(main::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(InstagramApi.class);
+    }
+}
