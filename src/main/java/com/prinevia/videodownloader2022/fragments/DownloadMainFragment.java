@@ -1,12 +1,19 @@
 package com.prinevia.videodownloader2022.fragments;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
+
+import app.download.callbacks.InstaFetchThread;
+import app.helper.ToastHelper;
 
 /**
  * The older download screen's fragment: what its posted actions and Instagram downloads use.
@@ -19,6 +26,8 @@ public class DownloadMainFragment extends Fragment {
     private String myVideoUrlIs = "";
     private String myPhotoUrlIs = "";
     private ProgressDialog progressDralogGenaratinglink;
+    /** The Instagram link being downloaded, fetched again after sign-in. */
+    public String instagramUrl;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -37,6 +46,24 @@ public class DownloadMainFragment extends Fragment {
     public void dismissMyDialogFrag() {
         if (progressDralogGenaratinglink != null && progressDralogGenaratinglink.isShowing()) {
             progressDralogGenaratinglink.dismiss();
+        }
+    }
+
+    /**
+     * Fetches the post's JSON on a thread with the cookie and saves its media; a refused post
+     * asks to sign in.
+     */
+    public void downloadInstagramImageOrVideodata(String url, String cookie) {
+        instagramUrl = url;
+        new InstaFetchThread(MainActivityNewUi.postJsonUrl(url), cookie, ToastHelper.pickIndex(ToastHelper.UserAgentsList.length), this, InstaFetchThread.DEFAULT_MODE).start();
+    }
+
+    /** Back from sign-in: fetches the post again through the saved session. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200 && resultCode == Activity.RESULT_OK && instagramUrl != null) {
+            new InstaFetchThread(MainActivityNewUi.postJsonUrl(instagramUrl), "", 0, this, 1).start();
         }
     }
 

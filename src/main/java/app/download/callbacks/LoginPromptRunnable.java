@@ -4,14 +4,15 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.download.dispatch.AlertBuilder;
-import app.download.dispatch.AppAlertDialog;
 import app.helper.ToastHelper;
 import app.text.LogUtil;
 
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.activities.CancelClickListener;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
+
+import dialog.AlertBuilder;
+import dialog.MessageDialog;
 
 /**
  * Mode 0 dismisses the progress dialog and offers an Instagram login for a private URL. Any other
@@ -58,7 +59,7 @@ public final class LoginPromptRunnable implements Runnable {
 
                     FragmentActivity fragmentActivity = downloadMainFragment.myselectedActivity;
                     final AlertBuilder builder = new AlertBuilder(fragmentActivity);
-                    AppAlertDialog create = builder.create();
+                    MessageDialog create = builder.create();
                     create.setTitle(downloadMainFragment.getString(R.string.logininsta));
                     create.setMessage(downloadMainFragment.getString(R.string.urlisprivate));
                     // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and

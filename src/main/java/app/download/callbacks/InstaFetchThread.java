@@ -7,7 +7,7 @@ import android.os.Looper;
 import app.helper.ToastHelper;
 import app.downloader.listeners.PrefsState;
 import app.downloader.listeners.SessionState;
-import app.session.InstaSessionData;
+import session.LoginSession;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
@@ -288,15 +288,15 @@ public final class InstaFetchThread extends Thread {
                     SharedPreferences myinstaprefs = context.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE);
 
                     myinstaprefs.edit();
-                    InstaSessionData sessionModel;
+                    LoginSession sessionModel;
                     try {
                         String errorDatat = "oopsDintWork";
-                        sessionModel = (InstaSessionData) (new Gson()).ahx(InstaSessionData.class, myinstaprefs.getString("instadata", errorDatat));
+                        sessionModel = new Gson().fromJson(myinstaprefs.getString("instadata", errorDatat), LoginSession.class);
                     } catch (Exception e49i) {
                         e49i.printStackTrace();
                         // An unreadable entry becomes an empty session. Its empty userId fails the
                         // check below and leads to the error path.
-                        sessionModel = new InstaSessionData("", "", "false");
+                        sessionModel = new LoginSession("", "", "false");
                     }
 
                     if (sessionModel != null) {

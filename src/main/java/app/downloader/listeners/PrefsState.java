@@ -1,0 +1,30 @@
+package app.downloader.listeners;
+
+import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
+
+import app.download.callbacks.DownloadActionRunner;
+import okhttp3.COMK_2;
+
+/**
+ * Handles, on its own thread, a post that the session route was refused: the post needs a signed-in
+ * session, so the fragment asks the user to sign in.
+ */
+public final class PrefsState extends Thread {
+    public final String url;
+    public final COMK_2 response;
+    public final DownloadMainFragment fragment;
+    public final int mode;
+
+    public PrefsState(String url, COMK_2 response, DownloadMainFragment fragment, int mode) {
+        this.url = url;
+        this.response = response;
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        System.err.println("workkkkkkkkk refused " + response.coVde + " " + url);
+        fragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(fragment, 22));
+    }
+}
