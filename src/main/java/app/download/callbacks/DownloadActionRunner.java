@@ -3,7 +3,6 @@ package app.download.callbacks;
 import android.content.DialogInterface;
 
 import com.prinevia.videodownloader2022.R;
-import com.prinevia.videodownloader2022.activities.CancelClickListener;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
 import dialog.AlertBuilder;
@@ -95,7 +94,7 @@ public final class DownloadActionRunner implements Runnable {
                     // CancelClickListener gets 15 to 21 in the same order. Adding a case means
                     // choosing both numbers in step with these runs.
                     alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginPromptListener(fragment, 6));
-                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new CancelClickListener(15));
+                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new com.prinevia.videodownloader2022.activities.CancelClickListener(15));
                     alert.show();
                 }
                 break;
@@ -111,7 +110,7 @@ public final class DownloadActionRunner implements Runnable {
                     alert.setTitle(fragment.getString(R.string.logininsta));
                     alert.setMessage(fragment.getString(R.string.urlisprivate));
                     alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginPromptListener(fragment, 7));
-                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new CancelClickListener(16));
+                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new com.prinevia.videodownloader2022.activities.CancelClickListener(16));
                     alert.show();
                 }
                 break;
@@ -122,7 +121,7 @@ public final class DownloadActionRunner implements Runnable {
                     alert.setTitle(fragment.getString(R.string.logininsta));
                     alert.setMessage(fragment.getString(R.string.urlisprivate));
                     alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginPromptListener(fragment, 8));
-                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new CancelClickListener(17));
+                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new com.prinevia.videodownloader2022.activities.CancelClickListener(17));
                     alert.show();
                 }
                 break;
@@ -133,7 +132,7 @@ public final class DownloadActionRunner implements Runnable {
                     alert.setTitle(fragment.getString(R.string.logininsta));
                     alert.setMessage(fragment.getString(R.string.urlisprivate));
                     alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginPromptListener(fragment, 9));
-                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new CancelClickListener(18));
+                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new com.prinevia.videodownloader2022.activities.CancelClickListener(18));
                     alert.show();
                 }
                 break;
@@ -144,7 +143,7 @@ public final class DownloadActionRunner implements Runnable {
                     alert.setTitle(fragment.getString(R.string.logininsta));
                     alert.setMessage(fragment.getString(R.string.urlisprivate));
                     alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginPromptListener(fragment, 10));
-                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new CancelClickListener(19));
+                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new com.prinevia.videodownloader2022.activities.CancelClickListener(19));
                     alert.show();
                 }
                 break;
@@ -155,7 +154,7 @@ public final class DownloadActionRunner implements Runnable {
                     alert.setTitle(fragment.getString(R.string.logininsta));
                     alert.setMessage(fragment.getString(R.string.urlisprivate));
                     alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginPromptListener(fragment, 11));
-                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new CancelClickListener(20));
+                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new com.prinevia.videodownloader2022.activities.CancelClickListener(20));
                     alert.show();
                 }
                 break;
@@ -166,7 +165,7 @@ public final class DownloadActionRunner implements Runnable {
                     alert.setTitle(fragment.getString(R.string.logininsta));
                     alert.setMessage(fragment.getString(R.string.urlisprivate));
                     alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginPromptListener(fragment, 12));
-                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new CancelClickListener(21));
+                    alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new com.prinevia.videodownloader2022.activities.CancelClickListener(21));
                     alert.show();
                 }
                 break;
