@@ -3,7 +3,7 @@ package com.prinevia.videodownloader2022.activities;
 import android.content.DialogInterface;
 
 /**
- * A dialog's negative button: closes the dialog. The kind tells the prompts apart.
+ * A dialog's cancel button: closes the dialog. The kind tells which dialog it serves.
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -13,7 +13,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int which) {
-        dialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

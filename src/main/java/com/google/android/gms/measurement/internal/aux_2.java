@@ -2,11 +2,14 @@ package com.google.android.gms.measurement.internal;
 
 import android.app.Activity;
 
+import java.io.PrintStream;
+
 import app.helper.ToastHelper;
 
 /**
  * The app's small helpers that R8 merged under this name: a string of the activity's resources,
- * a toast of it, and a no-op left where a null check stood.
+ * a toast of it, an exception's message printed after a prefix, and a no-op left where a null
+ * check stood.
  */
 public final class aux_2 {
 
@@ -18,6 +21,12 @@ public final class aux_2 {
     /** Shows the message as a toast on the activity. */
     public static void COR(String message, Activity activity) {
         ToastHelper.showToast(activity, message);
+    }
+
+    /** Prints an exception's message after a prefix. */
+    public static void CoYr4(Exception e, StringBuilder prefix, PrintStream out) {
+        prefix.append(e.getMessage());
+        out.println(prefix.toString());
     }
 
     /** Left by R8 before a {@code throw null}: does nothing. */
