@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 import actions.ItemHandler;
 import listeners.ClickListener;
-import refresh.ResultListener;
+import results.ResultListener;
 
 public final class MainFragmentCallbacks implements ActivityResultCallback<ActivityResult>, ResultListener, ClickListener {
 
-	public final DownloadFragment fragment;
+	public final FirstTabFragment fragment;
 
-	public MainFragmentCallbacks(DownloadFragment fragment) {
+	public MainFragmentCallbacks(FirstTabFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -25,7 +25,7 @@ public final class MainFragmentCallbacks implements ActivityResultCallback<Activ
 		if (o.getResultCode() == Activity.RESULT_OK) {
 			// Only RESULT_OK triggers a UI update; cancelled or failed results are ignored. The
 			// runnable is posted to the UI thread.
-			fragment.requireActivity().runOnUiThread(new DownloadUiRunnable(fragment, 2));
+			fragment.requireActivity().runOnUiThread(new UiActionRunnable2(fragment, 2));
 		}
 	}
 
@@ -43,7 +43,7 @@ public final class MainFragmentCallbacks implements ActivityResultCallback<Activ
 		// A null error means the click succeeded and the list UI is updated; any non-null error is
 		// passed to the item handler instead.
 		if (error == null) {
-			fragment.requireActivity().runOnUiThread(new DownloadUiRunnable(fragment, 4));
+			fragment.requireActivity().runOnUiThread(new UiActionRunnable2(fragment, 4));
 		} else {
 			ItemHandler.handle(fragment.requireActivity(), error, true);
 		}

@@ -20,7 +20,7 @@ import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
 import app.helper.LoginHelper;
 import app.util4.CommonUtils;
 import app.download.HostErrorBridge;
-import callbacks.VideoPlayerHolder;
+import app.download.callbacks.AudioGalleryFragment;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -96,7 +96,7 @@ public final class YhXde_2 implements Runnable {
                 break;
             case 25:
                 Log.d("Runwa", "run: 1");
-                final VideoPlayerHolder playerHolder = (VideoPlayerHolder) cOPde;
+                final AudioGalleryFragment playerHolder = (AudioGalleryFragment) cOPde;
                 // The seek bar update is posted only while a player exists, but the progress
                 // runnable is rescheduled every 1000 ms either way.
                 if (playerHolder.mediaPlayer != null) {

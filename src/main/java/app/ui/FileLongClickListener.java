@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.prinevia.videodownloader2022.R;
 
-import common.AlertBuilder;
+import app.dialog.AlertBuilder;
 
 import java.io.File;
 

@@ -17,7 +17,7 @@ import app.billing.ProductOffer;
 import app.billing.SkuDetails;
 import app.download.dispatch.DownloadActivity;
 import app.helper.LoginHelper;
-import app.media2.GlideImageRequest;
+import app.media2.AppRequestBuilder;
 import app.ui.FileActionListener;
 import app.ui.FileClickListener;
 import app.ui.ItemClickListener;
@@ -41,7 +41,7 @@ import org.apache.commons.lang3.StringUtils;
  * Serves four row layouts from one list. The kind is fixed at construction in the viewType field,
  * so every row of one adapter uses the same holder type.
  */
-public final class AudioListAdapter extends RecyclerView.Adapter
+public final class AudioListAdapter extends androidx.recyclerview.widget.cOB1_2
 {
     public final Context context;
     public final List items;
@@ -53,6 +53,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter
     // other - Product Item
 
     public Object owner;
+    /** The audio tab's play handle, read by PlayButtonClickListener. */
+    public Object clickListener;
 
     /**
      * Any layoutId other than 0, 1 or 2 selects product rows, and onCreateViewHolder then requires
@@ -169,7 +171,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter
                 // the holder's views as they were. A null extension throws NullPointerException.
                 if (((ArrayList<VideoInfo>) items).get(position).extension.equals("true"))
                 {
-                    LoginHelper.getGlideManager(context).load(((ArrayList<VideoInfo>) items).get(position).url).into(websiteViewHolder.thumbnail);
+                    LoginHelper.glideWith(context).load(((ArrayList<VideoInfo>) items).get(position).url).into(websiteViewHolder.thumbnail);
 
                     String websiteName = ((ArrayList<VideoInfo>) items).get(position).title;
                     websiteViewHolder.titleText.setText(websiteName);
@@ -237,7 +239,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter
                     playButton.setVisibility(View.INVISIBLE);
 
                 // Throws ClassCastException unless context is an Activity.
-                GlideImageRequest loadRequest = (GlideImageRequest) LoginHelper.getGlideManagerForActivity((Activity) context).newRequest().load(gallery_model.uri);
+                AppRequestBuilder loadRequest = (AppRequestBuilder) LoginHelper.glideWith((Activity) context).asDrawable().load(gallery_model.uri);
 
                 ImageView mainImage = mediaHolder.mainImage;
                 loadRequest.into(mainImage);

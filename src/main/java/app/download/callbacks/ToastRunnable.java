@@ -12,9 +12,9 @@ import app.helper.ToastHelper;
  */
 public final class ToastRunnable implements Runnable {
     public final int $mode$;
-    public final FileManagerFragment fragment;
+    public final StoryFilesFragment fragment;
 
-    public ToastRunnable(FileManagerFragment fileManagerFragment, int i) {
+    public ToastRunnable(StoryFilesFragment fileManagerFragment, int i) {
         this.$mode$ = i;
         this.fragment = fileManagerFragment;
     }
@@ -23,18 +23,18 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         switch ($mode$) {
             case 0:
-                int i = FileManagerFragment.DEFAULT_MODE;
+                int i = StoryFilesFragment.DEFAULT_MODE;
                 ToastHelper.showError(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.error_occ));
                 return;
             case 1:
                 ((TextView) this.fragment.binding.noResultView).setVisibility(0);
                 return;
             case 2:
-                int i2 = FileManagerFragment.DEFAULT_MODE;
+                int i2 = StoryFilesFragment.DEFAULT_MODE;
                 ToastHelper.showMessage(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.file_del));
                 return;
             default:
-                int i3 = FileManagerFragment.DEFAULT_MODE;
+                int i3 = StoryFilesFragment.DEFAULT_MODE;
                 ToastHelper.showError(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.error_occ));
                 return;
         }

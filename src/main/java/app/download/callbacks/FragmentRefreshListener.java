@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.ToastUtil;
 import app.listeners.ClickListener;
-import app.refresh.ResultListener;
+import results.ResultListener;
 
 /**
  * Swipe-refresh and result callback for StatusSaverGalleryFragment.
@@ -26,7 +26,7 @@ public final class FragmentRefreshListener implements ResultListener, ClickListe
         // Reloads first, then stops the spinner, so the indicator stays until loading returns.
         statusSaverGalleryFragment.loadStatusFiles();
 
-        ((SwipeRefreshLayout) statusSaverGalleryFragment.binding.refreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) statusSaverGalleryFragment.binding.swipeRefresh).setRefreshing(false);
     }
 
 

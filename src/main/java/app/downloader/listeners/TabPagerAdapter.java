@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.download.callbacks.AudioGalleryFragment;
-import fragments.DownloadedFilesFragment;
-import fragments.FileManagerFragment;
+import app.download.callbacks.FirstTabFragment;
+import app.download.callbacks.StoryFilesFragment;
 import app.download.callbacks.StatusSaverGalleryFragment;
 
 /**
@@ -32,11 +32,11 @@ public final class TabPagerAdapter extends COM3_2 {
     public final Fragment getItem(int i) {
         switch (i) {
             case 0:
-                return new DownloadedFilesFragment();
+                return new FirstTabFragment();
             case 1:
                 return new StatusSaverGalleryFragment();
             case 2:
-                return new FileManagerFragment();
+                return new StoryFilesFragment();
             case 3:
                 return new AudioGalleryFragment();
             default:

@@ -22,32 +22,32 @@ public final class ErrorToastRunnable implements Runnable {
             case 0: {
                 // The cast to Activity runs before use, so a hostActivity that is not an Activity
                 // throws ClassCastException here.
-                Context context = (Activity) this.activity.hostActivity;
+                Context context = (Activity) this.activity.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             case 1: {
-                Context context = (Activity) this.activity.hostActivity;
+                Context context = (Activity) this.activity.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             case 2: {
-                Context context = (Activity) this.activity.hostActivity;
+                Context context = (Activity) this.activity.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             case 3: {
-                Context context = (Activity) this.activity.hostActivity;
+                Context context = (Activity) this.activity.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             case 4: {
-                Context context = (Activity) this.activity.hostActivity;
+                Context context = (Activity) this.activity.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             default: {
-                Context context = (Activity) this.activity.hostActivity;
+                Context context = (Activity) this.activity.context;
                 ToastHelper.showToast(context, context.getString(R.string.file_del));
             }
         }

@@ -37,7 +37,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.fullimage);
         Context context = this.context;
         // Loads from the file path; i must be within files.
-        com.bumptech.glide.Ahx_2.ahx(context).ahx(context).cOPde(((File) this.files.get(i)).getPath()).PRn(imageView);
+        com.bumptech.glide.Glide.with(context).load(((File) this.files.get(i)).getPath()).into(imageView);
         Objects.requireNonNull(viewGroup);
         viewGroup.addView(view);
         return view;

@@ -24,7 +24,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.ClickListener;
+import app.callbacks.ClickListener;
 
 /**
  * One listener class serves two dialogs; mode picks which adapter and payload type the fields
@@ -62,7 +62,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         boolean delete = file.delete();
                         String imageMime = "image/jpg";
                         String videoMime = "video/mp4";
-                        ((ClickListener) audioListAdapter.listener).onFileDeleted(file.getAbsolutePath());
+                        ((ClickListener) audioListAdapter.owner).onFileDeleted(file.getAbsolutePath());
                         ((ArrayList) list).remove(position);
                         // Signals removal at position, then a range change from position over the
                         // new size so later rows rebind with shifted indexes.
@@ -117,7 +117,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     dialogParams.cancelable = false;
                     // Deletion needs a second confirmation; listener mode 1 carries the position
                     // on to it.
-                    alertBuilder.setPositiveText(adapterContext.getString(R.string.del_arr), new DeleteConfirmListener(instagramFileAdapter, position, 1));
+                    alertBuilder.setPositiveText(adapterContext.getString(R.string.del_arr), new FileDeleteListener(instagramFileAdapter, position, 1));
                     alertBuilder.setNegativeText(adapterContext.getString(R.string.cancel_option), null);
                     alertBuilder.show();
                     return;

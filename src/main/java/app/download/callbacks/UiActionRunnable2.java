@@ -35,7 +35,7 @@ public final class UiActionRunnable2 implements Runnable {
                  ToastHelper.showToast(firstTabFragment.requireActivity(), firstTabFragment.requireActivity().getString(R.string.error_occ));
                 return;
             case 1:
-                ((TextView) firstTabFragment.fragment.emptyText).setVisibility(View.VISIBLE);
+                ((TextView) firstTabFragment.binding.noResultView).setVisibility(View.VISIBLE);
                 return;
             case 2:
                 int i8 = FirstTabFragment.DEFAULT_INDEX;
@@ -45,8 +45,8 @@ public final class UiActionRunnable2 implements Runnable {
                 int i10 = FirstTabFragment.DEFAULT_INDEX;
                 // Each run builds a new adapter that replaces the old one, so the list is rebuilt
                 // from scratch.
-                InstagramFileAdapter InstagramFilesAdapter = new InstagramFileAdapter(firstTabFragment.requireActivity(), firstTabFragment.mode, new MainFragmentCallbacks(firstTabFragment));
-                ((RecyclerView) firstTabFragment.fragment.recyclerView).setAdapter(InstagramFilesAdapter);
+                InstagramFileAdapter InstagramFilesAdapter = new InstagramFileAdapter(firstTabFragment.requireActivity(), firstTabFragment.items, new MainFragmentCallbacks(firstTabFragment));
+                ((RecyclerView) firstTabFragment.binding.recyclerView).setAdapter(InstagramFilesAdapter);
                 return;
             default:
 

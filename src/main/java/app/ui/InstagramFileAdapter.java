@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public final class InstagramFileAdapter
   extends cOB1_2
 {
-  public InstagramFileAdapter(androidx.fragment.app.NJI_2 context, ArrayList files, ClickListener callback)
+  public InstagramFileAdapter(androidx.fragment.app.FragmentActivity context, ArrayList files, ClickListener callback)
   {
     this.context = context;
     this.files = files;
@@ -89,7 +89,7 @@ public final class InstagramFileAdapter
           isVideo = true;
         }
       }
-      LoginHelper.getGlideManager(context).cOPde(file.getPath()).PRn(holder.image);
+      LoginHelper.glideWith(context).load(file.getPath()).into(holder.image);
     }
     catch (Exception e) {
     	e.printStackTrace();

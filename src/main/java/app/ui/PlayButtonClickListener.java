@@ -9,7 +9,7 @@ import com.prinevia.videodownloader2022.activities.AudioListAdapter;
 
 import app.download.callbacks.AudioGalleryFragment;
 
-import listener.AudioClickListener;
+import actions.AudioClickListener;
 
 import media.AudioItem;
 

@@ -29,7 +29,7 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
 import app.media.GalleryBinding;
 import app.helper.LoginHelper;
 import com.prinevia.videodownloader2022.activities.AudioListAdapter;
-import models.AudioItem;
+import media.AudioItem;
 import actions.AudioClickListener;
 import listeners.ProgressChangeListener;
 
@@ -82,21 +82,21 @@ public class AudioGalleryFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_audiogallery, viewGroup, false);
         // The ID is tracked so the exception below can name whichever required view was missing.
         int i = R.id.noresultfound;
-        TextView textView = (TextView) LoginHelper.findChildView(inflate, R.id.noresultfound);
+        TextView textView = (TextView) LoginHelper.findChildViewById(inflate, R.id.noresultfound);
         if (textView != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) LoginHelper.findChildView(inflate, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) LoginHelper.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
                 i = R.id.seekBar;
-                SeekBar seekBar = (SeekBar) LoginHelper.findChildView(inflate, R.id.seekBar);
+                SeekBar seekBar = (SeekBar) LoginHelper.findChildViewById(inflate, R.id.seekBar);
                 if (seekBar != null) {
                     this.binding = new GalleryBinding((LinearLayout) inflate, textView, recyclerView, seekBar, 9);
                     // The list must exist before loadAudioFiles appends to it.
                     this.audioItems = new ArrayList();
                     requireActivity();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
                     RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
-                    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView2.getContext(), linearLayoutManager.cOC);
+                    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView2.getContext(), linearLayoutManager.getOrientation());
                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(linearLayoutManager);
                     recyclerView2.addItemDecoration(dividerItemDecoration);
                     // Any failure while loading shows the generic error on the UI thread instead

@@ -11,11 +11,11 @@ import results.ResultListener;
 import toast.ToastUtil;
 
 /**
- * Activity-result, reload and error callbacks for FileManagerFragment.
+ * Activity-result, reload and error callbacks for StoryFilesFragment.
  */
 public final class StatusSaverCallbacks implements aux_2, ResultListener, ClickListener {
 
-    public final FileManagerFragment host;
+    public final StoryFilesFragment host;
 
     @Override
     public final void Ahx(Object value) {
@@ -28,8 +28,8 @@ public final class StatusSaverCallbacks implements aux_2, ResultListener, ClickL
 
     @Override
     public final void onSuccess() {
-        host.reloadFiles();
-        ((SwipeRefreshLayout) host.binding.refreshLayout).setRefreshing(false);
+        host.loadFiles();
+        ((SwipeRefreshLayout) host.binding.swipeRefreshLayout).setRefreshing(false);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class StatusSaverCallbacks implements aux_2, ResultListener, ClickL
         }
     }
 
-    public StatusSaverCallbacks(FileManagerFragment host) {
+    public StatusSaverCallbacks(StoryFilesFragment host) {
         this.host = host;
     }
 }

@@ -28,7 +28,7 @@ public final class FragmentUiRunnable implements Runnable {
 				return;
 
 			case 1:
-				((TextView) fragment.binding.emptyText).setVisibility(0);
+				((TextView) fragment.binding.noResultView).setVisibility(0);
 				return;
 
 			default:

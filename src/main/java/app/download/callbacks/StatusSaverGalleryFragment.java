@@ -18,7 +18,7 @@ import com.prinevia.videodownloader2022.activities.AudioListAdapter;
 
 import helper.ViewBindingHelper;
 import app.media.GalleryBinding;
-import models.StatusFileItem;
+import media.StatusFileItem;
 
 import java.io.File;
 import java.util.ArrayList;
