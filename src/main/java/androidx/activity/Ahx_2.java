@@ -1,5 +1,10 @@
 package androidx.activity;
 
+import android.widget.SeekBar;
+
+import app.download.callbacks.AudioGalleryFragment;
+import com.prinevia.videodownloader2022.activities.GalleryActivity;
+
 /**
  * The app's lambda group of UI-thread actions; the kind picks the action and target is what it
  * acts on.
@@ -16,6 +21,19 @@ public final class Ahx_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 11:
+            case 15:
+                // The gallery shows the "isBio" state that its switch saved.
+                GalleryActivity gallery = (GalleryActivity) target;
+                gallery.binding.bioSwitch.setChecked(gallery.isBio);
+                return;
+            case 17:
+                // The audio tab's seek bar follows the playing file.
+                AudioGalleryFragment fragment = (AudioGalleryFragment) ((YhXde_2) target).cOPde;
+                if (fragment.mediaPlayer != null) {
+                    ((SeekBar) fragment.binding.seekBar).setProgress(fragment.mediaPlayer.getCurrentPosition());
+                }
+                return;
             default:
                 return;
         }

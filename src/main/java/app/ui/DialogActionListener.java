@@ -9,6 +9,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.COH1_2;
 
 import app.dialog.AlertBuilder;
@@ -128,10 +129,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         intent = new Intent("android.intent.action.SEND");
                         try {
                             intent.setType("video/mp4");
-                            // The stream extra is the raw file path parsed as a Uri, not a content
-                            // Uri.
-                            parse = Uri.parse(file.getAbsolutePath());
+                            // The stream extra is the file's content Uri, readable by the app it goes to.
+                            parse = FileProvider.getUriForFile(adapterContext, adapterContext.getPackageName(), file);
                             intent.putExtra("android.intent.extra.STREAM", parse);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.putExtra("android.intent.extra.SUBJECT", adapterContext.getString(R.string.SharingVideoSubject));
                             intent.putExtra("android.intent.extra.TEXT", adapterContext.getString(R.string.SharingVideoBody));
                             adapterContext.startActivity(Intent.createChooser(intent, adapterContext.getString(R.string.SharingVideoTitle)));

@@ -17,17 +17,20 @@ public final class FileLongClickListener implements View.OnLongClickListener {
     public final InstagramFileAdapter fragment;
     public final File file;
     public final int position;
+    public final boolean isVideo;
 
     public FileLongClickListener(InstagramFileAdapter instagramFileAdapter, File file, int position) {
         this.fragment = instagramFileAdapter;
         this.file = file;
         this.position = position;
+        // The pressed row's kind, as the adapter holds it while this row is bound.
+        this.isVideo = instagramFileAdapter.isVideo;
     }
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         InstagramFileAdapter instagramFileAdapter = this.fragment;
-        final boolean isVideo = instagramFileAdapter.isVideo;
+        final boolean isVideo = this.isVideo;
         final int position = this.position;
         Context context = instagramFileAdapter.context;
         if (isVideo) {
@@ -47,8 +50,7 @@ public final class FileLongClickListener implements View.OnLongClickListener {
             builder2.setItems(strArr2, new ImageDialogActionListener(instagramFileAdapter, strArr2, position, 1));
             builder2.show();
         }
-        // Returning false leaves the long press unconsumed, so the view may also run its other
-        // handlers.
-        return false;
+        // The long press is consumed, so the row's tap does not also fire.
+        return true;
     }
 }
