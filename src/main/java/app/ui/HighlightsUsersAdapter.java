@@ -13,6 +13,7 @@ import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTra
 
 import app.filter.FileFilter;
 import app.helper.LoginHelper;
+import app.media2.AppRequestBuilder;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.c
     /**
      * items and originalItems start as one list instance.
      */
-    public HighlightsUsersAdapter(androidx.fragment.app.NJI_2 activity, ArrayList arrayList, HighlightListener highlightListener) {
+    public HighlightsUsersAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList arrayList, HighlightListener highlightListener) {
         this.context = activity;
         this.items = arrayList;
         this.listener = highlightListener;
@@ -50,14 +51,14 @@ public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.c
                 // This block always throws, so the cover media is never loaded and the catch
                 // branch does the real binding.
                 try {
-                    LoginHelper.getGlideManager(context);
+                    LoginHelper.glideWith(context);
                     ((ModelHighlightsUsrTray) this.items.get(i)).getCoverMedia();
                     throw null;
                 } catch (Exception e) {
                     System.out.println("errorisnnnnnn: " + e.getMessage());
                     try {
                         // The user profile picture is the image actually shown for each highlight.
-                        LoginHelper.getGlideManager(context).cOPde(((ModelHighlightsUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).cOm6().PRn(userRowHolder.avatarImage);
+                        ((AppRequestBuilder) LoginHelper.glideWith(context).load(((ModelHighlightsUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).circleCrop()).into(userRowHolder.avatarImage);
                     } catch (Exception e2) {
                         System.out.println("errorisnnnnnn: " + e2.getMessage());
                     }

@@ -14,6 +14,7 @@ import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 
 import app.filter.FileFilter;
 import app.helper.LoginHelper;
+import app.media2.AppRequestBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -36,7 +37,7 @@ public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2
      * Both lists start as the same instance, so a change made through one is seen through the
      * other until items is reassigned.
      */
-    public StoryUsersAdapter(androidx.fragment.app.NJI_2 activity, ArrayList arrayList, StoryTrayListener storyTrayListener) {
+    public StoryUsersAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList arrayList, StoryTrayListener storyTrayListener) {
         this.context = activity;
         this.items = arrayList;
         this.listener = storyTrayListener;
@@ -69,11 +70,11 @@ public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2
                     System.out.println("errorisnnnnnn: " + e.getMessage());
                 }
                 try {
-                    LoginHelper.getGlideManager(context).cOPde("" + ((ModelUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).cOm6().PRn(circleImageView);
+                    ((AppRequestBuilder) LoginHelper.glideWith(context).load("" + ((ModelUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).circleCrop()).into(circleImageView);
                 } catch (Exception e3) {
                     System.out.println("errorisnnnnnn: " + e3.getMessage());
                     try {
-                        LoginHelper.getGlideManager(context).cOPde("" + ((ModelUsrTray) this.items.get(i)).getOwner().getProfile_pic_url()).cOm6().PRn(circleImageView);
+                        ((AppRequestBuilder) LoginHelper.glideWith(context).load("" + ((ModelUsrTray) this.items.get(i)).getOwner().getProfile_pic_url()).circleCrop()).into(circleImageView);
                     } catch (Exception e4) {
                         System.out.println("errorisnnnnnn: " + e4.getMessage());
                     }
@@ -84,7 +85,7 @@ public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2
                 // Loads the user picture again into the same image view, after the fallback load
                 // above.
                 try {
-                    LoginHelper.getGlideManager(context).cOPde(((ModelUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).cOm6().PRn(circleImageView);
+                    ((AppRequestBuilder) LoginHelper.glideWith(context).load(((ModelUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).circleCrop()).into(circleImageView);
                 } catch (Exception e5) {
                     System.out.println("errorisnnnnnn: " + e5.getMessage());
                 }

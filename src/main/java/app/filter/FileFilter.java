@@ -1,0 +1,82 @@
+package app.filter;
+
+import android.widget.Filter;
+
+import androidx.recyclerview.widget.cOB1_2;
+
+import app.ui.HighlightsUsersAdapter;
+import app.ui.StoryUsersAdapter;
+
+import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
+import com.prinevia.videodownloader2022.models.storymodels.ModelUser;
+import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
+
+import java.util.ArrayList;
+
+/**
+ * Narrows an adapter's rows to the entries of its full list whose user name contains the typed
+ * text, ignoring case; empty text brings the full list back. The kind tells the adapter:
+ * 1 HighlightsUsersAdapter, 2 StoryUsersAdapter.
+ */
+public final class FileFilter extends Filter {
+    public final int kind;
+    public final cOB1_2 adapter;
+
+    public FileFilter(int kind, cOB1_2 adapter) {
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected final FilterResults performFiltering(CharSequence constraint) {
+        ArrayList all;
+        switch (kind) {
+            case 1:
+                all = ((HighlightsUsersAdapter) adapter).originalItems;
+                break;
+            default:
+                all = ((StoryUsersAdapter) adapter).originalItems;
+                break;
+        }
+        String query = constraint == null ? "" : constraint.toString().toLowerCase();
+        ArrayList found = all;
+        if (all != null && !query.isEmpty()) {
+            found = new ArrayList();
+            for (Object item : all) {
+                ModelUser user;
+                switch (kind) {
+                    case 1:
+                        user = ((ModelHighlightsUsrTray) item).getUser();
+                        break;
+                    default:
+                        // The story row shows the owner's name when the tray has no user.
+                        user = ((ModelUsrTray) item).getUser();
+                        if (user == null) {
+                            user = ((ModelUsrTray) item).getOwner();
+                        }
+                        break;
+                }
+                if (user != null && user.getUsername() != null && user.getUsername().toLowerCase().contains(query)) {
+                    found.add(item);
+                }
+            }
+        }
+        FilterResults results = new FilterResults();
+        results.values = found;
+        results.count = found == null ? 0 : found.size();
+        return results;
+    }
+
+    @Override
+    protected final void publishResults(CharSequence constraint, FilterResults results) {
+        switch (kind) {
+            case 1:
+                ((HighlightsUsersAdapter) adapter).items = (ArrayList) results.values;
+                break;
+            default:
+                ((StoryUsersAdapter) adapter).items = (ArrayList) results.values;
+                break;
+        }
+        adapter.YhZ();
+    }
+}
