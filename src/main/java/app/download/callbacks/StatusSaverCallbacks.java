@@ -21,7 +21,7 @@ public final class StatusSaverCallbacks implements aux_2, ResultListener, ClickL
     public final void Ahx(Object value) {
         ActivityResult result = (ActivityResult) value;
         // Only RESULT_OK posts toast 2, and cancelled or failed results do nothing.
-        if (result.CoYr4 == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             host.requireActivity().runOnUiThread(new ToastRunnable(host, 2));
         }
     }

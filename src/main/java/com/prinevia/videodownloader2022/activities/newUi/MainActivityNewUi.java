@@ -38,6 +38,14 @@ public class MainActivityNewUi extends AppCompatActivity {
         binding = MainNewDesignBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
         findViewById(R.id.copylinkanddownloadcard).setOnClickListener(v -> showLinkDialog());
+        findViewById(R.id.videwGllery).setOnClickListener(v -> openGallery(0));
+        findViewById(R.id.whatsappcard).setOnClickListener(v -> openGallery(1));
+    }
+
+    /** Opens the gallery at a tab: 0 the saved files, 1 the saved statuses. */
+    public void openGallery(int tab) {
+        GalleryActivityNewUi.DEFAULT_POSITION = tab;
+        startActivity(new Intent(this, GalleryActivityNewUi.class));
     }
 
     // ---- Download a pasted link (the copy-link-and-download card) ----
