@@ -9,7 +9,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import app.foreground.ForegroundApi29;
 import app.foreground.ForegroundApi31;
-import app.image.HighlightHolder;
+import app.zoom.ImageZoomAttacher;
 
 /**
  * Mode 1 puts a service into the foreground; any other mode runs one step
@@ -51,16 +51,16 @@ public final class ScrollOrServiceRunnable implements Runnable {
                 if (!scroller.isFinished() && scroller.computeScrollOffset()) {
                     int currX = scroller.getCurrX();
                     int currY = scroller.getCurrY();
-                    HighlightHolder holder = (HighlightHolder) target;
+                    ImageZoomAttacher holder = (ImageZoomAttacher) target;
                     // The matrix shifts by the delta since the last frame: from 100 to 90 the
                     // translation is +10.
-                    holder.dragMatrix.postTranslate(startX - currX, startY - currY);
+                    holder.suppMatrix.postTranslate(startX - currX, startY - currY);
                     holder.applyMatrix();
                     startX = currX;
                     startY = currY;
                     // The runnable reposts itself on the next animation frame until the scroller
                     // finishes.
-                    holder.targetView.postOnAnimation(this);
+                    holder.imageView.postOnAnimation(this);
                 }
                 return;
             }
@@ -80,7 +80,7 @@ public final class ScrollOrServiceRunnable implements Runnable {
      * startX and startY begin at 0, so the caller must set them to the fling's starting position
      * before the first run, or the first frame jumps.
      */
-    public ScrollOrServiceRunnable(HighlightHolder object, Context context) {
+    public ScrollOrServiceRunnable(ImageZoomAttacher object, Context context) {
         this.mode = 2;
         target = object;
         this.payload = new OverScroller(context);
