@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.contracts.PathResultContract;
@@ -51,7 +49,6 @@ public class FirstTabFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         binding = ActionState.inflate(inflater, container);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new MainFragmentCallbacks(this));
         try {
             loadItems();

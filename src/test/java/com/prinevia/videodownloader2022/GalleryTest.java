@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -89,9 +88,17 @@ public class GalleryTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void pick(int item) {
+        dialog().getListView().performItemClick(null, item, item);
+        ShadowLooper.idleMainLooper();
+    }
+
     static void answer(int button) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(button).performClick();
+        dialog().getButton(button).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -146,15 +153,12 @@ public class GalleryTest {
         assertTrue(row(list, 0).performLongClick());
         assertNull("a long press opens no file", shadowOf(gallery).getNextStartedActivity());
 
-        ShadowAlertDialog menu = Shadow.extract(ShadowAlertDialog.getLatestDialog());
-        menu.clickOnItem(1);
-        ShadowLooper.idleMainLooper();
+        pick(1);
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertTrue("cancel keeps the file", files.get(1).exists());
 
         row(list, 0).performLongClick();
-        ((ShadowAlertDialog) Shadow.extract(ShadowAlertDialog.getLatestDialog())).clickOnItem(1);
-        ShadowLooper.idleMainLooper();
+        pick(1);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(files.get(1).exists());
         assertEquals(List.of(files.get(0)), ((InstagramFileAdapter) list.getAdapter()).files);
