@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.contracts.PathResultContract;
-import app.media.ActionState;
+import ui.binding.FragmentFilesBinding;
 import com.bumptech.glide.YJMde_2;
 
 import java.io.File;
@@ -25,7 +25,7 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
 public class FirstTabFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public ArrayList items = new ArrayList();
-    public ActionState binding;
+    public FragmentFilesBinding binding;
 
     public FirstTabFragment() {
         registerForActivityResult(new PathResultContract(), new MainFragmentCallbacks(this));
@@ -48,7 +48,7 @@ public class FirstTabFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        binding = ActionState.inflate(inflater, container);
+        binding = FragmentFilesBinding.inflate(inflater, container);
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new MainFragmentCallbacks(this));
         try {
             loadItems();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.contracts.PathResultContract;
-import app.media.ActionState;
+import ui.binding.FragmentFilesBinding;
 import app.ui.InstagramFileAdapter;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public class StoryFilesFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
     public ArrayList files;
-    public ActionState binding;
+    public FragmentFilesBinding binding;
 
     public StoryFilesFragment() {
         // Registered in the constructor because AndroidX requires registerForActivityResult to be
@@ -64,7 +64,7 @@ public class StoryFilesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
         // binding must be set before loadFiles, which reads binding.recyclerView.
-        this.binding = ActionState.inflate(inflater, container);
+        this.binding = FragmentFilesBinding.inflate(inflater, container);
 
         StatusSaverCallbacks fragmentCallbacks = new StatusSaverCallbacks(this);
 

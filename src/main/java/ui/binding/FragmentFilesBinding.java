@@ -1,4 +1,4 @@
-package app.media;
+package ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,21 +10,21 @@ import com.prinevia.videodownloader2022.R;
  * View binding of a file-list tab (layout fragment_files): the list in its swipe-refresh layout and
  * the empty-result text.
  */
-public final class ActionState {
+public final class FragmentFilesBinding {
     public final View root;
     public final View noResultView;
     public final View recyclerView;
     public final View swipeRefreshLayout;
 
-    public ActionState(View root) {
+    public FragmentFilesBinding(View root) {
         this.root = root;
         this.noResultView = root.findViewById(R.id.noresultfound);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.swipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
     }
 
-    public static ActionState inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new ActionState(inflater.inflate(R.layout.fragment_files, parent, false));
+    public static FragmentFilesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new FragmentFilesBinding(inflater.inflate(R.layout.fragment_files, parent, false));
     }
 
     public View getRoot() {
