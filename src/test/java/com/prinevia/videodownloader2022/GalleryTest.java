@@ -147,11 +147,12 @@ public class GalleryTest {
 
     @Test
     public void longPressAsksAndDeletesTheFileAndItsRow() throws Exception {
-        List<File> files = write(downloads("All_Video_Downloader"), "keep.mp4", "gone.mp4");
+        List<File> files = write(downloads("All_Video_Downloader"), "keep.mp4", "gone.png");
         GalleryActivity gallery = open(GalleryActivity.class);
         RecyclerView list = (RecyclerView) tab(gallery, FirstTabFragment.class).binding.recyclerView;
         assertTrue(row(list, 0).performLongClick());
         assertNull("a long press opens no file", shadowOf(gallery).getNextStartedActivity());
+        assertEquals("the pressed row's menu", gallery.getString(R.string.viewimage), dialog().getListView().getAdapter().getItem(0));
 
         pick(1);
         answer(DialogInterface.BUTTON_NEGATIVE);
@@ -200,13 +201,13 @@ public class GalleryTest {
 
     @Test
     public void audioTabPlaysAndStopsAFile() throws Exception {
-        List<File> files = write(downloads("InstaStory/audios"), "a_b_c_Song.mp3", "notes.txt");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(files.get(0).getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        List<File> files = write(downloads("InstaStory/audios"), "old.wav", "notes.txt", "a_b_c_Song.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(files.get(2).getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
         GalleryActivity gallery = open(GalleryActivity.class);
         AudioGalleryFragment audio = tab(gallery, AudioGalleryFragment.class);
         RecyclerView list = (RecyclerView) audio.binding.recyclerView;
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(files.get(0).getAbsolutePath(), ((AudioItem) audio.audioItems.get(0)).second);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(files.get(2).getAbsolutePath(), ((AudioItem) audio.audioItems.get(0)).second);
         TextView play = row(list, 0).findViewById(R.id.btnPlay);
         assertEquals("Song.mp3", ((TextView) row(list, 0).findViewById(R.id.tvSongName)).getText().toString());
 
