@@ -36,11 +36,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -48,6 +50,12 @@ import org.robolectric.shadows.util.DataSource;
 /** The gallery (job 16): opened from the main screen, its four tabs on files that the tests write. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
+
+    /** As on a device, the public folders lie in external storage, which FileProvider shares. */
+    @Before
+    public void publicFoldersInExternalStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+    }
 
     static File downloads(String folder) {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folder);
@@ -131,6 +139,11 @@ public class GalleryTest {
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
         assertEquals(files.get(1).getAbsolutePath(), shadowOf(player.videoView).getVideoPath());
         assertTrue(player.videoView.isPlaying());
+
+        row((RecyclerView) tab(gallery, FirstTabFragment.class).binding.recyclerView, 0).performLongClick();
+        pick(2);
+        Intent share = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     @Test
