@@ -37,7 +37,7 @@ public final class FileActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = adapter.context;
         String path = file.getAbsolutePath();
-        boolean video = path.endsWith(".mp4") || path.endsWith(".webm");
+        boolean video = FileClickListener.isVideo(file);
         if (action == 0) {
             context.startActivity(video
                     ? new Intent(context, VideoPlayActivity.class).putExtra("videourl", path)
