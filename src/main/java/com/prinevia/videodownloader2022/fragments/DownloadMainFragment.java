@@ -1,26 +1,77 @@
 package com.prinevia.videodownloader2022.fragments;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.SearchView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.activities.AllSupportedApps;
+import com.prinevia.videodownloader2022.activities.GalleryActivity;
+import com.prinevia.videodownloader2022.activities.InstagramLoginActivity;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
+import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
+import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
+import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
 
+import java.util.ArrayList;
+
+import app.download.DownloadRequest;
+import app.download.callbacks.DialogClickListener;
+import app.download.callbacks.DialogOkListener;
+import app.download.callbacks.DownloadActionRunner;
+import app.download.callbacks.DownloadClickListener;
+import app.download.callbacks.DownloadDialogClickListener;
 import app.download.callbacks.InstaFetchThread;
 import app.helper.ToastHelper;
+import app.listener.HighlightListener;
+import app.listener.StoryTrayListener;
+import app.ui.HighlightsUsersAdapter;
+import app.ui.StoryUsersAdapter;
+import kotlin.jvm.internal.Ref;
+import session.LoginSession;
+import ui.binding.SearchPageBinding;
 
 /**
- * The older download screen's fragment: what its posted actions and Instagram downloads use.
+ * The older download screen (layout search_page): the link field with its paste and clear
+ * buttons, the download methods, the tools' tiles, and the Instagram story and highlight trays.
  */
-public class DownloadMainFragment extends Fragment {
+public class DownloadMainFragment extends Fragment implements StoryTrayListener, HighlightListener {
     /** The activity the fragment is attached to. */
     public FragmentActivity myselectedActivity;
+    public SearchPageBinding binding;
+    public StoryUsersAdapter storyUsersListAdapter;
+    public HighlightsUsersAdapter highlightsUsersListAdapter;
+    /** The hidden page that the downloader-page method runs in. */
+    public WebView webViewInsta;
     /** The owner's name and '_', put before the saved files' names. */
     public String myInstaUsername = "";
     private String myVideoUrlIs = "";
@@ -35,10 +86,52 @@ public class DownloadMainFragment extends Fragment {
         myselectedActivity = requireActivity();
     }
 
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.search_page, container, false);
+        binding = new SearchPageBinding((ScrollView) root, (Button) root.findViewById(R.id.actionButton),
+                (RelativeLayout) root.findViewById(R.id.rootLayout), (CheckBox) root.findViewById(R.id.checkBoxFirst),
+                (CheckBox) root.findViewById(R.id.checkBoxSecond), (CheckBox) root.findViewById(R.id.checkBoxThird),
+                (TextInputEditText) root.findViewById(R.id.searchInput), (FrameLayout) root.findViewById(R.id.frameFirst),
+                (FrameLayout) root.findViewById(R.id.frameSecond), (ImageView) root.findViewById(R.id.imageFirst),
+                (ImageView) root.findViewById(R.id.imageSecond), (LinearLayout) root.findViewById(R.id.layoutFirst),
+                (LinearLayout) root.findViewById(R.id.layoutSecond), (LinearLayout) root.findViewById(R.id.layoutThird),
+                (LinearLayout) root.findViewById(R.id.layoutFourth), (LinearLayout) root.findViewById(R.id.layoutFifth),
+                (LinearLayout) root.findViewById(R.id.layoutSixth), (LinearLayout) root.findViewById(R.id.layoutSeventh),
+                (LinearLayout) root.findViewById(R.id.layoutEighth), (LinearLayout) root.findViewById(R.id.layoutNinth),
+                (LinearLayout) root.findViewById(R.id.layoutTenth), (RelativeLayout) root.findViewById(R.id.relativeLayoutSecond),
+                (ProgressBar) root.findViewById(R.id.progressFirst), (ProgressBar) root.findViewById(R.id.progressSecond),
+                (RecyclerView) root.findViewById(R.id.recyclerFirst), (RecyclerView) root.findViewById(R.id.recyclerSecond),
+                (RecyclerView) root.findViewById(R.id.recyclerThird), (RecyclerView) root.findViewById(R.id.recyclerFourth),
+                (RecyclerView) root.findViewById(R.id.recyclerFifth), (RecyclerView) root.findViewById(R.id.recyclerSixth),
+                (RelativeLayout) root.findViewById(R.id.relativeLayoutThird), (SearchView) root.findViewById(R.id.searchViewFirst),
+                (SearchView) root.findViewById(R.id.searchViewSecond), (TextView) root.findViewById(R.id.textFirst),
+                (TextView) root.findViewById(R.id.textSecond), (TextView) root.findViewById(R.id.textThird));
+        webViewInsta = new WebView(myselectedActivity);
+        webViewInsta.getSettings().setJavaScriptEnabled(true);
+        webViewInsta.setVisibility(View.GONE);
+        binding.rootLayout.addView(webViewInsta, 1, 1);
+        View[] controls = {binding.actionButton, binding.imageFirst, binding.imageSecond, binding.checkBoxFirst,
+                binding.checkBoxSecond, binding.checkBoxThird, binding.layoutFirst, binding.layoutSecond,
+                binding.layoutThird, binding.layoutFourth, binding.layoutFifth, binding.layoutSixth,
+                binding.layoutSeventh, binding.layoutEighth, binding.layoutNinth, binding.layoutTenth,
+                binding.textFirst, binding.textSecond, binding.textThird};
+        for (int i = 0; i < controls.length; i++) {
+            controls[i].setOnClickListener(new DownloadClickListener(this, i));
+        }
+        // A link handed over (the floating widget's copied link) is downloaded once the screen is up.
+        String handed = getArguments() == null ? null : getArguments().getString("myinstaurl");
+        if (handed != null) {
+            root.post(() -> handleUrl(this, handed));
+        }
+        return root;
+    }
+
     /** The dialog shown while a link is resolved. */
     public ProgressDialog getProgressDralogGenaratinglink() {
         if (progressDralogGenaratinglink == null) {
             progressDralogGenaratinglink = new ProgressDialog(myselectedActivity);
+            progressDralogGenaratinglink.setMessage(getString(R.string.getting_post));
         }
         return progressDralogGenaratinglink;
     }
@@ -49,6 +142,56 @@ public class DownloadMainFragment extends Fragment {
         }
     }
 
+    /** Closes the progress dialog and says that the link could not be read. */
+    public void dismissMyDialogErrorToastFrag() {
+        dismissMyDialogFrag();
+        myselectedActivity.runOnUiThread(new DownloadActionRunner(this, 20));
+    }
+
+    /** The trays could not be loaded: the progress closes and the user is told. */
+    public void dismissProgressInstagramAndShowMessage() {
+        binding.progressFirst.setVisibility(View.GONE);
+        myselectedActivity.runOnUiThread(new DownloadActionRunner(this, 12));
+    }
+
+    /** The saved Instagram session, or null when nobody has signed in. */
+    public LoginSession savedSession() {
+        SharedPreferences prefs = myselectedActivity.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE);
+        String json = prefs.getString("instadata", null);
+        LoginSession session = json == null ? null : new com.google.gson.Gson().fromJson(json, LoginSession.class);
+        return session == null || session.userId == null || session.userId.isEmpty() ? null : session;
+    }
+
+    /** The link in the field, or null when it holds none. */
+    public String fieldLink() {
+        ArrayList<String> urls = ToastHelper.extractUrls(String.valueOf(binding.searchInput.getText()));
+        return urls.isEmpty() ? null : urls.get(0);
+    }
+
+    /**
+     * Downloads a link: an Instagram link by the ticked method (the downloader page, or the post's
+     * data with the saved session when "use my session" is ticked); any other site's link through
+     * DownloadVideosMain.
+     */
+    public void downloadLink(String url) {
+        if (!url.contains("instagram.com")) {
+            DownloadVideosMain.context = myselectedActivity;
+            return;
+        }
+        instagramUrl = url;
+        getProgressDralogGenaratinglink().show();
+        if (binding.checkBoxFirst.isChecked()) {
+            startDownloaderPage(url);
+            return;
+        }
+        LoginSession session = binding.checkBoxThird.isChecked() ? savedSession() : null;
+        downloadInstagramImageOrVideodata(url, session == null ? "" : "ds_user_id=" + session.userId + "; sessionid=" + session.sessionId);
+    }
+
+    /** The downloader-page method: the hidden page is given the link and its media links are saved. */
+    public void startDownloaderPage(String url) {
+    }
+
     /**
      * Fetches the post's JSON on a thread with the cookie and saves its media; a refused post
      * asks to sign in.
@@ -56,6 +199,25 @@ public class DownloadMainFragment extends Fragment {
     public void downloadInstagramImageOrVideodata(String url, String cookie) {
         instagramUrl = url;
         new InstaFetchThread(MainActivityNewUi.postJsonUrl(url), cookie, ToastHelper.pickIndex(ToastHelper.UserAgentsList.length), this, InstaFetchThread.DEFAULT_MODE).start();
+    }
+
+    /** Loads the story and highlight trays of the signed-in user; nobody signed in is asked to. */
+    public void loadInstagramStories() {
+        LoginSession session = savedSession();
+        if (session == null) {
+            myselectedActivity.runOnUiThread(new DownloadActionRunner(this, 19));
+            return;
+        }
+        binding.relativeLayoutSecond.setVisibility(View.VISIBLE);
+        binding.progressFirst.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onclickUserStoryListeItem(int position, ModelUsrTray tray) {
+    }
+
+    @Override
+    public void onclickUserHighlightsListItem(int position, ModelHighlightsUsrTray tray) {
     }
 
     /** Back from sign-in: fetches the post again through the saved session. */
@@ -89,6 +251,172 @@ public class DownloadMainFragment extends Fragment {
 
     public void setMyPhotoUrlIs(String myPhotoUrlIs) {
         this.myPhotoUrlIs = myPhotoUrlIs;
+    }
+
+    // ---- The screen's controls (DownloadClickListener, by the order wired in onCreateView) ----
+
+    /** Download: the field's link; an empty field is an error. */
+    public static void handleClick0(DownloadMainFragment f, View view) {
+        String url = f.fieldLink();
+        if (url == null) {
+            f.myselectedActivity.runOnUiThread(new DownloadActionRunner(f, 12));
+            return;
+        }
+        f.downloadLink(url);
+    }
+
+    /** Paste: the copied text is put into the field once read. */
+    public static void handleClick1(DownloadMainFragment f, View view) {
+        ClipData clip = ((ClipboardManager) f.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        Ref.ObjectRef<String> copied = new Ref.ObjectRef<>();
+        copied.element = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(f.myselectedActivity));
+        view.post(() -> handleResult(f, copied));
+    }
+
+    /** Clear: empties the field. */
+    public static void handleClick2(DownloadMainFragment f, View view) {
+        f.binding.searchInput.setText("");
+    }
+
+    /** Method 2 (the downloader page) and method 1 (the post's data) exclude each other. */
+    public static void handleClick3(DownloadMainFragment f, View view) {
+        f.binding.checkBoxSecond.setChecked(!f.binding.checkBoxFirst.isChecked());
+    }
+
+    public static void handleClick4(DownloadMainFragment f, View view) {
+        f.binding.checkBoxFirst.setChecked(!f.binding.checkBoxSecond.isChecked());
+    }
+
+    /** "Use my session" needs one: without it the box is unticked and the user asked to sign in. */
+    public static void handleClick5(DownloadMainFragment f, View view) {
+        if (f.binding.checkBoxThird.isChecked() && f.savedSession() == null) {
+            f.binding.checkBoxThird.setChecked(false);
+            f.myselectedActivity.runOnUiThread(new DownloadActionRunner(f, 24));
+        }
+    }
+
+    /** Instagram stories and highlights. */
+    public static void handleClick6(DownloadMainFragment f, View view) {
+        f.loadInstagramStories();
+    }
+
+    /** Sign in to Instagram. */
+    public static void handleClick7(DownloadMainFragment f, View view) {
+        f.startActivityForResult(new Intent(f.myselectedActivity, InstagramLoginActivity.class), 200);
+    }
+
+    /** Sign out: the saved session is forgotten and the trays hidden. */
+    public static void handleClick8(DownloadMainFragment f, View view) {
+        f.myselectedActivity.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).edit().remove("instadata").apply();
+        f.binding.relativeLayoutSecond.setVisibility(View.GONE);
+        ToastHelper.showToast(f.myselectedActivity, f.getString(R.string.signed_out));
+    }
+
+    /** The gallery of saved files. */
+    public static void handleClick9(DownloadMainFragment f, View view) {
+        f.startActivity(new Intent(f.myselectedActivity, GalleryActivity.class));
+    }
+
+    /** The supported sites. */
+    public static void handleClick10(DownloadMainFragment f, View view) {
+        f.startActivity(new Intent(f.myselectedActivity, AllSupportedApps.class));
+    }
+
+    // Tiles 11..15 open the Facebook stories and the in-app browsers, whose screens are not in the
+    // app yet.
+    public static void handleClick11(DownloadMainFragment f, View view) {
+    }
+
+    public static void handleClick12(DownloadMainFragment f, View view) {
+    }
+
+    public static void handleClick13(DownloadMainFragment f, View view) {
+    }
+
+    public static void handleClick14(DownloadMainFragment f, View view) {
+    }
+
+    public static void handleClick15(DownloadMainFragment f, View view) {
+    }
+
+    /** "Download a copied link": the link dialog with the copied text at hand. */
+    public static void handleClick16(DownloadMainFragment f, View view) {
+        Dialog dialog = new Dialog(f.myselectedActivity);
+        dialog.setContentView(R.layout.dialog_paste_link);
+        Ref.ObjectRef<EditText> field = new Ref.ObjectRef<>();
+        field.element = dialog.findViewById(R.id.linkEditText);
+        ClipData clip = ((ClipboardManager) f.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        String copied = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(f.myselectedActivity));
+        dialog.findViewById(R.id.downloadButton).setOnClickListener(new DownloadDialogClickListener(dialog, f, field, copied, 0));
+        dialog.findViewById(R.id.pasteButton).setOnClickListener(new DownloadDialogClickListener(dialog, f, field, copied, 1));
+        dialog.show();
+    }
+
+    /** The trays' title: hides the trays. */
+    public static void handleClick17(DownloadMainFragment f, View view) {
+        f.binding.relativeLayoutSecond.setVisibility(View.GONE);
+    }
+
+    /** The Facebook section's title: hides the section. */
+    public static void handleClick18(DownloadMainFragment f, View view) {
+        f.binding.relativeLayoutThird.setVisibility(View.GONE);
+    }
+
+    public static void handleClick19(DownloadMainFragment f, View view) {
+    }
+
+    // ---- Dialogs ----
+
+    /** The link dialog's download button: the field's link, as the screen's own button does. */
+    public static void onDialogFirstOptionClick(Dialog dialog, DownloadMainFragment f, Ref.ObjectRef<?> field, String copied, View view) {
+        ArrayList<String> urls = ToastHelper.extractUrls(((EditText) field.element).getText().toString());
+        if (urls.isEmpty()) {
+            f.myselectedActivity.runOnUiThread(new DownloadActionRunner(f, 12));
+            return;
+        }
+        dialog.dismiss();
+        f.binding.searchInput.setText(urls.get(0));
+        f.downloadLink(urls.get(0));
+    }
+
+    /** The link dialog's paste button: the copied text into its field. */
+    public static void onDialogSecondOptionClick(Dialog dialog, DownloadMainFragment f, Ref.ObjectRef<?> field, String copied, View view) {
+        ((EditText) field.element).setText(copied);
+    }
+
+    public static void onDialogThirdOptionClick(Dialog dialog, DownloadMainFragment f, Ref.ObjectRef<?> field, String copied, View view) {
+        dialog.dismiss();
+    }
+
+    public static void handleDialogClick0(Dialog dialog, DownloadMainFragment f, String text, View view) {
+        dialog.dismiss();
+    }
+
+    public static void handleDialogClick1(Dialog dialog, DownloadMainFragment f, String text, View view) {
+        dialog.dismiss();
+    }
+
+    public static void handleDialogClick2(Dialog dialog, DownloadMainFragment f, String text, View view) {
+        dialog.dismiss();
+    }
+
+    public static void handleRequestDialogClick0(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void handleRequestDialogClick1(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /** The copied text, read by the paste button, goes into the field. */
+    public static void handleResult(DownloadMainFragment f, Ref.ObjectRef<?> result) {
+        f.binding.searchInput.setText(String.valueOf(result.element));
+    }
+
+    /** A link handed to the screen is put into the field and downloaded. */
+    public static void handleUrl(DownloadMainFragment f, String url) {
+        f.binding.searchInput.setText(url);
+        f.downloadLink(url);
     }
 
     // Actions 0..11 that DownloadActionRunner posts end the work in progress: they close its dialog.

@@ -40,12 +40,19 @@ public class MainActivityNewUi extends AppCompatActivity {
         findViewById(R.id.copylinkanddownloadcard).setOnClickListener(v -> showLinkDialog());
         findViewById(R.id.videwGllery).setOnClickListener(v -> openGallery(0));
         findViewById(R.id.whatsappcard).setOnClickListener(v -> openGallery(1));
+        findViewById(R.id.card1).setOnClickListener(v -> openPrivateDownload());
     }
 
     /** Opens the gallery at a tab: 0 the saved files, 1 the saved statuses. */
     public void openGallery(int tab) {
         GalleryActivityNewUi.DEFAULT_POSITION = tab;
         startActivity(new Intent(this, GalleryActivityNewUi.class));
+    }
+
+    /** Opens the private download screen (DownloadMainFragmentNewUi) over the cards; back closes it. */
+    public void openPrivateDownload() {
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DownloadMainFragmentNewUi())
+                .addToBackStack(null).commit();
     }
 
     // ---- Download a pasted link (the copy-link-and-download card) ----

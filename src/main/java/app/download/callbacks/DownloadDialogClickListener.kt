@@ -3,7 +3,7 @@ package app.download.callbacks
 import android.app.Dialog
 import android.view.View
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment
-import kotlin.jvm.internal.COR_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Click listener for the download dialog; [action] selects which handler on
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.COR_2
 class DownloadDialogClickListener(
     val dialog: Dialog,
     val fragment: DownloadMainFragment,
-    val flagRef: COR_2,
+    val flagRef: Ref.ObjectRef<*>,
     val link: String,
     val action: Int
 ) : View.OnClickListener {
