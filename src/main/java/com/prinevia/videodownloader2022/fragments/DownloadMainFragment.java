@@ -1,5 +1,6 @@
 package com.prinevia.videodownloader2022.fragments;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -9,6 +10,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +131,28 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         return root;
     }
 
+    /** The last copied link offered, so that each is offered once. */
+    public String offeredLink;
+
+    /** A link copied while away is offered for download: download, paste, or close. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ClipData clip = ((ClipboardManager) myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        ArrayList<String> urls = ToastHelper.extractUrls(clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(myselectedActivity)));
+        if (urls.isEmpty() || urls.get(0).equals(offeredLink)) {
+            return;
+        }
+        offeredLink = urls.get(0);
+        Dialog dialog = new Dialog(myselectedActivity);
+        dialog.setContentView(R.layout.dialog_copied_link);
+        ((TextView) dialog.findViewById(R.id.copiedLink)).setText(offeredLink);
+        dialog.findViewById(R.id.downloadButton).setOnClickListener(new DialogClickListener(dialog, this, offeredLink, 0));
+        dialog.findViewById(R.id.pasteButton).setOnClickListener(new DialogClickListener(dialog, this, offeredLink, 1));
+        dialog.findViewById(R.id.closeButton).setOnClickListener(new DialogClickListener(dialog, this, offeredLink, 2));
+        dialog.show();
+    }
+
     /** The dialog shown while a link is resolved. */
     public ProgressDialog getProgressDralogGenaratinglink() {
         if (progressDralogGenaratinglink == null) {
@@ -174,6 +200,15 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
      * DownloadVideosMain.
      */
     public void downloadLink(String url) {
+        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(myselectedActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // Before Android 10 saving into Downloads needs the storage permission: asked for
+            // after the user agrees, and the link downloaded once it is granted.
+            DownloadRequest request = new DownloadRequest(() -> requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1));
+            new AlertDialog.Builder(myselectedActivity).setMessage(R.string.storage_needed)
+                    .setPositiveButton(android.R.string.ok, new DialogOkListener(request, this))
+                    .setNegativeButton(R.string.cancel, new DialogOkListener(this, request)).show();
+            return;
+        }
         if (!url.contains("instagram.com")) {
             DownloadVideosMain.context = myselectedActivity;
             return;
@@ -218,6 +253,14 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
 
     @Override
     public void onclickUserHighlightsListItem(int position, ModelHighlightsUsrTray tray) {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        String url = fieldLink();
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && url != null) {
+            downloadLink(url);
+        }
     }
 
     /** Back from sign-in: fetches the post again through the saved session. */
@@ -388,20 +431,26 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         dialog.dismiss();
     }
 
-    public static void handleDialogClick0(Dialog dialog, DownloadMainFragment f, String text, View view) {
+    /** The copied-link offer's download button: the offered link into the field, downloaded. */
+    public static void handleDialogClick0(Dialog dialog, DownloadMainFragment f, String link, View view) {
+        dialog.dismiss();
+        handleUrl(f, link);
+    }
+
+    /** The offer's paste button: the offered link into the field. */
+    public static void handleDialogClick1(Dialog dialog, DownloadMainFragment f, String link, View view) {
+        dialog.dismiss();
+        f.binding.searchInput.setText(link);
+    }
+
+    public static void handleDialogClick2(Dialog dialog, DownloadMainFragment f, String link, View view) {
         dialog.dismiss();
     }
 
-    public static void handleDialogClick1(Dialog dialog, DownloadMainFragment f, String text, View view) {
-        dialog.dismiss();
-    }
-
-    public static void handleDialogClick2(Dialog dialog, DownloadMainFragment f, String text, View view) {
-        dialog.dismiss();
-    }
-
+    /** The storage question's yes: the download goes on once the permission is asked for. */
     public static void handleRequestDialogClick0(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {
         dialog.dismiss();
+        request.proceed();
     }
 
     public static void handleRequestDialogClick1(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {

@@ -1,0 +1,152 @@
+package com.prinevia.videodownloader2022;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.prinevia.videodownloader2022.activities.MainActivity;
+import com.prinevia.videodownloader2022.activities.newUi.DownloadMainFragmentNewUi;
+import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
+import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.InstagramServer;
+import server.InstagramServer.Media;
+
+/** Job 3: the download screen, its link field and controls. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadScreenTest {
+    private InstagramServer server;
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new InstagramServer();
+        base = "http://www.instagram.com:" + server.port();
+        server.addPost("pic1", "bob", false, new Media("sun.jpg", new byte[]{3}, false));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void privateDownloadCardOpensTheScreen() {
+        MainActivityNewUi main = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
+        main.findViewById(R.id.card1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadMainFragmentNewUi screen = (DownloadMainFragmentNewUi) main.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(screen.getBinding().primaryButton.isShown());
+    }
+
+    @Test
+    public void pastedFieldLinkIsDownloaded() {
+        DownloadMainFragment screen = open(null);
+        copy(base + "/p/pic1/");
+        screen.binding.imageFirst.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(base + "/p/pic1/", screen.binding.searchInput.getText().toString());
+        screen.binding.actionButton.performClick();
+        assertEquals(1, downloads(screen));
+    }
+
+    @Test
+    public void handedOverLinkIsDownloaded() {
+        Bundle args = new Bundle();
+        args.putString("myinstaurl", base + "/p/pic1/");
+        DownloadMainFragment screen = open(args);
+        assertEquals(1, downloads(screen));
+    }
+
+    @Test
+    public void copiedLinkIsOfferedOnceOnReturn() {
+        DownloadMainFragment screen = open(null);
+        copy(base + "/p/pic1/");
+        screen.onResume();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.downloadButton).performClick();
+        assertEquals(1, downloads(screen));
+        assertFalse(offer.isShowing());
+        int shown = ShadowDialog.getShownDialogs().size();
+        screen.onResume();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void emptyFieldIsAnErrorAndMethodsExcludeEachOther() {
+        DownloadMainFragment screen = open(null);
+        screen.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
+        screen.binding.checkBoxFirst.performClick();
+        assertFalse(screen.binding.checkBoxSecond.isChecked());
+        screen.binding.checkBoxSecond.performClick();
+        assertFalse(screen.binding.checkBoxFirst.isChecked());
+    }
+
+    @Test
+    public void sessionBoxWithoutSessionAsksToSignIn() {
+        DownloadMainFragment screen = open(null);
+        screen.binding.checkBoxThird.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.binding.checkBoxThird.isChecked());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(screen.getString(R.string.urlisprivate), message.getText().toString());
+    }
+
+    /** The older main screen's download fragment, shown in MainActivity. */
+    private static DownloadMainFragment open(Bundle args) {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DownloadMainFragment screen = new DownloadMainFragment();
+        screen.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static void copy(String text) {
+        ClipboardManager clipboard = (ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", text));
+    }
+
+    /** Waits for the fetch thread and gives the number of enqueued downloads. */
+    private static int downloads(DownloadMainFragment screen) {
+        DownloadManager dm = (DownloadManager) screen.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        BooleanSupplier done = () -> shadowOf(dm).getRequestCount() > 0;
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return shadowOf(dm).getRequestCount();
+    }
+}
