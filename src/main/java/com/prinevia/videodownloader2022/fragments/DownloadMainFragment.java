@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,7 @@ import app.download.callbacks.DownloadActionRunner;
 import app.download.callbacks.DownloadClickListener;
 import app.download.callbacks.DownloadDialogClickListener;
 import app.download.callbacks.InstaFetchThread;
+import app.downloader.listeners.InstagramPageWebViewClient;
 import app.helper.ToastHelper;
 import app.listener.HighlightListener;
 import app.listener.StoryTrayListener;
@@ -190,6 +193,9 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
 
     /** The downloader-page method: the hidden page is given the link and its media links are saved. */
     public void startDownloaderPage(String url) {
+        webViewInsta.setWebViewClient(new InstagramPageWebViewClient(url, this, new Handler(Looper.getMainLooper()),
+                new ArrayList<>(), new ArrayList<>(), new Ref.BooleanRef(), 1));
+        webViewInsta.loadUrl(getString(R.string.downloader_page_url));
     }
 
     /**

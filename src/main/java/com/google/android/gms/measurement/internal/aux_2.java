@@ -1,6 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 import android.app.Activity;
+import android.util.Log;
 
 import java.io.PrintStream;
 
@@ -27,6 +28,11 @@ public final class aux_2 {
     public static void CoYr4(Exception e, StringBuilder prefix, PrintStream out) {
         prefix.append(e.getMessage());
         out.println(prefix.toString());
+    }
+
+    /** Logs message and value as an error under tag. */
+    public static void coVde(String message, String value, String tag) {
+        Log.e(tag, message + value);
     }
 
     /** Left by R8 before a {@code throw null}: does nothing. */

@@ -28,15 +28,15 @@ class ScrapeRunnable(
             0 -> {
                 // MainActivityNewUi branch
                 val activity = target as MainActivityNewUi
-                val photoLinks = first as Ref.ObjectRef<*>
-                val videoLinks = second as Ref.ObjectRef<*>
+                val photoLinks = first as Ref.ObjectRef<ArrayList<String>>
+                val videoLinks = second as Ref.ObjectRef<ArrayList<String>>
                 val downloadStartedFlag = third as BooleanArray
                 // The script joins every anchor href with "@_@" and drops the last three
                 // characters to remove the trailing separator, e.g. "a@_@b@_@" becomes "a@_@b". A
                 // page with no anchors yields an empty string.
                 activity.binding.webViewInsta.evaluateJavascript(
                     "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();",
-                    ScrapeLinkCallback(photoLinks, videoLinks, downloadStartedFlag, activity, handler, 0)
+                    InstagramHtmlLinkCallback(photoLinks, videoLinks, downloadStartedFlag, activity, handler, 0)
                 )
             }
             1 -> {
@@ -55,12 +55,12 @@ class ScrapeRunnable(
             2 -> {
                 // DownloadMainFragment branch
                 val fragment = target as DownloadMainFragment
-                val photoLinks = first as Ref.ObjectRef<*>
-                val videoLinks = second as Ref.ObjectRef<*>
+                val photoLinks = first as Ref.ObjectRef<ArrayList<String>>
+                val videoLinks = second as Ref.ObjectRef<ArrayList<String>>
                 val downloadStartedFlag = third as BooleanArray
                 fragment.webViewInsta.evaluateJavascript(
                     "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();",
-                    ScrapeLinkCallback(photoLinks, videoLinks, downloadStartedFlag, fragment, handler, 1)
+                    InstagramHtmlLinkCallback(photoLinks, videoLinks, downloadStartedFlag, fragment, handler, 1)
                 )
             }
             else -> {

@@ -7,13 +7,12 @@ import com.prinevia.videodownloader2022.activities.IgnoredResultCallback
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi
 import app.helper.ToastHelper
 import kotlin.jvm.internal.Ref
-import tasks.DelayedDownloadCheck
 
 /**
  * Handles the value returned by a WebView evaluateJavascript call. Which constructor is used
  * decides the behaviour, so the two parameter orders must stay distinct.
  */
-class InstagramLinkCallback : ValueCallback<Any?> {
+class InstagramLinkCallback : ValueCallback<String?> {
 
     val mode: Int
 
@@ -62,7 +61,7 @@ class InstagramLinkCallback : ValueCallback<Any?> {
         mode=1
     }
 
-    override fun onReceiveValue(it: Any?) {
+    override fun onReceiveValue(it: String?) {
 
         when (mode){
             0->{
@@ -74,8 +73,8 @@ class InstagramLinkCallback : ValueCallback<Any?> {
                     // Runs DelayedDownloadCheck after 2000 ms, passing 3 and the same lists and
                     // flag, so that check sees links added later.
                     handler.postDelayed(
-                        DelayedDownloadCheck(
-                            3,
+                        ScrapeRunnable(
+                            1,
                             handler,
                             videoLinks,
                             photoLinks,
@@ -89,7 +88,7 @@ class InstagramLinkCallback : ValueCallback<Any?> {
                     activity.dismissMyDialog()
                     System.err.println("workkkkkkkkk 5.1")
                     e.printStackTrace()
-                    activity.runOnUiThread(ActivityUiTask(activity, 29))
+                    activity.runOnUiThread(MainActivityActionRunnable(activity, 29))
                 }
 
             }
@@ -111,7 +110,7 @@ class InstagramLinkCallback : ValueCallback<Any?> {
                 )
 
                 // the page returns all found links joined by "@_@"
-                for (links in postcountss.split("@_@")) {
+                for (links in postcountss.trim('"').split("@_@")) {
                     // Links containing "/?token=" count as videos, except the site's own story,
                     // reels, photo and story-viewer pages.
                     if (links.contains("/?token=") && !links.contains("/instagram-story-download") && !links.contains(

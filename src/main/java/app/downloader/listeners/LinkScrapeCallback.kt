@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Ref
 
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment
-import app.download.tasks.DelayedDownloadCheck
 
 /**
  * One callback shared by two hosts; mode 0 means target is MainActivityNewUi, any other value
@@ -20,13 +19,13 @@ class LinkScrapeCallback(
     val videoLinks: Ref.ObjectRef<*>,
     val downloadStartedFlag: BooleanArray,
     val mode: Int
-) : ValueCallback<Any?> {
+) : ValueCallback<String?> {
 
     /**
      * Receives the WebView script result; a mismatched mode and target type throws
      * ClassCastException.
      */
-    override fun onReceiveValue(value: Any?) {
+    override fun onReceiveValue(value: String?) {
         when (mode) {
             0 -> {
                 // MainActivityNewUi branch
@@ -40,7 +39,7 @@ class LinkScrapeCallback(
                     // Waits 3000 ms before checking the collected links, giving the page time to
                     // settle; check code 2 selects the activity path.
                     handler.postDelayed(
-                        DelayedDownloadCheck(2, handler, photoLinks, videoLinks, downloadStartedFlag, activity),
+                        ScrapeRunnable(0, handler, photoLinks, videoLinks, downloadStartedFlag, activity),
                         3000L
                     )
                 } catch (e: Exception) {
@@ -63,7 +62,7 @@ class LinkScrapeCallback(
                 try {
                     // Same 3000 ms delay, with check code 4 for the fragment path.
                     handler.postDelayed(
-                        DelayedDownloadCheck(4, handler, photoLinks, videoLinks, downloadStartedFlag, fragment),
+                        ScrapeRunnable(2, handler, photoLinks, videoLinks, downloadStartedFlag, fragment),
                         3000L
                     )
                 } catch (e: Exception) {

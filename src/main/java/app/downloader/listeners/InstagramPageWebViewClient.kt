@@ -18,7 +18,7 @@ class InstagramPageWebViewClient constructor(
     private val handler: Handler,
     private val photoLinks: ArrayList<String>,
     private val videoLinks: ArrayList<String>,
-    private val resultHolder: kotlin.jvm.internal.CoYr4_2,
+    private val resultHolder: kotlin.jvm.internal.Ref.BooleanRef,
     private val mode: Int
 ) :
     WebViewClient() {

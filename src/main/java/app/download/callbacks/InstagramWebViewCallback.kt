@@ -4,7 +4,7 @@ import android.os.Handler
 import android.util.Log
 import android.webkit.ValueCallback
 import app.helper.ToastHelper
-import app.tasks.DelayedDownloadCheck
+import app.downloader.listeners.ScrapeRunnable
 import com.bumptech.glide.YJMde_2
 import com.prinevia.videodownloader2022.activities.IgnoredResultCallback
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment
@@ -45,7 +45,7 @@ class InstagramWebViewCallback private constructor(
             0 -> {
                 Log.e("workkkk0", "binding!!.progressBar reciveing data $value")
                 try {
-                    val runnable: Runnable = DelayedDownloadCheck(5, handler, videoLinks, photoLinks, downloadStarted, fragment)
+                    val runnable: Runnable = ScrapeRunnable(3, handler, videoLinks, photoLinks, downloadStarted, fragment)
                     // The check runs two seconds later on the handler thread, not immediately.
                     handler.postDelayed(runnable, 2000L)
                 } catch (e: Exception) {
@@ -64,7 +64,7 @@ class InstagramWebViewCallback private constructor(
                 )
                 // The page value is expected as fragments joined by "@_@"; a null value throws
                 // here.
-                val htmlPageArr = value!!.split("@_@")
+                val htmlPageArr = value!!.trim('"').split("@_@")
                 for (splittedStrVal in htmlPageArr) {
                     // Token links that are not the site's own tool pages count as video links.
                     if (splittedStrVal.contains("/?token=") &&

@@ -14,15 +14,15 @@ class InstagramHtmlLinkCallback(
     private val downloadStarted: BooleanArray, private val host: Any?, private val handler: Handler,
     private val mode: Int
 ) :
-    ValueCallback<Any?> {
-    override fun onReceiveValue(result: Any?) {
+    ValueCallback<String?> {
+    override fun onReceiveValue(result: String?) {
         when (mode) {
             0 -> {
                 val ctx = host as MainActivityNewUi
                 val jsFn = result as String
                 Log.e("workkkk0", "binding.progressBar reciveing data2 $jsFn")
                 // the page result holds the links separated by "@_@"
-                for (value in jsFn.split("@_@")) {
+                for (value in jsFn.trim('"').split("@_@")) {
                     // Only pieces containing "scontent" or "cdninstagram" are kept. ".jpg" is
                     // checked first, so a piece with both ".jpg" and ".mp4" counts as a photo, and
                     // pieces with neither are dropped.
@@ -78,7 +78,7 @@ class InstagramHtmlLinkCallback(
                 val jsFn = result as String
                 Log.e("workkkk0", "binding!!.progressBar reciveing data2 $jsFn")
                 // the page result holds the links separated by "@_@"
-                for (value in jsFn.split("@_@")) {
+                for (value in jsFn.trim('"').split("@_@")) {
                     // This mode also accepts links from the extra download host; such links
                     // without ".jpg" count as videos even without ".mp4".
                     if (value.contains(
