@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.androidnetworking.error.ANError;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Map;
@@ -57,6 +58,28 @@ public class Request {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.post(() -> listener.onError(new ANError(e)));
+            }
+        });
+    }
+
+    /** Sends the request and hands the reply parsed by Gson into the class, or the error, to the listener. */
+    public void getAsObject(Class<?> type, NetworkCallback listener) {
+        execute(new StringListener() {
+            @Override
+            public void createRequestFromJson(String response) {
+                Object parsed;
+                try {
+                    parsed = new Gson().fromJson(response, type);
+                } catch (RuntimeException e) {
+                    listener.onError(new ANError(e));
+                    return;
+                }
+                listener.onResponse(parsed);
+            }
+
+            @Override
+            public void onError(ANError error) {
+                listener.onError(error);
             }
         });
     }

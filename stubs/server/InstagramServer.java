@@ -1,4 +1,5 @@
-// Stand-in for Instagram's web server (www.instagram.com): post JSON, media files and the sign-in form.
+// Stand-in for Instagram's web server (www.instagram.com) and app API (i.instagram.com): post JSON, story trays and
+// reels, media files and the sign-in form.
 package server;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -21,7 +23,10 @@ import java.util.UUID;
  * {@code /p/CODE/} and {@code /reel/CODE/} answer the post's JSON ({@code graphql.shortcode_media}),
  * {@code /media/NAME} the file's bytes, and {@code POST /accounts/login/ajax/} signs in an account,
  * setting the {@code ds_user_id} and {@code sessionid} cookies. A private post is refused (403)
- * unless the request carries a session cookie that this server gave out.
+ * unless the request carries a session cookie that this server gave out. Under {@code /api/v1/},
+ * for a signed-in session only: {@code feed/reels_tray/} lists the users with stories,
+ * {@code highlights/ID/highlights_tray/} the highlights, and {@code feed/reels_media/?reel_ids=ID}
+ * the stories of a user's or a highlight's reel.
  */
 public class InstagramServer {
 
@@ -44,7 +49,16 @@ public class InstagramServer {
         List<Media> media;
     }
 
+    /** A user's stories, or one highlight, and whose they are. */
+    private static class Reel {
+        String userId;
+        String username;
+        List<Media> items;
+    }
+
     private final HttpServer http;
+    private final Map<String, Reel> storyUsers = new LinkedHashMap<>();
+    private final Map<String, Reel> highlights = new LinkedHashMap<>();
     private final Map<String, Post> posts = new HashMap<>();
     private final Map<String, Media> files = new HashMap<>();
     private final Map<String, String[]> accounts = new HashMap<>();
@@ -82,10 +96,58 @@ public class InstagramServer {
         accounts.put(username, new String[]{password, userId});
     }
 
+    /** Adds a user whose stories the story tray lists. */
+    public void addStoryUser(String userId, String username, Media... stories) {
+        storyUsers.put(userId, reel(userId, username, stories));
+    }
+
+    /** Adds a highlight, by its reel id ({@code highlight:N}), of a user. */
+    public void addHighlight(String highlightId, String userId, String username, Media... items) {
+        highlights.put(highlightId, reel(userId, username, items));
+    }
+
+    private Reel reel(String userId, String username, Media[] items) {
+        Reel reel = new Reel();
+        reel.userId = userId;
+        reel.username = username;
+        reel.items = List.of(items);
+        for (Media m : items) {
+            files.put(m.name, m);
+        }
+        return reel;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
-        String[] parts = exchange.getRequestURI().getPath().split("/");
+        String path = exchange.getRequestURI().getPath();
+        String[] parts = path.split("/");
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/";
-        if (parts.length == 3 && parts[1].equals("media") && files.containsKey(parts[2])) {
+        if (path.startsWith("/api/v1/")) {
+            if (!signedIn(exchange.getRequestHeaders().getFirst("Cookie"))) {
+                send(exchange, 403, "{\"message\":\"login_required\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String query = exchange.getRequestURI().getQuery();
+            Map<String, Reel> trays = path.equals("/api/v1/feed/reels_tray/") ? storyUsers
+                    : path.matches("/api/v1/highlights/\\d+/highlights_tray/") ? highlights : null;
+            JsonObject root = new JsonObject();
+            if (trays != null) {
+                JsonArray tray = new JsonArray();
+                trays.forEach((id, reel) -> tray.add(reelJson(id, reel, null)));
+                root.add("tray", tray);
+            } else if (path.equals("/api/v1/feed/reels_media/") && query != null && query.startsWith("reel_ids=")) {
+                String id = query.substring("reel_ids=".length());
+                Reel reel = storyUsers.containsKey(id) ? storyUsers.get(id) : highlights.get(id);
+                JsonArray reels = new JsonArray();
+                if (reel != null) {
+                    reels.add(reelJson(id, reel, base));
+                }
+                root.add("reels_media", reels);
+            } else {
+                send(exchange, 404, new byte[0]);
+                return;
+            }
+            send(exchange, 200, root.toString().getBytes(StandardCharsets.UTF_8));
+        } else if (parts.length == 3 && parts[1].equals("media") && files.containsKey(parts[2])) {
             send(exchange, 200, files.get(parts[2]).bytes);
         } else if (parts.length == 3 && (parts[1].equals("p") || parts[1].equals("reel")) && posts.containsKey(parts[2])) {
             Post post = posts.get(parts[2]);
@@ -142,6 +204,31 @@ public class InstagramServer {
         }
         String userId = sessions.get(cookies.get("sessionid"));
         return userId != null && userId.equals(cookies.get("ds_user_id"));
+    }
+
+    /** A tray entry or, with the media address base, a reel with its stories as edges. */
+    private static JsonObject reelJson(String id, Reel reel, String base) {
+        JsonObject user = new JsonObject();
+        user.addProperty("pk", reel.userId);
+        user.addProperty("username", reel.username);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", id);
+        json.addProperty("media_count", reel.items.size());
+        json.add("user", user);
+        if (base != null) {
+            JsonArray items = new JsonArray();
+            for (Media m : reel.items) {
+                JsonObject node = new JsonObject();
+                node.addProperty("is_video", m.video);
+                node.addProperty(m.video ? "video_url" : "display_url", base + m.name);
+                node.addProperty("thumbnail_src", base + m.name);
+                JsonObject edge = new JsonObject();
+                edge.add("node", node);
+                items.add(edge);
+            }
+            json.add("items", items);
+        }
+        return json;
     }
 
     private static JsonObject node(Media m, String base) {

@@ -21,6 +21,11 @@ public interface InstagramApi {
     /** What a post's link is given so that Instagram answers with the post's JSON. */
     String JSON_QUERY = "?__a=1&__d=dis";
 
+    /** Instagram's app API (story trays and reels); the run's setting "instagram.api" points it elsewhere. */
+    static String apiUrl(String path) {
+        return System.getProperty("instagram.api", "https://i.instagram.com/api/v1/") + path;
+    }
+
     @GET
     Call<JsonElement> getPostData(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 

@@ -30,7 +30,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidnetworking.error.ANError;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.prinevia.videodownloader2022.R;
@@ -38,6 +41,9 @@ import com.prinevia.videodownloader2022.activities.AllSupportedApps;
 import com.prinevia.videodownloader2022.activities.GalleryActivity;
 import com.prinevia.videodownloader2022.activities.InstagramLoginActivity;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
+import com.prinevia.videodownloader2022.api.InstagramApi;
+import com.prinevia.videodownloader2022.models.storymodels.InstaHIghlightModelClass;
+import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
 import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
@@ -51,12 +57,17 @@ import app.download.callbacks.DownloadActionRunner;
 import app.download.callbacks.DownloadClickListener;
 import app.download.callbacks.DownloadDialogClickListener;
 import app.download.callbacks.InstaFetchThread;
+import app.download.callbacks.InstagramStoryCallback;
 import app.helper.ToastHelper;
 import app.listener.HighlightListener;
 import app.listener.StoryTrayListener;
 import app.ui.HighlightsUsersAdapter;
+import app.ui.StoryAdapter;
 import app.ui.StoryUsersAdapter;
 import kotlin.jvm.internal.Ref;
+import network.GetRequestBuilder;
+import network.NetworkCallback;
+import network.Request;
 import session.LoginSession;
 import ui.binding.SearchPageBinding;
 
@@ -79,6 +90,8 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
     private ProgressDialog progressDralogGenaratinglink;
     /** The Instagram link being downloaded, fetched again after sign-in. */
     public String instagramUrl;
+    /** The session cookie that the trays were loaded with, sent again when a reel is opened. */
+    private String storyCookie;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -210,14 +223,42 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         }
         binding.relativeLayoutSecond.setVisibility(View.VISIBLE);
         binding.progressFirst.setVisibility(View.VISIBLE);
+        storyCookie = "ds_user_id=" + session.userId + "; sessionid=" + session.sessionId;
+        new Request(new GetRequestBuilder(InstagramApi.apiUrl("highlights/" + session.userId + "/highlights_tray/")).addHeader("Cookie", storyCookie))
+                .getAsObject(InstaHIghlightModelClass.class, new InstagramStoryCallback(this, 0));
+        new Request(new GetRequestBuilder(InstagramApi.apiUrl("feed/reels_tray/")).addHeader("Cookie", storyCookie))
+                .getAsObject(InstaStoryModelClass.class, new InstagramStoryCallback(this, 3));
     }
 
     @Override
     public void onclickUserStoryListeItem(int position, ModelUsrTray tray) {
+        openReel(tray.getUser().getPk());
     }
 
     @Override
     public void onclickUserHighlightsListItem(int position, ModelHighlightsUsrTray tray) {
+        openReel(tray.getId());
+    }
+
+    /** Lists a reel's stories (a user's or a highlight's) under the trays, each with its download button. */
+    public void openReel(String reelId) {
+        binding.progressFirst.setVisibility(View.VISIBLE);
+        new Request(new GetRequestBuilder(InstagramApi.apiUrl("feed/reels_media/?reel_ids=" + reelId)).addHeader("Cookie", storyCookie))
+                .getAsObject(InstaStoryModelClass.class, new NetworkCallback() {
+                    @Override
+                    public void onResponse(Object response) {
+                        ArrayList<ModelUsrTray> reels = ((InstaStoryModelClass) response).getReels_media();
+                        binding.progressFirst.setVisibility(View.GONE);
+                        binding.recyclerFirst.setVisibility(View.VISIBLE);
+                        binding.recyclerFirst.setLayoutManager(new GridLayoutManager(myselectedActivity, 3));
+                        binding.recyclerFirst.setAdapter(new StoryAdapter(myselectedActivity, reels == null || reels.isEmpty() ? null : reels.get(0).getItems()));
+                    }
+
+                    @Override
+                    public void onError(ANError error) {
+                        dismissProgressInstagramAndShowMessage();
+                    }
+                });
     }
 
     /** Back from sign-in: fetches the post again through the saved session. */

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 import ui.binding.SearchPageBinding;
 import checks.NullChecks;
-import instagram.HighlightsUsersAdapter;
-import instagram.StoryUsersAdapter;
+import app.ui.HighlightsUsersAdapter;
+import app.ui.StoryUsersAdapter;
 import network.NetworkCallback;
 import util.LogUtil;
 
@@ -57,7 +57,7 @@ public final class InstagramStoryCallback implements NetworkCallback {
                     fragment.highlightsUsersListAdapter = new HighlightsUsersAdapter(activity, highlightsTray, fragment);
                     FragmentActivity layoutActivity = fragment.myselectedActivity;
                     // An orientation of 0 gives a horizontal list.
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(layoutActivity, 0, false);
                     binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     binding.recyclerFifth.setLayoutManager(layoutManager);
@@ -106,7 +106,7 @@ public final class InstagramStoryCallback implements NetworkCallback {
                     ArrayList<ModelUsrTray> tray = storyModelClass.getTray();
                     fragment.storyUsersListAdapter = new StoryUsersAdapter(activity, tray, fragment);
                     FragmentActivity layoutActivity = fragment.myselectedActivity;
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(layoutActivity, 0, false);
                     binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     binding.recyclerSixth.setLayoutManager(layoutManager);

@@ -52,7 +52,7 @@ public final class StoryAdapter extends cOB1_2 {
                 } else {
                     imageView.setVisibility(View.GONE);
                 }
-                LoginHelper.getGlideManagerForActivity(this.activity).load(edgeInfo.getNode().getThumbnail_src()).into(storyItemHolder.storyImage);
+                LoginHelper.glideWith(this.activity).load(edgeInfo.getNode().getThumbnail_src()).into(storyItemHolder.storyImage);
                 StringBuilder sb = new StringBuilder();
                 sb.append("response1122ff3344554444tt:  ");
                 sb.append(edgeInfo.getNode().getThumbnail_src());

@@ -1,0 +1,143 @@
+package com.prinevia.videodownloader2022;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.prinevia.videodownloader2022.activities.MainActivity;
+import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.InstagramServer;
+import server.InstagramServer.Media;
+import session.LoginSession;
+
+/** Job 13: the signed-in user's story and highlight trays on the download screen, a reel opened and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class InstagramStoriesTest {
+    private InstagramServer server;
+    private MainActivity main;
+    private DownloadMainFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new InstagramServer();
+        System.setProperty("instagram.api", "http://i.instagram.com:" + server.port() + "/api/v1/");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment = new DownloadMainFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("instagram.api");
+    }
+
+    @Test
+    public void traysListUsersAndAReelItemIsSaved() throws Exception {
+        signIn();
+        server.addStoryUser("11", "anna", new Media("a1.jpg", new byte[]{1}, false), new Media("a2.mp4", new byte[]{2}, true));
+        server.addStoryUser("12", "bob", new Media("b1.jpg", new byte[]{3}, false));
+        server.addHighlight("highlight:7", "11", "anna", new Media("h1.jpg", new byte[]{4}, false));
+        fragment.binding.layoutFirst.performClick();
+        assertEquals(List.of("anna", "bob"), names(fragment.binding.recyclerSixth, 2));
+        await(() -> fragment.binding.recyclerFifth.getChildCount() == 1);
+
+        // The first user's stories open below the trays; the video's download button saves it.
+        fragment.binding.recyclerSixth.getChildAt(0).performClick();
+        RecyclerView reel = fragment.binding.recyclerFirst;
+        await(() -> reel.getChildCount() == 2);
+        assertEquals(View.GONE, reel.getChildAt(0).findViewById(R.id.storyVIDview).getVisibility());
+        reel.getChildAt(1).findViewById(R.id.downloadID).performClick();
+        DownloadManager.Request request = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+        assertEquals("http://i.instagram.com:" + server.port() + "/media/a2.mp4", shadowOf(request).getUri().toString());
+        assertEquals("a2.mp4", shadowOf(request).getDestination().getLastPathSegment());
+
+        // A highlight opens its own reel.
+        fragment.binding.recyclerFifth.getChildAt(0).performClick();
+        await(() -> reel.getChildCount() == 1);
+    }
+
+    @Test
+    public void aSessionTheServerDidNotGiveLoadsNoTray() {
+        main.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).edit()
+                .putString("instadata", new Gson().toJson(new LoginSession("4242", "forged", "true"))).commit();
+        server.addStoryUser("11", "anna", new Media("a1.jpg", new byte[]{1}, false));
+        fragment.binding.layoutFirst.performClick();
+        await(() -> main.getString(R.string.somthing).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, fragment.binding.progressFirst.getVisibility());
+    }
+
+    @Test
+    public void noSessionAsksToSignIn() {
+        fragment.binding.layoutFirst.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.logininsta), shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+        assertEquals(View.GONE, fragment.binding.relativeLayoutSecond.getVisibility());
+    }
+
+    /** Signs an account in at the stand-in and saves its session as the sign-in screen does. */
+    private void signIn() throws Exception {
+        server.addAccount("me", "pw", "4242");
+        HttpURLConnection form = (HttpURLConnection) new URL("http://www.instagram.com:" + server.port() + "/accounts/login/ajax/").openConnection();
+        form.setDoOutput(true);
+        try (OutputStream out = form.getOutputStream()) {
+            out.write("username=me&password=pw".getBytes(StandardCharsets.UTF_8));
+        }
+        String session = form.getHeaderFields().entrySet().stream().filter(e -> "Set-Cookie".equalsIgnoreCase(e.getKey()))
+                .flatMap(e -> e.getValue().stream()).filter(c -> c.startsWith("sessionid=")).findFirst().get().split("[=;]")[1];
+        main.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).edit()
+                .putString("instadata", new Gson().toJson(new LoginSession("4242", session, "true"))).commit();
+    }
+
+    /** Waits for count rows in the list and gives their user names. */
+    private static List<String> names(RecyclerView list, int count) {
+        await(() -> list.getChildCount() == count);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.rec_item_username)).getText().toString());
+        }
+        return names;
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
