@@ -6,17 +6,20 @@ import androidx.recyclerview.widget.cOB1_2;
 
 import app.ui.HighlightsUsersAdapter;
 import app.ui.StoryUsersAdapter;
+import app.util2.ItemHolder;
+import app.videolist.FbUserListAdapter;
 
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
 import com.prinevia.videodownloader2022.models.storymodels.ModelUser;
 import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Narrows an adapter's rows to the entries of its full list whose user name contains the typed
  * text, ignoring case; empty text brings the full list back. The kind tells the adapter:
- * 1 HighlightsUsersAdapter, 2 StoryUsersAdapter.
+ * 1 HighlightsUsersAdapter, 2 StoryUsersAdapter, 3 FbUserListAdapter (by the row's title).
  */
 public final class FileFilter extends Filter {
     public final int kind;
@@ -29,24 +32,31 @@ public final class FileFilter extends Filter {
 
     @Override
     protected final FilterResults performFiltering(CharSequence constraint) {
-        ArrayList all;
+        List all;
         switch (kind) {
             case 1:
                 all = ((HighlightsUsersAdapter) adapter).originalItems;
+                break;
+            case 3:
+                all = ((FbUserListAdapter) adapter).allItems;
                 break;
             default:
                 all = ((StoryUsersAdapter) adapter).originalItems;
                 break;
         }
         String query = constraint == null ? "" : constraint.toString().toLowerCase();
-        ArrayList found = all;
+        List found = all;
         if (all != null && !query.isEmpty()) {
             found = new ArrayList();
             for (Object item : all) {
-                ModelUser user;
+                ModelUser user = null;
+                String name = null;
                 switch (kind) {
                     case 1:
                         user = ((ModelHighlightsUsrTray) item).getUser();
+                        break;
+                    case 3:
+                        name = ((ItemHolder) item).title;
                         break;
                     default:
                         // The story row shows the owner's name when the tray has no user.
@@ -56,7 +66,10 @@ public final class FileFilter extends Filter {
                         }
                         break;
                 }
-                if (user != null && user.getUsername() != null && user.getUsername().toLowerCase().contains(query)) {
+                if (user != null) {
+                    name = user.getUsername();
+                }
+                if (name != null && name.toLowerCase().contains(query)) {
                     found.add(item);
                 }
             }
@@ -72,6 +85,9 @@ public final class FileFilter extends Filter {
         switch (kind) {
             case 1:
                 ((HighlightsUsersAdapter) adapter).items = (ArrayList) results.values;
+                break;
+            case 3:
+                ((FbUserListAdapter) adapter).items = (List) results.values;
                 break;
             default:
                 ((StoryUsersAdapter) adapter).items = (ArrayList) results.values;

@@ -1,6 +1,8 @@
 package com.prinevia.videodownloader2022;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.prinevia.videodownloader2022.activities.MainActivity;
+import com.prinevia.videodownloader2022.activities.newUi.DownloadMainFragmentNewUi;
+import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
 import java.io.OutputStream;
@@ -37,7 +41,7 @@ import server.InstagramServer;
 import server.InstagramServer.Media;
 import session.LoginSession;
 
-/** Job 13: the signed-in user's story and highlight trays on the download screen, a reel opened and saved. */
+/** Job 13: the signed-in user's story and highlight trays on both download screens, searched, a reel opened and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramStoriesTest {
     private InstagramServer server;
@@ -82,6 +86,47 @@ public class InstagramStoriesTest {
         // A highlight opens its own reel.
         fragment.binding.recyclerFifth.getChildAt(0).performClick();
         await(() -> reel.getChildCount() == 1);
+    }
+
+    @Test
+    public void searchFiltersStoryUsersAndClosingShowsAll() throws Exception {
+        signIn();
+        server.addStoryUser("11", "anna", new Media("a1.jpg", new byte[]{1}, false));
+        server.addStoryUser("12", "bob", new Media("b1.jpg", new byte[]{3}, false));
+        fragment.binding.layoutFirst.performClick();
+        names(fragment.binding.recyclerSixth, 2);
+        fragment.binding.searchViewFirst.setQuery("an", false);
+        assertEquals(List.of("anna"), names(fragment.binding.recyclerSixth, 1));
+        fragment.binding.searchViewFirst.setIconified(true);
+        assertEquals(List.of("anna", "bob"), names(fragment.binding.recyclerSixth, 2));
+    }
+
+    @Test
+    public void newDesignScreenListsFiltersAndOpensStoryUsers() throws Exception {
+        signIn();
+        server.addStoryUser("11", "anna", new Media("a1.jpg", new byte[]{1}, false), new Media("a2.mp4", new byte[]{2}, true));
+        server.addStoryUser("12", "bob", new Media("b1.jpg", new byte[]{3}, false));
+        MainActivityNewUi home = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
+        home.findViewById(R.id.card1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadMainFragmentNewUi screen = (DownloadMainFragmentNewUi) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        screen.getBinding().primaryButton.performClick();
+        RecyclerView users = screen.getBinding().storiesRecyclerView;
+        assertEquals(List.of("anna", "bob"), names(users, 2));
+        screen.getBinding().storiesSearchView.setQuery("bo", false);
+        assertEquals(List.of("bob"), names(users, 1));
+        users.getChildAt(0).performClick();
+        await(() -> screen.getBinding().storyItemsRecyclerView.getChildCount() == 1);
+    }
+
+    @Test
+    public void signOutAsksAndYesForgetsTheSession() throws Exception {
+        signIn();
+        fragment.binding.layoutThird.performClick();
+        assertNotNull(fragment.savedSession());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+        assertNull(fragment.savedSession());
+        assertEquals(main.getString(R.string.signed_out), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -64,6 +64,8 @@ import app.download.callbacks.DownloadClickListener;
 import app.download.callbacks.DownloadDialogClickListener;
 import app.download.callbacks.InstaFetchThread;
 import app.download.callbacks.InstagramStoryCallback;
+import app.download.callbacks.SearchCloseListener;
+import app.download.callbacks.SearchQueryListener;
 import app.downloader.listeners.InstagramPageWebViewClient;
 import app.helper.ToastHelper;
 import app.listener.HighlightListener;
@@ -71,6 +73,8 @@ import app.listener.StoryTrayListener;
 import app.ui.HighlightsUsersAdapter;
 import app.ui.StoryAdapter;
 import app.ui.StoryUsersAdapter;
+import app.ui.ClickHandler;
+import app.videolist.FbUserListAdapter;
 import kotlin.jvm.internal.Ref;
 import network.GetRequestBuilder;
 import network.NetworkCallback;
@@ -88,6 +92,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
     public SearchPageBinding binding;
     public StoryUsersAdapter storyUsersListAdapter;
     public HighlightsUsersAdapter highlightsUsersListAdapter;
+    public FbUserListAdapter fbuserlistadapter;
     /** The hidden page that the downloader-page method runs in. */
     public WebView webViewInsta;
     /** The owner's name and '_', put before the saved files' names. */
@@ -139,6 +144,11 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         for (int i = 0; i < controls.length; i++) {
             controls[i].setOnClickListener(new DownloadClickListener(this, i));
         }
+        // The first search filters the story users, the second the Facebook users.
+        binding.searchViewFirst.setOnQueryTextListener(new SearchQueryListener(this, 0));
+        binding.searchViewFirst.setOnCloseListener(new SearchCloseListener(this, 0));
+        binding.searchViewSecond.setOnQueryTextListener(new SearchQueryListener(this, 1));
+        binding.searchViewSecond.setOnCloseListener(new SearchCloseListener(this, 1));
         // A link handed over (the floating widget's copied link) is downloaded once the screen is up.
         String handed = getArguments() == null ? null : getArguments().getString("myinstaurl");
         if (handed != null) {
@@ -395,8 +405,18 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         f.startActivityForResult(new Intent(f.myselectedActivity, InstagramLoginActivity.class), 200);
     }
 
-    /** Sign out: the saved session is forgotten and the trays hidden. */
+    /** Sign out: asks first; Yes signs out (handleDialogClick), No keeps the session. */
     public static void handleClick8(DownloadMainFragment f, View view) {
+        Dialog dialog = new Dialog(f.myselectedActivity);
+        dialog.setContentView(R.layout.dialog_sign_out);
+        dialog.findViewById(R.id.yesButton).setOnClickListener(new ClickHandler(4, dialog, f));
+        dialog.findViewById(R.id.noButton).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** The sign-out confirmed: the saved session is forgotten, the trays hidden and the dialog closed. */
+    public static void handleDialogClick(Dialog dialog, DownloadMainFragment f, View view) {
+        dialog.dismiss();
         f.myselectedActivity.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).edit().remove("instadata").apply();
         f.binding.relativeLayoutSecond.setVisibility(View.GONE);
         ToastHelper.showToast(f.myselectedActivity, f.getString(R.string.signed_out));

@@ -11,17 +11,34 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.androidnetworking.error.ANError;
 import com.google.gson.Gson;
+import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.api.InstagramApi;
+import com.prinevia.videodownloader2022.models.storymodels.InstaHIghlightModelClass;
+import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
 import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 
+import java.util.ArrayList;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import app.download.DownloadRequest;
+import app.downloader.listeners.StoriesCallback;
+import app.downloader.listeners.StorySearchCloseListener;
+import app.helper.ToastHelper;
 import app.downloader.listeners.FragmentClickListener;
 import app.downloader.listeners.MainActivityActionRunnable;
 import app.listener.HighlightListener;
 import app.listener.StoryTrayListener;
 import app.ui.HighlightsUsersAdapter;
+import app.ui.StoryAdapter;
 import app.ui.StoryUsersAdapter;
+import app.videolist.FbUserListAdapter;
+import network.GetRequestBuilder;
+import network.NetworkCallback;
+import network.Request;
 import session.LoginSession;
 import ui.binding.FragmentDownloadNewUiBinding;
 
@@ -34,6 +51,9 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
     private FragmentDownloadNewUiBinding binding;
     public StoryUsersAdapter storyUsersListAdapter;
     public HighlightsUsersAdapter highlightsUsersListAdapter;
+    public FbUserListAdapter fbuserlistadapter;
+    /** The session cookie that the trays were loaded with, sent again when a reel is opened. */
+    private String storyCookie;
 
     public FragmentDownloadNewUiBinding getBinding() {
         return binding;
@@ -44,6 +64,9 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
         binding = FragmentDownloadNewUiBinding.inflate(inflater, container);
         binding.primaryButton.setOnClickListener(new FragmentClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.storiesSearchView.setOnQueryTextListener(new StoriesCallback(this, 0));
+        binding.storiesSearchView.setOnCloseListener(new StorySearchCloseListener(this));
+        binding.fbSearchView.setOnQueryTextListener(new StoriesCallback(this, 3));
         return binding.root;
     }
 
@@ -64,6 +87,11 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
             return;
         }
         fragment.binding.storiesProgressBar.setVisibility(View.VISIBLE);
+        fragment.storyCookie = "ds_user_id=" + session.userId + "; sessionid=" + session.sessionId;
+        new Request(new GetRequestBuilder(InstagramApi.apiUrl("highlights/" + session.userId + "/highlights_tray/")).addHeader("Cookie", fragment.storyCookie))
+                .getAsObject(InstaHIghlightModelClass.class, new StoriesCallback(fragment, 0));
+        new Request(new GetRequestBuilder(InstagramApi.apiUrl("feed/reels_tray/")).addHeader("Cookie", fragment.storyCookie))
+                .getAsObject(InstaStoryModelClass.class, new StoriesCallback(fragment, 3));
     }
 
     /** Facebook stories: their screen is not in the app yet. */
@@ -80,9 +108,33 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
 
     @Override
     public void onclickUserStoryListeItem(int position, ModelUsrTray tray) {
+        openReel(tray.getUser().getPk());
     }
 
     @Override
     public void onclickUserHighlightsListItem(int position, ModelHighlightsUsrTray tray) {
+        openReel(tray.getId());
+    }
+
+    /** Lists a reel's stories (a user's or a highlight's) under the trays, each with its download button. */
+    public void openReel(String reelId) {
+        binding.storiesProgressBar.setVisibility(View.VISIBLE);
+        new Request(new GetRequestBuilder(InstagramApi.apiUrl("feed/reels_media/?reel_ids=" + reelId)).addHeader("Cookie", storyCookie))
+                .getAsObject(InstaStoryModelClass.class, new NetworkCallback() {
+                    @Override
+                    public void onResponse(Object response) {
+                        ArrayList<ModelUsrTray> reels = ((InstaStoryModelClass) response).getReels_media();
+                        binding.storiesProgressBar.setVisibility(View.GONE);
+                        binding.storyItemsRecyclerView.setVisibility(View.VISIBLE);
+                        binding.storyItemsRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+                        binding.storyItemsRecyclerView.setAdapter(new StoryAdapter(requireActivity(), reels == null || reels.isEmpty() ? null : reels.get(0).getItems()));
+                    }
+
+                    @Override
+                    public void onError(ANError error) {
+                        binding.storiesProgressBar.setVisibility(View.GONE);
+                        ToastHelper.showToast(requireActivity(), getString(R.string.somthing));
+                    }
+                });
     }
 }

@@ -3,8 +3,8 @@ package app.download.callbacks;
 import android.widget.SearchView;
 
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
-import adapters.StoryUsersAdapter;
-import fbadapters.FbUserListAdapter;
+import app.ui.StoryUsersAdapter;
+import app.videolist.FbUserListAdapter;
 import checks.NullChecks;
 
 /**

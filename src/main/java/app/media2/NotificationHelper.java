@@ -9,7 +9,7 @@ import android.content.ContextWrapper;
 import android.net.Uri;
 import android.os.Build;
 
-import com.yausername.ffmpeg.R;
+import com.prinevia.videodownloader2022.R;
 
 /**
  * Creates its notification channel in the constructor, so build notifications only after

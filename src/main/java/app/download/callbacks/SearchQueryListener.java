@@ -2,21 +2,21 @@ package app.download.callbacks;
 
 import android.widget.SearchView;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
 
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
 import checks.NullChecks;
-import facebook.FbUserListAdapter;
+import app.videolist.FbUserListAdapter;
 import app.helper.ToastHelper;
-import instagram.StoryUsersAdapter;
+import app.ui.StoryUsersAdapter;
 
 /**
  * Forwards search text to one adapter's filter; mode 0 targets the story-user list and any other
  * mode the fbuserlistadapter list.
  */
-public final class SearchQueryListener implements i_2, SearchView.OnQueryTextListener {
+public final class SearchQueryListener implements OnQueryTextListener, SearchView.OnQueryTextListener {
     public final int mode;
     public final DownloadMainFragment fragment;
 

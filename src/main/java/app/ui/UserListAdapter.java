@@ -39,7 +39,7 @@ public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
         SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) holder;
         UserUser userUser = (UserUser) this.users.get(i);
         // The picture loads from the user's picture URL without extra options.
-        LoginHelper.getGlideManager(this.context).cOPde(userUser.profile_pic_url).PRn(searchResultViewHolder.thumbnail);
+        LoginHelper.glideWith(this.context).load(userUser.profile_pic_url).into(searchResultViewHolder.thumbnail);
         searchResultViewHolder.nameText.setText(userUser.fullName);
         searchResultViewHolder.detailText.setText(userUser.username);
         // Visibility is set in both branches because holders are reused; 8 is GONE and 0 is

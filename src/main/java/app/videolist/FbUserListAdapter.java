@@ -2,6 +2,7 @@ package app.videolist;
 
 import app.filter.FileFilter;
 import app.helper.LoginHelper;
+import app.media2.AppRequestBuilder;
 import app.media2.ManagerWrapper;
 import app.selection.ItemSelectionListener;
 import app.ui.ClickHandler;
@@ -12,7 +13,7 @@ import android.view.LayoutInflater;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.fragment.app.NJI_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.Kpt1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.cOB1_2;
@@ -21,8 +22,8 @@ import com.prinevia.videodownloader2022.R;
 
 import java.util.List;
 
-import app.transform.CropTransformation;
-import app.transform.RoundTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public final class FbUserListAdapter extends cOB1_2 implements Filterable {
     public final Context context;
@@ -51,7 +52,7 @@ public final class FbUserListAdapter extends cOB1_2 implements Filterable {
      * items and allItems start as the same list, so filtering presumably swaps items while
      * allItems keeps the full set.
      */
-    public FbUserListAdapter(NJI_2 context, List items, ItemSelectionListener listener) {
+    public FbUserListAdapter(FragmentActivity context, List items, ItemSelectionListener listener) {
         this.items = items;
         this.allItems = items;
         this.context = context;
@@ -71,14 +72,14 @@ public final class FbUserListAdapter extends cOB1_2 implements Filterable {
         viewHolder.countText.setText(count);
 
         Context context = this.context;
-        ManagerWrapper manager = LoginHelper.getGlideManager(context);
+        ManagerWrapper manager = LoginHelper.glideWith(context);
         String url = story.url;
         // The same url loads twice: cropped and rounded into the main image, and unchanged into
         // the user thumbnail.
-        manager.loadUrl(url).transform(new CropTransformation(), new RoundTransformation()).into(viewHolder.imageView);
+        ((AppRequestBuilder) manager.load(url).transform(new CenterCrop(), new CircleCrop())).into(viewHolder.imageView);
 
-        ManagerWrapper manager2 = LoginHelper.getGlideManager(context);
-        manager2.loadUrl(url).into(viewHolder.userThumb);
+        ManagerWrapper manager2 = LoginHelper.glideWith(context);
+        manager2.load(url).into(viewHolder.userThumb);
 
         // 8 is View.GONE; user rows never show the play icon.
         viewHolder.playIcon.setVisibility(8);

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.prinevia.videodownloader2022.activities.newUi.DownloadMainFragmentNewUi;
 
-import app.adapters.StoryUsersAdapter;
+import app.ui.StoryUsersAdapter;
 
 /**
  * Close listener for the story users search of {@link DownloadMainFragmentNewUi#storyUsersListAdapter}

@@ -17,11 +17,11 @@ import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 
 import java.util.ArrayList;
 
-import app.adapters.HighlightsUsersAdapter;
-import app.adapters.StoryUsersAdapter;
-import app.fbadapters.FbUserListAdapter;
-import app.network.NetworkCallback;
-import app.util.LogUtil;
+import app.ui.HighlightsUsersAdapter;
+import app.ui.StoryUsersAdapter;
+import app.videolist.FbUserListAdapter;
+import network.NetworkCallback;
+import util.LogUtil;
 
 /**
  * Callback listeners for responses that are sent for fetching highlights and stories
@@ -132,7 +132,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
                     fragment.highlightsUsersListAdapter = new HighlightsUsersAdapter(context, tray, fragment);
                     fragment.requireActivity();
                     // Orientation 0 makes the highlights strip horizontal.
-                    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(0);
+                    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context, 0, false);
                     fragment.getBinding().highlightsRecyclerView.setLayoutManager(linearLayoutManager1);
                     fragment.getBinding().highlightsRecyclerView.setAdapter(fragment.highlightsUsersListAdapter);
                     HighlightsUsersAdapter adapter = fragment.highlightsUsersListAdapter;
@@ -146,11 +146,11 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
             case 1:
                 // Actions 1 and 2 log the response and then always throw, so no data is shown for
                 // them.
-                LogUtil.logObject(response);
+                LogUtil.checkResponse(response);
                 // the non-null check on the response always fails here
                 throw new NullPointerException("response");
             case 2:
-                LogUtil.logObject(response);
+                LogUtil.checkResponse(response);
                 // the non-null check on the response always fails here
                 throw new NullPointerException("response");
             default:
@@ -166,7 +166,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
                     fragment.storyUsersListAdapter = new StoryUsersAdapter(context_story, story_tray, fragment);
                     fragment.requireActivity();
                     // Orientation 0 makes the story users strip horizontal.
-                    LinearLayoutManager linearLayoutManager1_story = new LinearLayoutManager(0);
+                    LinearLayoutManager linearLayoutManager1_story = new LinearLayoutManager(context_story, 0, false);
                     fragment.getBinding().storiesRecyclerView.setLayoutManager(linearLayoutManager1_story);
                     fragment.getBinding().storiesRecyclerView.setAdapter(fragment.storyUsersListAdapter);
                     StoryUsersAdapter adapter = fragment.storyUsersListAdapter;
