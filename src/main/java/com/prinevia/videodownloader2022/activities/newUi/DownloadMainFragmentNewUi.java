@@ -1,14 +1,19 @@
 package com.prinevia.videodownloader2022.activities.newUi;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.androidnetworking.error.ANError;
@@ -28,6 +33,7 @@ import app.download.DownloadRequest;
 import app.downloader.listeners.StoriesCallback;
 import app.downloader.listeners.StorySearchCloseListener;
 import app.helper.ToastHelper;
+import app.downloader.listeners.DialogClickListener;
 import app.downloader.listeners.FragmentClickListener;
 import app.downloader.listeners.MainActivityActionRunnable;
 import app.listener.HighlightListener;
@@ -86,6 +92,15 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
             activity.runOnUiThread(new MainActivityActionRunnable(activity, 13));
             return;
         }
+        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // Before Android 10 saving the stories needs the storage permission: asked for after
+            // the user agrees.
+            DownloadRequest request = new DownloadRequest(() -> fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1));
+            new AlertDialog.Builder(fragment.requireActivity()).setMessage(R.string.storage_needed)
+                    .setPositiveButton(android.R.string.ok, new DialogClickListener(request, fragment))
+                    .setNegativeButton(R.string.cancel, new DialogClickListener(fragment, request)).show();
+            return;
+        }
         fragment.binding.storiesProgressBar.setVisibility(View.VISIBLE);
         fragment.storyCookie = "ds_user_id=" + session.userId + "; sessionid=" + session.sessionId;
         new Request(new GetRequestBuilder(InstagramApi.apiUrl("highlights/" + session.userId + "/highlights_tray/")).addHeader("Cookie", fragment.storyCookie))
@@ -98,8 +113,10 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
     public static void onSecondaryButtonClick(DownloadMainFragmentNewUi fragment, View view) {
     }
 
+    /** The storage question's yes: the permission is asked for. */
     public static void handleRequestDialogClick(DownloadMainFragmentNewUi fragment, DownloadRequest request, DialogInterface dialog, int which) {
         dialog.dismiss();
+        request.proceed();
     }
 
     public static void handleRequestDialogChoice(DownloadMainFragmentNewUi fragment, DownloadRequest request, DialogInterface dialog, int which) {
