@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
-import app.download.DownloadRequest;
+import app.ui.DownloadRequest;
 
 /**
  * The mode comes from the constructor's argument order: fragment first gives mode 1, request first

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.prinevia.videodownloader2022.activities.newUi.DownloadMainFragmentNewUi;
 
-import app.download.DownloadRequest;
+import app.ui.DownloadRequest;
 
 /**
  * Listener class to respond to a onClick of a dialog in the {@link DownloadMainFragmentNewUi} fragment

@@ -81,6 +81,19 @@ public class DownloadScreenTest {
     }
 
     @Test
+    public void mediaFileLinkIsOfferedAndSavedUnderItsHost() {
+        DownloadMainFragment screen = open(null);
+        screen.binding.searchInput.setText(base + "/media/clip.mp4");
+        screen.binding.actionButton.performClick();
+        androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadManager dm = (DownloadManager) screen.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        String name = shadowOf(shadowOf(dm).getRequest(0)).getDestination().getLastPathSegment();
+        assertTrue(name, name.matches("www\\.instagram\\.com_\\d+\\.mp4"));
+    }
+
+    @Test
     public void copiedLinkIsOfferedOnceOnReturn() {
         DownloadMainFragment screen = open(null);
         copy(base + "/p/pic1/");

@@ -1,6 +1,5 @@
 package com.prinevia.videodownloader2022.fragments;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -10,8 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,7 +31,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -56,7 +53,6 @@ import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
 
 import java.util.ArrayList;
 
-import app.download.DownloadRequest;
 import app.download.callbacks.DialogClickListener;
 import app.download.callbacks.DialogOkListener;
 import app.download.callbacks.DownloadActionRunner;
@@ -70,6 +66,7 @@ import app.downloader.listeners.InstagramPageWebViewClient;
 import app.helper.ToastHelper;
 import app.listener.HighlightListener;
 import app.listener.StoryTrayListener;
+import app.ui.DownloadRequest;
 import app.ui.HighlightsUsersAdapter;
 import app.ui.StoryAdapter;
 import app.ui.StoryUsersAdapter;
@@ -226,12 +223,11 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
      * DownloadVideosMain.
      */
     public void downloadLink(String url) {
-        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(myselectedActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // Before Android 10 saving into Downloads needs the storage permission: asked for
-            // after the user agrees, and the link downloaded once it is granted.
-            DownloadRequest request = new DownloadRequest(() -> requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1));
-            new AlertDialog.Builder(myselectedActivity).setMessage(R.string.storage_needed)
-                    .setPositiveButton(android.R.string.ok, new DialogOkListener(request, this))
+        if (isDirectMedia(url)) {
+            // A link straight to a media file is offered as it is: save or close.
+            DownloadRequest request = new DownloadRequest(myselectedActivity, url, Uri.parse(url).getHost());
+            new AlertDialog.Builder(myselectedActivity).setMessage(url)
+                    .setPositiveButton(R.string.download_link, new DialogOkListener(request, this))
                     .setNegativeButton(R.string.cancel, new DialogOkListener(this, request)).show();
             return;
         }
@@ -312,12 +308,10 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
                 });
     }
 
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        String url = fieldLink();
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && url != null) {
-            downloadLink(url);
-        }
+    /** Whether a link's path ends in a media file's extension. */
+    public static boolean isDirectMedia(String url) {
+        String path = Uri.parse(url).getPath();
+        return path != null && path.matches("(?i).*\\.(mp4|webm|mp3|m4a|jpe?g|png|gif)");
     }
 
     /** Back from sign-in: fetches the post again through the saved session. */
@@ -514,10 +508,10 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         dialog.dismiss();
     }
 
-    /** The storage question's yes: the download goes on once the permission is asked for. */
+    /** The offered media link's download button: saved under its host's name and the time. */
     public static void handleRequestDialogClick0(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {
-        dialog.dismiss();
-        request.proceed();
+        String path = Uri.parse(request.url).getPath();
+        com.bumptech.glide.YJMde_2.pRN(request.context, request.url, request.namePrefix + "_" + System.currentTimeMillis(), path.substring(path.lastIndexOf('.')));
     }
 
     public static void handleRequestDialogClick1(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {

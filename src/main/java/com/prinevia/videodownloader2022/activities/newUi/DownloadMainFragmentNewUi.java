@@ -1,11 +1,11 @@
 package com.prinevia.videodownloader2022.activities.newUi;
 
-import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.androidnetworking.error.ANError;
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.download.DownloadRequest;
 import app.downloader.listeners.StoriesCallback;
 import app.downloader.listeners.StorySearchCloseListener;
 import app.helper.ToastHelper;
@@ -38,6 +36,7 @@ import app.downloader.listeners.FragmentClickListener;
 import app.downloader.listeners.MainActivityActionRunnable;
 import app.listener.HighlightListener;
 import app.listener.StoryTrayListener;
+import app.ui.DownloadRequest;
 import app.ui.HighlightsUsersAdapter;
 import app.ui.StoryAdapter;
 import app.ui.StoryUsersAdapter;
@@ -46,6 +45,7 @@ import network.GetRequestBuilder;
 import network.NetworkCallback;
 import network.Request;
 import session.LoginSession;
+import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 import ui.binding.FragmentDownloadNewUiBinding;
 
 /**
@@ -56,6 +56,8 @@ import ui.binding.FragmentDownloadNewUiBinding;
 public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayListener, HighlightListener {
     private FragmentDownloadNewUiBinding binding;
     public StoryUsersAdapter storyUsersListAdapter;
+    /** The last copied media link offered, so that each is offered once. */
+    public String offeredLink;
     public HighlightsUsersAdapter highlightsUsersListAdapter;
     public FbUserListAdapter fbuserlistadapter;
     /** The session cookie that the trays were loaded with, sent again when a reel is opened. */
@@ -63,6 +65,22 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
 
     public FragmentDownloadNewUiBinding getBinding() {
         return binding;
+    }
+
+    /** A link to a media file copied while away is offered for download: save or close. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ClipData clip = ((ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        ArrayList<String> urls = ToastHelper.extractUrls(clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(requireActivity())));
+        if (urls.isEmpty() || !DownloadMainFragment.isDirectMedia(urls.get(0)) || urls.get(0).equals(offeredLink)) {
+            return;
+        }
+        offeredLink = urls.get(0);
+        DownloadRequest request = new DownloadRequest(requireActivity(), offeredLink, Uri.parse(offeredLink).getHost());
+        new AlertDialog.Builder(requireActivity()).setMessage(offeredLink)
+                .setPositiveButton(R.string.download_link, new DialogClickListener(request, this))
+                .setNegativeButton(R.string.cancel, new DialogClickListener(this, request)).show();
     }
 
     @Override
@@ -92,15 +110,6 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
             activity.runOnUiThread(new MainActivityActionRunnable(activity, 13));
             return;
         }
-        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // Before Android 10 saving the stories needs the storage permission: asked for after
-            // the user agrees.
-            DownloadRequest request = new DownloadRequest(() -> fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1));
-            new AlertDialog.Builder(fragment.requireActivity()).setMessage(R.string.storage_needed)
-                    .setPositiveButton(android.R.string.ok, new DialogClickListener(request, fragment))
-                    .setNegativeButton(R.string.cancel, new DialogClickListener(fragment, request)).show();
-            return;
-        }
         fragment.binding.storiesProgressBar.setVisibility(View.VISIBLE);
         fragment.storyCookie = "ds_user_id=" + session.userId + "; sessionid=" + session.sessionId;
         new Request(new GetRequestBuilder(InstagramApi.apiUrl("highlights/" + session.userId + "/highlights_tray/")).addHeader("Cookie", fragment.storyCookie))
@@ -113,10 +122,10 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
     public static void onSecondaryButtonClick(DownloadMainFragmentNewUi fragment, View view) {
     }
 
-    /** The storage question's yes: the permission is asked for. */
+    /** The offered media link's download button: saved under its host's name and the time. */
     public static void handleRequestDialogClick(DownloadMainFragmentNewUi fragment, DownloadRequest request, DialogInterface dialog, int which) {
-        dialog.dismiss();
-        request.proceed();
+        String path = Uri.parse(request.url).getPath();
+        com.bumptech.glide.YJMde_2.pRN(request.context, request.url, request.namePrefix + "_" + System.currentTimeMillis(), path.substring(path.lastIndexOf('.')));
     }
 
     public static void handleRequestDialogChoice(DownloadMainFragmentNewUi fragment, DownloadRequest request, DialogInterface dialog, int which) {
