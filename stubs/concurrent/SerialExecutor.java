@@ -27,7 +27,7 @@ public class SerialExecutor implements Executor {
         }
     }
 
-    private synchronized void scheduleNext() {
+    public synchronized void scheduleNext() {
         if ((active = tasks.poll()) != null) {
             executor.execute(active);
         }

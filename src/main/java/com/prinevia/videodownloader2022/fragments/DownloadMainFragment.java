@@ -51,6 +51,7 @@ import app.download.callbacks.DownloadActionRunner;
 import app.download.callbacks.DownloadClickListener;
 import app.download.callbacks.DownloadDialogClickListener;
 import app.download.callbacks.InstaFetchThread;
+import app.download.dispatch.DispatchTask;
 import app.helper.ToastHelper;
 import app.listener.HighlightListener;
 import app.listener.StoryTrayListener;
@@ -122,7 +123,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         // A link handed over (the floating widget's copied link) is downloaded once the screen is up.
         String handed = getArguments() == null ? null : getArguments().getString("myinstaurl");
         if (handed != null) {
-            root.post(() -> handleUrl(this, handed));
+            root.post(new DispatchTask(19, this, handed));
         }
         return root;
     }
@@ -270,7 +271,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         ClipData clip = ((ClipboardManager) f.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         Ref.ObjectRef<String> copied = new Ref.ObjectRef<>();
         copied.element = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(f.myselectedActivity));
-        view.post(() -> handleResult(f, copied));
+        view.post(new DispatchTask(18, f, copied));
     }
 
     /** Clear: empties the field. */

@@ -1,5 +1,6 @@
 package com.prinevia.videodownloader2022.webservices;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.util4.CommonUtils;
@@ -14,6 +15,17 @@ public class DownloadVideosMain {
 
     /** The context that parsed results are reported in. */
     public static Context callbackContext;
+
+    /** The screen that a web service's result is posted to. */
+    public static Activity activity;
+
+    /** Hides the loading shown while a web service is asked. */
+    public static void hideLoading() {
+    }
+
+    /** Tells the user that the web service gave no link. */
+    public static void showErrorDialog() {
+    }
 
     /** Parses a download API's JSON list of {file, label} into the quality list for the user. */
     public static void parseCalldlApisLocalDataData(Context context, String data) {

@@ -6,26 +6,19 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.os.Looper
 import android.webkit.WebView
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.billing.BillingResult
-import app.foreground.ForegroundInfoRequest
 import app.helper.ToastHelper
 import app.listener.StateListener
-import app.network.TrafficInterceptor
 import app.tracker.ConcurrentlyCompletedHelper
 import app.ui.FolderListFragment
 import app.ui.MediaListFragment
-import app.util3.Cancellation
-import app.util3.FutureValue
 import app.util3.NullChecks
 import app.web.TikTokPageCallback
-import app.work.WorkRunner
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.perf.config.DeviceCacheManager
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -43,7 +36,8 @@ import com.prinevia.videodownloader2022.extraFeatures.TikTokWebview
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain
 import com.prinevia.videodownloader2022.webservices.VideoLinkService
-import org.apache.commons.io.input.ReadAheadInputStream
+import concurrent.SerialExecutor as SerialTaskQueue
+import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.Objects
@@ -62,22 +56,6 @@ class DispatchTask(
      * becomes the text "null" through toString() before quoting.
      */
     private fun jsStringLiteral(value: String?): String = JSONObject.quote(value.toString())
-
-    /**
-     * The flag check and the completion of coVde both happen under the cOPde lock, so no other
-     * holder of that lock can change COR between the check and the set.
-     */
-    private fun finishConstraintCheck() {
-        val worker = target as ConstraintTrackingWorker
-        val innerFuture = payload as ListenableFuture<*>
-        synchronized(worker.cOPde) {
-            if (worker.COR) {
-                worker.coVde.set(androidx.work.nJF_2())
-            } else {
-                worker.coVde.setFuture(innerFuture)
-            }
-        }
-    }
 
     /**
      * Each branch casts target and payload to the types its tag expects. A tag paired with the
@@ -128,17 +106,6 @@ class DispatchTask(
                     alarmWorker.scheduleNext()
                 }
             }
-            // If the outer result already holds a Cancellation, the cancel is passed on to the
-            // inner future with interruption allowed. Otherwise nothing happens here.
-            5 -> {
-                val wrapper = target as WorkRunner
-                val innerFuture = payload as ListenableFuture<*>
-                if (wrapper.resultFuture.value is Cancellation) {
-                    innerFuture.cancel(true)
-                    return
-                }
-                return
-            }
             // The state is read again for each listener, so listeners can see different values if
             // the updater changes during the loop. lastState is stored before the callback, so the
             // callback already sees it.
@@ -151,24 +118,6 @@ class DispatchTask(
                     listener.lastState = state
                     listener.onStateChanged(listener.trackedItems, state)
                 }
-                return
-            }
-            // If the status is not cancelled, the payload follows the worker's foreground-info
-            // future. If it is cancelled, the payload is cancelled with interruption and never
-            // chained.
-            7 -> {
-                val forceStopRunnable = target as ForegroundInfoRequest
-                val listenableFuture = payload as FutureValue
-                if (forceStopRunnable.statusFuture.value !is Cancellation) {
-                    listenableFuture.setFuture(forceStopRunnable.worker.foregroundInfoAsync)
-                    return
-                } else {
-                    listenableFuture.cancel(true)
-                    return
-                }
-            }
-            8 -> {
-                finishConstraintCheck()
                 return
             }
             9 -> {
@@ -280,7 +229,7 @@ class DispatchTask(
             15 -> {
                 val subscription = target as SubscriptionActivity
                 val result = payload as BillingResult
-                val str = subscription.resources.getString(R.string.error_occ) + result.message
+                val str = subscription.resources.getString(R.string.error_occ) + result.debugMessage
                 ToastHelper.showToast(subscription, str)
                 return
             }
@@ -299,7 +248,7 @@ class DispatchTask(
             }
             18 -> {
                 val fragment = target as DownloadMainFragment
-                val consumer = payload as kotlin.jvm.internal.COR_2
+                val consumer = payload as kotlin.jvm.internal.Ref.ObjectRef<*>
                 DownloadMainFragment.handleResult(fragment, consumer)
                 return
             }
@@ -336,22 +285,22 @@ class DispatchTask(
                 try {
                     Looper.prepare()
                     val cookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(DownloadVideosMain.activity))
-                    val interceptor = TrafficInterceptor(0)
-                    interceptor.level = 4
-                    val builder = okhttp3.COH1_2()
-                    builder.coJ = cookieJar
-                    builder.aux(interceptor)
+                    val interceptor = HttpLoggingInterceptor()
+                    interceptor.level = HttpLoggingInterceptor.Level.BODY
+                    val builder = okhttp3.COH1_2(okhttp3.COK1_2())
+                    builder.builder.cookieJar(cookieJar)
+                    builder.builder.addInterceptor(interceptor)
                     // The client gets two 10-second timeouts and one 30-second timeout.
-                    builder.Ahx(10L, TimeUnit.SECONDS)
-                    builder.YhZ(10L, TimeUnit.SECONDS)
-                    builder.ahx(30L, TimeUnit.SECONDS)
+                    builder.builder.connectTimeout(10L, TimeUnit.SECONDS)
+                    builder.builder.writeTimeout(10L, TimeUnit.SECONDS)
+                    builder.builder.readTimeout(30L, TimeUnit.SECONDS)
                     val fbClient = okhttp3.COK1_2(builder)
-                    val formBuilder = okhttp3.COm2_2(0)
-                    formBuilder.ahx(okhttp3.cOB1_2.YJN)
-                    formBuilder.aux("q", url)
-                    formBuilder.aux("vt", "home")
-                    formBuilder.aux("v", "v2")
-                    val postBody = formBuilder.Ahx()
+                    val formBuilder = okhttp3.MultipartBody.Builder()
+                    formBuilder.setType(okhttp3.MultipartBody.FORM)
+                    formBuilder.addFormDataPart("q", url!!)
+                    formBuilder.addFormDataPart("vt", "home")
+                    formBuilder.addFormDataPart("v", "v2")
+                    val postBody = formBuilder.build()
                     val requestBuilder = okhttp3.cOm2gt5_2()
                     requestBuilder.YJN("https://x2download.com/api/ajaxSearch")
                     requestBuilder.YhZ("POST", postBody)
@@ -400,20 +349,20 @@ class DispatchTask(
                     // throws into the catch.
                     Looper.prepare()
                     val cookieJar2 = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(DownloadVideosMain.activity))
-                    val interceptor2 = TrafficInterceptor(0)
-                    interceptor2.level = 4
-                    val builder2 = okhttp3.COH1_2()
-                    builder2.coJ = cookieJar2
-                    builder2.aux(interceptor2)
-                    builder2.Ahx(10L, TimeUnit.SECONDS)
-                    builder2.YhZ(10L, TimeUnit.SECONDS)
-                    builder2.ahx(30L, TimeUnit.SECONDS)
+                    val interceptor2 = HttpLoggingInterceptor()
+                    interceptor2.level = HttpLoggingInterceptor.Level.BODY
+                    val builder2 = okhttp3.COH1_2(okhttp3.COK1_2())
+                    builder2.builder.cookieJar(cookieJar2)
+                    builder2.builder.addInterceptor(interceptor2)
+                    builder2.builder.connectTimeout(10L, TimeUnit.SECONDS)
+                    builder2.builder.writeTimeout(10L, TimeUnit.SECONDS)
+                    builder2.builder.readTimeout(30L, TimeUnit.SECONDS)
 
                     val fbClient2 = okhttp3.COK1_2(builder2)
-                    val formBuilder2 = okhttp3.COm2_2(0)
-                    formBuilder2.ahx(okhttp3.cOB1_2.YJN)
-                    formBuilder2.aux("url", url2)
-                    val postBody2 = formBuilder2.Ahx()
+                    val formBuilder2 = okhttp3.MultipartBody.Builder()
+                    formBuilder2.setType(okhttp3.MultipartBody.FORM)
+                    formBuilder2.addFormDataPart("url", url2!!)
+                    val postBody2 = formBuilder2.build()
                     val requestBuilder2 = okhttp3.cOm2gt5_2()
                     requestBuilder2.YJN("https://snapsave.app/action.php")
                     requestBuilder2.YhZ("POST", postBody2)
@@ -442,13 +391,6 @@ class DispatchTask(
                     DownloadVideosMain.showErrorDialog()
                     return
                 }
-            }
-            else -> {
-                // This branch handles every tag not listed above, including 2 and anything above
-                // 24.
-                val inputStream = target as ReadAheadInputStream
-                ReadAheadInputStream.YhZ(inputStream, payload as ByteArray?)
-                return
             }
         }
     }

@@ -1,0 +1,5 @@
+// Stands in for Room's InvalidationTracker.Observer.
+package androidx.room;
+
+public interface coVde_2 {
+}

@@ -1,0 +1,6 @@
+// Stands in for WorkManager's ConstraintTracker: the state it hands its listeners.
+package app.tracker;
+
+public class ConcurrentlyCompletedHelper {
+    public Object currentState;
+}
