@@ -62,6 +62,7 @@ import app.download.callbacks.InstaFetchThread;
 import app.download.callbacks.InstagramStoryCallback;
 import app.download.callbacks.SearchCloseListener;
 import app.download.callbacks.SearchQueryListener;
+import app.download.dispatch.DispatchTask;
 import app.downloader.listeners.InstagramPageWebViewClient;
 import app.helper.ToastHelper;
 import app.listener.HighlightListener;
@@ -149,7 +150,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         // A link handed over (the floating widget's copied link) is downloaded once the screen is up.
         String handed = getArguments() == null ? null : getArguments().getString("myinstaurl");
         if (handed != null) {
-            root.post(() -> handleUrl(this, handed));
+            root.post(new DispatchTask(19, this, handed));
         }
         return root;
     }
@@ -364,7 +365,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         ClipData clip = ((ClipboardManager) f.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         Ref.ObjectRef<String> copied = new Ref.ObjectRef<>();
         copied.element = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(f.myselectedActivity));
-        view.post(() -> handleResult(f, copied));
+        view.post(new DispatchTask(18, f, copied));
     }
 
     /** Clear: empties the field. */
