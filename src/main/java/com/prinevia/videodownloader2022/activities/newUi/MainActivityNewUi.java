@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.activities.AllSupportedApps;
 import com.prinevia.videodownloader2022.api.InstagramApi;
 
 import java.util.ArrayList;
@@ -32,6 +33,12 @@ public class MainActivityNewUi extends AppCompatActivity {
 
     public MainNewDesignBinding binding;
 
+    /** The screen speaks the language chosen in the settings. */
+    @Override
+    protected void attachBaseContext(android.content.Context base) {
+        super.attachBaseContext(app.util4.CommonUtils.wrapLocale(base));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,6 +48,8 @@ public class MainActivityNewUi extends AppCompatActivity {
         findViewById(R.id.videwGllery).setOnClickListener(v -> openGallery(0));
         findViewById(R.id.whatsappcard).setOnClickListener(v -> openGallery(1));
         findViewById(R.id.card1).setOnClickListener(v -> openPrivateDownload());
+        findViewById(R.id.settingpage).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
+        findViewById(R.id.supportedapps).setOnClickListener(v -> startActivity(new Intent(this, AllSupportedApps.class)));
     }
 
     /** Opens the gallery at a tab: 0 the saved files, 1 the saved statuses. */

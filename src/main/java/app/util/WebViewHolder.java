@@ -1,9 +1,9 @@
 package app.util;
 
-import app.activity.DownloadActivity;
+import app.download.dispatch.DownloadActivity;
 import app.torlalio.TorlaLioDialog;
-import app.fetch.FetchListener;
-import app.view.ViewLookup;
+import listener.FetchListener;
+import views.ViewLookup;
 import customtabs.CustomTabsService;
 
 import android.content.ComponentName;
@@ -56,7 +56,7 @@ public final class WebViewHolder {
     public static WebViewHolder inflateTikTokLayout(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_tik_tok_download_webview, null, false);
         int openTikTokId = R.id.opentiktok;
-        ImageView openTikTok = (ImageView) ViewLookup.findChildView(view, R.id.opentiktok);
+        ImageView openTikTok = (ImageView) ViewLookup.findChildById(view, R.id.opentiktok);
         // Each required child missing from the layout fails at once with its resource name instead
         // of failing later.
         if (openTikTok == null) {
@@ -64,19 +64,19 @@ public final class WebViewHolder {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         int progressbarId = R.id.progressBar;
-        ProgressBar progressbar = (ProgressBar) ViewLookup.findChildView(view, R.id.progressBar);
+        ProgressBar progressbar = (ProgressBar) ViewLookup.findChildById(view, R.id.progressBar);
         if (progressbar == null) {
             String name = view.getResources().getResourceName(progressbarId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         int tool12Id = R.id.tool12;
-        Toolbar tool12 = (Toolbar) ViewLookup.findChildView(view, R.id.tool12);
+        Toolbar tool12 = (Toolbar) ViewLookup.findChildById(view, R.id.tool12);
         if (tool12 == null) {
             String name = view.getResources().getResourceName(tool12Id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         int webViewscanId = R.id.webViewscan;
-        WebView webViewscan = (WebView) ViewLookup.findChildView(view, R.id.webViewscan);
+        WebView webViewscan = (WebView) ViewLookup.findChildById(view, R.id.webViewscan);
         if (webViewscan == null) {
             String name = view.getResources().getResourceName(webViewscanId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -95,25 +95,25 @@ public final class WebViewHolder {
     public static WebViewHolder inflateFollowersLayout(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_followers_list_insta, parent, false);
         int floatingloadmoreId = R.id.floatingloadmore;
-        FloatingActionButton floatingloadmore = (FloatingActionButton) ViewLookup.findChildView(view, R.id.floatingloadmore);
+        FloatingActionButton floatingloadmore = (FloatingActionButton) ViewLookup.findChildById(view, R.id.floatingloadmore);
         if (floatingloadmore == null) {
             String name = view.getResources().getResourceName(floatingloadmoreId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         int islogedinornotId = R.id.islogedinornot;
-        Button islogedinornot = (Button) ViewLookup.findChildView(view, R.id.islogedinornot);
+        Button islogedinornot = (Button) ViewLookup.findChildById(view, R.id.islogedinornot);
         if (islogedinornot == null) {
             String name = view.getResources().getResourceName(islogedinornotId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         int recInstaFollowersId = R.id.rec_insta_followers;
-        RecyclerView recInstaFollowers = (RecyclerView) ViewLookup.findChildView(view, R.id.rec_insta_followers);
+        RecyclerView recInstaFollowers = (RecyclerView) ViewLookup.findChildById(view, R.id.rec_insta_followers);
         if (recInstaFollowers == null) {
             String name = view.getResources().getResourceName(recInstaFollowersId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         int swiperefreshlayoutId = R.id.swiperefreshlayout;
-        SwipeRefreshLayout swiperefreshlayout = (SwipeRefreshLayout) ViewLookup.findChildView(view, R.id.swiperefreshlayout);
+        SwipeRefreshLayout swiperefreshlayout = (SwipeRefreshLayout) ViewLookup.findChildById(view, R.id.swiperefreshlayout);
         if (swiperefreshlayout == null) {
             String name = view.getResources().getResourceName(swiperefreshlayoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
