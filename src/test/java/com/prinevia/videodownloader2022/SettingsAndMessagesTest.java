@@ -68,9 +68,9 @@ public class SettingsAndMessagesTest {
             started.add(inner != null ? inner.getAction() + " " + inner.getType() + " " + String.join(",", inner.getStringArrayExtra(Intent.EXTRA_EMAIL) == null
                     ? new String[0] : inner.getStringArrayExtra(Intent.EXTRA_EMAIL)) : intent.getDataString() != null ? intent.getDataString() : intent.getComponent().getClassName());
         }
-        assertEquals(List.of("https://play.google.com/store/apps/developer?id=Prinevia", "market://details?id=" + pkg,
-                Intent.ACTION_SEND + " text/plain ", Intent.ACTION_SEND + " message/rfc822 feedback@prinevia.example",
-                AboutUsActivity.class.getName(), "https://prinevia.example/privacy-policy"), started);
+        assertEquals(List.of("https://play.google.com/store/apps/developer?id=developer", "market://details?id=" + pkg,
+                Intent.ACTION_SEND + " text/plain ", Intent.ACTION_SEND + " message/rfc822 feedback@example.com",
+                AboutUsActivity.class.getName(), "https://example.com/privacy-policy"), started);
     }
 
     @Test
