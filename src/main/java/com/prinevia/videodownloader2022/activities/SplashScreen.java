@@ -15,6 +15,8 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 
+import utils.AppUtils;
+
 /**
  * The launcher: starts a flexible in-app update when Play offers one, then opens the main screen.
  */
@@ -42,7 +44,7 @@ public class SplashScreen extends AppCompatActivity {
             e.printStackTrace();
         }
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            startActivity(new Intent(this, MainActivityNewUi.class));
+            startActivity(new Intent(this, AppUtils.useNewUi ? MainActivityNewUi.class : MainActivity.class));
             finish();
         }, 1500);
     }

@@ -9,6 +9,8 @@ import app.download.dispatch.DownloadActivity;
  */
 public class TikTokWebview extends DownloadActivity {
     public Binding binding;
+    /** The video link that the page last played. */
+    public String url;
 
     /** The screen's view binding: the WebView that shows the site. */
     public static class Binding {

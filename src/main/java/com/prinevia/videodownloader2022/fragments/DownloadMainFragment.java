@@ -1,5 +1,11 @@
 package com.prinevia.videodownloader2022.fragments;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.prinevia.videodownloader2022.activities.AdInitCompleteListener;
+import app.media2.AdStatusProvider;
+import app.media2.InterstitialAdManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -152,7 +158,29 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         if (handed != null) {
             root.post(new DispatchTask(19, this, handed));
         }
+        if (new AdStatusProvider(myselectedActivity).getStatus().equals("nnn")) {
+            MobileAds.initialize(myselectedActivity, new AdInitCompleteListener(this, 6));
+        }
         return root;
+    }
+
+    /** Ads ready: an interstitial is loaded for the download steps. */
+    public static void onAdsInitialized(DownloadMainFragment f, InitializationStatus status) {
+        InterstitialAdManager.loadAd(f.myselectedActivity);
+    }
+
+    /** A message of the rewarded ad flow is told to the user. */
+    public static void handleMessage(DownloadMainFragment f, String message) {
+        ToastHelper.showToast(f.myselectedActivity, message);
+    }
+
+    public static void handleReward(DownloadMainFragment f, RewardItem rewardItem) {
+        onRewardEarned(rewardItem);
+    }
+
+    /** A rewarded ad was watched to its end. */
+    public static void onRewardEarned(RewardItem rewardItem) {
+        InterstitialAdManager.rewardedAd = null;
     }
 
     /** The last copied link offered, so that each is offered once. */

@@ -3,6 +3,10 @@ package com.prinevia.videodownloader2022.webservices;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.media2.AdStatusProvider;
+import app.media2.InterstitialAdManager;
 import app.util4.CommonUtils;
 
 /**
@@ -21,6 +25,13 @@ public class DownloadVideosMain {
 
     /** Hides the loading shown while a web service is asked. */
     public static void hideLoading() {
+    }
+
+    /** Shows an interstitial over the screen while the user is not premium. */
+    public static void showInterstitial() {
+        if (activity != null && new AdStatusProvider(activity).getStatus().equals("nnn")) {
+            InterstitialAdManager.showAd(activity, new FullScreenContentCallback());
+        }
     }
 
     /** Tells the user that the web service gave no link. */

@@ -3,12 +3,20 @@ package com.google.android.material.sidesheet;
 import android.view.View;
 
 import com.prinevia.videodownloader2022.activities.AudioListAdapter;
+import com.prinevia.videodownloader2022.activities.SubscriptionActivity;
+
+import app.billing.BillingResult;
+import app.billing.PurchaseDetails;
+import app.media.PurchaseRecord;
+import app.ui.ErrorToastRunnable2;
 
 /**
- * A product row's tap on the subscription screen: the product at position is the one to buy. The
- * purchase flow comes with the subscription job.
+ * A product row's tap on the subscription screen: starts the store's purchase flow for the product
+ * at position. A refused start is told by ErrorToastRunnable2's message for its response code.
  */
 public final class Ahx_2 implements View.OnClickListener {
+    /** Response codes in the order of ErrorToastRunnable2's messages; any other is "unavailable". */
+    public static final int[] CODES = {3, 5, -2, 7, -1, -3};
     public final AudioListAdapter adapter;
     public final int position;
 
@@ -19,5 +27,17 @@ public final class Ahx_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        SubscriptionActivity activity = (SubscriptionActivity) adapter.owner;
+        PurchaseRecord record = new PurchaseRecord();
+        record.details = adapter.items.get(position);
+        BillingResult result = activity.billingClient.launchBillingFlow(activity, new PurchaseDetails(record));
+        if (result.responseCode == 0) {
+            return;
+        }
+        int index = 0;
+        while (index < CODES.length && CODES[index] != result.responseCode) {
+            index++;
+        }
+        activity.runOnUiThread(new ErrorToastRunnable2(adapter, index));
     }
 }

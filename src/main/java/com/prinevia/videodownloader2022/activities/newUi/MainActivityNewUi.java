@@ -13,9 +13,29 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.activities.SubscriptionActivity;
 import com.prinevia.videodownloader2022.api.InstagramApi;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.billing.BillingResult;
+import app.billing.StoreClient;
+import app.dispatch.ModeDispatcher;
+import app.downloader.listeners.AdInitializationListener;
+import app.downloader.listeners.BillingPurchaseListener;
+import app.downloader.listeners.RewardedAdLoadListener;
+import app.helper.LoginHelper;
+import app.media2.AdStatusProvider;
+import app.media2.InterstitialAdManager;
 
 import app.downloader.listeners.DialogClickListener2;
 import app.downloader.listeners.InstagramCallback;
@@ -41,6 +61,10 @@ public class MainActivityNewUi extends AppCompatActivity {
         findViewById(R.id.videwGllery).setOnClickListener(v -> openGallery(0));
         findViewById(R.id.whatsappcard).setOnClickListener(v -> openGallery(1));
         findViewById(R.id.card1).setOnClickListener(v -> openPrivateDownload());
+        findViewById(R.id.subscription_fab).setOnClickListener(v -> startActivity(new Intent(this, SubscriptionActivity.class)));
+        current = this;
+        billingClient = LoginHelper.newBillingClient(this, new ModeDispatcher(16));
+        billingClient.startConnection(new BillingPurchaseListener(this));
     }
 
     /** Opens the gallery at a tab: 0 the saved files, 1 the saved statuses. */
@@ -181,4 +205,61 @@ public class MainActivityNewUi extends AppCompatActivity {
     public static void handleOption7(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
     public static void handleOption8(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
     public static void handleOption9(MainActivityNewUi activity, DialogInterface dialog, int which) { dialog.dismiss(); }
+
+    // ---- The premium check and the ads while not premium ----
+
+    /** The screen whose premium check is under way; the store's answer comes back to it. */
+    public static MainActivityNewUi current;
+    public StoreClient billingClient;
+    /** The subscriptions on sale, as the store listed them. */
+    public List productList = new ArrayList();
+    public RewardedAd mRewardedAd;
+
+    /** Asks the store for the subscriptions on sale. */
+    public void loadAllSubscribePackage() {
+        billingClient.queryProductDetails((result, products) -> productList = products);
+    }
+
+    /** Keeps the store's answer: premium while a subscription is held; else the ads start. */
+    public static void handleBillingResult(BillingResult billingResult, ArrayList purchases) {
+        MainActivityNewUi activity = current;
+        boolean premium = billingResult.responseCode == 0 && !purchases.isEmpty();
+        new AdStatusProvider(activity).setPremium(premium);
+        if (!premium) {
+            MobileAds.initialize(activity, new AdInitializationListener(activity, 0));
+        }
+    }
+
+    /** Ads ready: the ad slot is asked for an ad, then the interstitial and rewarded ads load. */
+    public static void onAdsInitA(MainActivityNewUi activity, InitializationStatus status) {
+        InterstitialAdManager.showAd(activity, (ViewGroup) activity.findViewById(R.id.fl_adplaceholder));
+        onAdsInitB(activity, status);
+        onAdsInitC(activity, status);
+    }
+
+    public static void onAdsInitB(MainActivityNewUi activity, InitializationStatus status) {
+        InterstitialAdManager.loadAd(activity);
+    }
+
+    public static void onAdsInitC(MainActivityNewUi activity, InitializationStatus status) {
+        RewardedAd.load(activity, new RewardedAdLoadListener(activity, 0));
+    }
+
+    /** A rewarded ad was watched to its end. */
+    public static void onRewardEarned(RewardItem rewardItem) {
+        ToastHelper.showToast(current, current.getString(R.string.completad));
+    }
+
+    /** The permissions asked for: each denied one is told. */
+    public static void handleActivityResult(Map result) {
+        for (Object name : result.keySet()) {
+            if (!Boolean.TRUE.equals(result.get(name))) {
+                ToastHelper.showToast(current, String.valueOf(name));
+            }
+        }
+    }
+
+    public static void onDialogViewClick(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
 }

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 
-import app.billing.BillingOutcome;
+import app.billing.BillingResult;
 import app.billing.BillingSetupListener;
 import app.billing.StoreClient;
-import app.billing.StoreClientImpl;
+import billing.BillingClientImpl;
 
 /**
  * Loads subscription data once billing setup has finished
@@ -32,10 +32,10 @@ public final class BillingPurchaseListener  implements BillingSetupListener {
     /**
      * Calls billings setup functions in {@link #activity} reference
      *
-     * @param billingResult billing result of type {@link BillingOutcome}
+     * @param billingResult billing result of type {@link BillingResult}
      */
     @Override
-    public final void onBillingSetupFinished(final @NonNull BillingOutcome billingResult) {
+    public final void onBillingSetupFinished(final @NonNull BillingResult billingResult) {
         // Runs when billing setup finishes; loading the packages and querying purchases share one
         // try, so a failure in the first skips the second.
         MainActivityNewUi mainActivity = activity;
@@ -46,7 +46,7 @@ public final class BillingPurchaseListener  implements BillingSetupListener {
             StoreClient billingClient = mainActivity.billingClient;
             PurchasesListener acknowledgePurchaseResponseListener =
                     new PurchasesListener(mainActivity);
-            ((StoreClientImpl) billingClient).queryPurchases("subs", acknowledgePurchaseResponseListener);
+            ((BillingClientImpl) billingClient).queryPurchases("subs", acknowledgePurchaseResponseListener);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

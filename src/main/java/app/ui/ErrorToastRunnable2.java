@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.activity.DownloadActivity;
+import app.download.dispatch.DownloadActivity;
 import app.helper.ToastHelper;
 
 import com.prinevia.videodownloader2022.R;

@@ -3,7 +3,7 @@ package app.billing;
 import app.media.PurchaseRecord;
 
 public final class PurchaseDetails {
-    public final SkuDetailsHolder details;
+    public final ProductItem details;
     public final String purchaseToken;
 
     /**
@@ -12,9 +12,9 @@ public final class PurchaseDetails {
      * @param purchaseRecord The {@link PurchaseRecord} holding the values.
      */
     public PurchaseDetails(PurchaseRecord purchaseRecord){
-        // Cast to SkuDetailsHolder throws ClassCastException if the record's details field has
+        // Cast to ProductItem throws ClassCastException if the record's details field has
         // another runtime type; null passes through.
-        details = (SkuDetailsHolder) purchaseRecord.details;
+        details = (ProductItem) purchaseRecord.details;
         purchaseToken = (String) purchaseRecord.purchaseToken;
     }
 }

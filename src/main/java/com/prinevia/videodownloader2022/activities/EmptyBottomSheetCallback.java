@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public final class EmptyBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
-    public final void Ahx(View view) {
+    public final void onSlide(View view, float f) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.download.dispatch.AlertBuilder;
+import app.dialog.AlertBuilder;
 import app.helper.ToastHelper;
 import app.ui.DownloadRequest;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 
-import ads.InterstitialAdManager;
+import app.media2.InterstitialAdManager;
 
 /**
  * Rewarded ad load callback; kind 0 stores the ad in a MainActivityNewUi, otherwise in InterstitialAdManager.

@@ -7,7 +7,7 @@ import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 import app.helper.ToastHelper;
 import ui.binding.SearchPageBinding;
 import checks.NullChecks;
-import ads.InterstitialAdManager;
+import app.media2.InterstitialAdManager;
 
 /**
  * One callback type serves several ad flows, chosen by the mode given at construction: 0 and 1 are

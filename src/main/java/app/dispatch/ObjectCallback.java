@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Marks a callback that ModeDispatcher serves.
+ */
+public interface ObjectCallback {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' AdView (not served; ads are not rebuilt): an empty banner slot.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
