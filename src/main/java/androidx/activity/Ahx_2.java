@@ -5,6 +5,7 @@ import android.view.WindowManager;
 import android.widget.SeekBar;
 
 import app.download.callbacks.AudioGalleryFragment;
+import app.downloader.listeners.DialogDismissListener;
 import app.ui.ClickHandler;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.activities.GalleryActivity;
@@ -51,6 +52,7 @@ public final class Ahx_2 implements Runnable {
                 MyFirebaseMessagingService.layoutParams = params;
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.rateNow).setOnClickListener(new ClickHandler(5, service, dialog));
+                dialog.findViewById(R.id.rateLater).setOnClickListener(new DialogDismissListener(dialog, 1));
                 dialog.show();
                 return;
             }

@@ -33,6 +33,7 @@ public class AllSupportedApps extends DownloadActivity {
         RecyclerView list = findViewById(R.id.recDisplayAllWebsites);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new AudioListAdapter(this, this, websites));
+        findViewById(R.id.allSupportedList).setOnClickListener(new ActionClickListener(this, 0));
     }
 
     /** The names of the listed sites, one a line. */
