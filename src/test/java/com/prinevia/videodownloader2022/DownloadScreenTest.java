@@ -108,12 +108,17 @@ public class DownloadScreenTest {
     }
 
     @Test
-    public void emptyFieldIsAnErrorAndMethodsExcludeEachOther() {
+    public void emptyFieldIsAnErrorMethodsExcludeEachOtherAndMethodTwoIsAdGated() {
         DownloadMainFragment screen = open(null);
         screen.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
+        // Unpaid, method 2 comes after an ad; none fills, so it stays unticked.
         screen.binding.checkBoxFirst.performClick();
+        assertFalse(screen.binding.checkBoxFirst.isChecked());
+        new app.media2.AdStatusProvider(screen.requireActivity()).setPremium(true);
+        screen.binding.checkBoxFirst.performClick();
+        assertTrue(screen.binding.checkBoxFirst.isChecked());
         assertFalse(screen.binding.checkBoxSecond.isChecked());
         screen.binding.checkBoxSecond.performClick();
         assertFalse(screen.binding.checkBoxFirst.isChecked());

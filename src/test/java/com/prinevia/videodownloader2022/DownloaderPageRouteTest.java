@@ -41,6 +41,7 @@ public class DownloaderPageRouteTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.myInstaUsername = "me";
         fragment.binding.searchInput.setText("https://www.instagram.com/reel/abc/");
+        new app.media2.AdStatusProvider(main).setPremium(true);
         fragment.binding.checkBoxFirst.performClick();
         fragment.binding.actionButton.performClick();
         page = shadowOf(fragment.webViewInsta);

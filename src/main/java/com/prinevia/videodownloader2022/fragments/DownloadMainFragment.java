@@ -64,6 +64,7 @@ import app.download.callbacks.DialogOkListener;
 import app.download.callbacks.DownloadActionRunner;
 import app.download.callbacks.DownloadClickListener;
 import app.download.callbacks.DownloadDialogClickListener;
+import app.download.callbacks.FullScreenAdCallback;
 import app.download.callbacks.InstaFetchThread;
 import app.download.callbacks.InstagramStoryCallback;
 import app.download.callbacks.SearchCloseListener;
@@ -401,13 +402,23 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         f.binding.searchInput.setText("");
     }
 
-    /** Method 2 (the downloader page) and method 1 (the post's data) exclude each other. */
+    /**
+     * Method 2 (the downloader page) and method 1 (the post's data) exclude each other; while
+     * unpaid, method 2 comes after an interstitial, and stays unticked when none shows.
+     */
     public static void handleClick3(DownloadMainFragment f, View view) {
-        f.binding.checkBoxSecond.setChecked(!f.binding.checkBoxFirst.isChecked());
+        if (f.binding.checkBoxFirst.isChecked()) {
+            f.binding.checkBoxSecond.setChecked(false);
+        }
+        if (f.binding.checkBoxFirst.isChecked() && new AdStatusProvider(f.myselectedActivity).getStatus().equals("nnn")) {
+            InterstitialAdManager.showAd(f.myselectedActivity, new FullScreenAdCallback(f, 1));
+        }
     }
 
     public static void handleClick4(DownloadMainFragment f, View view) {
-        f.binding.checkBoxFirst.setChecked(!f.binding.checkBoxSecond.isChecked());
+        if (f.binding.checkBoxSecond.isChecked()) {
+            f.binding.checkBoxFirst.setChecked(false);
+        }
     }
 
     /** "Use my session" needs one: without it the box is unticked and the user asked to sign in. */
