@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.prinevia.videodownloader2022.activities.MainActivity;
+import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 import com.prinevia.videodownloader2022.services.FloatingWidgetDownload;
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
@@ -181,6 +182,8 @@ public final class YhXde_2 implements Runnable {
                         new DownloadMainFragment();
                 imageFragment.setArguments(arguments);
                 mainActivity.setmydata(str);
+                // The fragment above is never shown, so the main screen is opened with the link.
+                floatingWidgetDownload.startActivity(new Intent(floatingWidgetDownload, MainActivityNewUi.class).putExtras(arguments).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 Toast.makeText(
                                 ((FloatingWidgetDownload) clipboardData.COR)
                                         .getApplicationContext(),

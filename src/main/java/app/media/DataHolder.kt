@@ -377,6 +377,11 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
         try {
             val data = JSONObject(response).getJSONObject("data")
             val sources: String = data.getString("sources")
+            Task(28).fetchSources(
+                first as Context?,
+                sources,
+                com.bumptech.glide.YhZ_2(this, 16)
+            )
         } catch (e: JSONException) {
             e.printStackTrace()
             (second as RequestHandler).onFailure()

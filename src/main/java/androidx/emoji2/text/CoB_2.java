@@ -1,15 +1,20 @@
 package androidx.emoji2.text;
 
 import android.media.MediaPlayer;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.download.callbacks.AudioGalleryFragment;
 import app.download.callbacks.PreparedPlayerListener;
 import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
 import media.AudioItem;
+import webview.VideoChromeClient;
 
 /**
- * The app's lambda group of deferred actions; kind 7 starts playing an audio row's file.
+ * The app's lambda group of deferred actions; kind 7 starts playing an audio row's file; kinds 9
+ * and 10 run a web service's page (x2download's, snapsave's) in a hidden WebView, whose console
+ * then gives the video links to save under the name in item.
  */
 public final class CoB_2 implements Runnable {
     public final Object target;
@@ -27,6 +32,16 @@ public final class CoB_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 9:
+            case 10: {
+                WebView page = new WebView(DownloadVideosMain.activity);
+                page.getSettings().setJavaScriptEnabled(true);
+                // Kind 9 saves the first link the page logs, kind 10 every video link.
+                page.setWebChromeClient(new VideoChromeClient(kind == 9 ? 2 : 3, target, item));
+                String html = kind == 9 ? (String) view : "<script>" + view + "</script>";
+                page.loadDataWithBaseURL(kind == 9 ? "https://x2download.com/" : "https://snapsave.app/", html, "text/html", "UTF-8", null);
+                break;
+            }
             default:
                 // Plays the file (its path is the item's second half) and turns the button to stop.
                 AudioGalleryFragment fragment = (AudioGalleryFragment) target;

@@ -1,12 +1,15 @@
 package androidx.recyclerview.widget;
 
 import com.androidnetworking.error.ANError;
+import com.bumptech.glide.YhZ_2;
+import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
 
+import download.QualityRequest;
 import network.StringListener;
 
 /**
- * The reply listener of a media-API request (kind 6, DataHolder.fetchStatusVideo): hands the reply,
- * or its error, on to the holder that sent the request.
+ * The reply listener of a media-API request (kind 6, DataHolder.fetchStatusVideo): the reply maps
+ * each resolution to its link, and is parsed into the qualities of the running resolve.
  */
 public final class COMJgt7_2 implements StringListener {
     public final Object target;
@@ -19,11 +22,11 @@ public final class COMJgt7_2 implements StringListener {
 
     @Override
     public void createRequestFromJson(String response) {
-        ((StringListener) target).createRequestFromJson(response);
+        new YhZ_2(new QualityRequest(DownloadVideosMain.handler), kind).YJKfr(response);
     }
 
     @Override
     public void onError(ANError error) {
-        ((StringListener) target).onError(error);
+        new YhZ_2(new QualityRequest(DownloadVideosMain.handler), kind).aux(error);
     }
 }

@@ -233,7 +233,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
             return;
         }
         if (!url.contains("instagram.com")) {
-            DownloadVideosMain.context = myselectedActivity;
+            DownloadVideosMain.start(myselectedActivity, url);
             return;
         }
         instagramUrl = url;

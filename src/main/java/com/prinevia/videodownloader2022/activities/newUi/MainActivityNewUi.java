@@ -6,14 +6,19 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.api.InstagramApi;
+import com.prinevia.videodownloader2022.services.FloatingWidgetDownload;
+import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
 
 import java.util.ArrayList;
 
@@ -41,12 +46,38 @@ public class MainActivityNewUi extends AppCompatActivity {
         findViewById(R.id.videwGllery).setOnClickListener(v -> openGallery(0));
         findViewById(R.id.whatsappcard).setOnClickListener(v -> openGallery(1));
         findViewById(R.id.card1).setOnClickListener(v -> openPrivateDownload());
+        ((CompoundButton) findViewById(R.id.switchddService)).setOnCheckedChangeListener((box, on) -> toggleFloatingButton(on));
+        if (getIntent().hasExtra("myinstaurl")) downloadCopiedText(getIntent().getStringExtra("myinstaurl"));
     }
 
     /** Opens the gallery at a tab: 0 the saved files, 1 the saved statuses. */
     public void openGallery(int tab) {
         GalleryActivityNewUi.DEFAULT_POSITION = tab;
         startActivity(new Intent(this, GalleryActivityNewUi.class));
+    }
+
+    /**
+     * Starts the floating download button (FloatingWidgetDownload) or stops it; without leave to
+     * draw over other apps, the box is unticked and that setting opened.
+     */
+    public void toggleFloatingButton(boolean on) {
+        Intent service = new Intent(this, FloatingWidgetDownload.class);
+        if (!on) {
+            stopService(service);
+        } else if (Settings.canDrawOverlays(this)) {
+            startService(service);
+        } else {
+            ((CompoundButton) findViewById(R.id.switchddService)).setChecked(false);
+            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+        }
+    }
+
+    /** Downloads the text that the floating button copied, as the link dialog does. */
+    public void downloadCopiedText(String text) {
+        Ref.ObjectRef<EditText> field = new Ref.ObjectRef<>();
+        field.element = new EditText(this);
+        field.element.setText(text);
+        onLinkDialogPrimaryClick(new Dialog(this), this, field, text, null);
     }
 
     /** Opens the private download screen (DownloadMainFragmentNewUi) over the cards; back closes it. */
@@ -79,7 +110,7 @@ public class MainActivityNewUi extends AppCompatActivity {
         dialog.show();
     }
 
-    /** Download: an Instagram link in the field is fetched; no link at all is an error. */
+    /** Download: an Instagram link in the field is fetched, any other site's through DownloadVideosMain; no link at all is an error. */
     public static void onLinkDialogPrimaryClick(Dialog dialog, MainActivityNewUi activity, Ref.ObjectRef<?> field, String copied, View view) {
         ArrayList<String> urls = ToastHelper.extractUrls(((EditText) field.element).getText().toString());
         if (urls.isEmpty()) {
@@ -92,6 +123,8 @@ public class MainActivityNewUi extends AppCompatActivity {
             activity.instagramUrl = url;
             activity.showMyDialog();
             activity.downloadInstagramImageOrVideodata(url, "");
+        } else {
+            DownloadVideosMain.start(activity, url);
         }
     }
 

@@ -7,6 +7,11 @@ public class Format {
     private String url;
     private String ext;
 
+    public Format(String url, String ext) {
+        this.url = url;
+        this.ext = ext;
+    }
+
     public String getURL() {
         return url;
     }

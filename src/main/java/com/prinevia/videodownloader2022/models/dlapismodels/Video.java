@@ -8,6 +8,12 @@ public class Video {
     private String ext;
     private String title;
 
+    public Video(String url, String ext, String title) {
+        this.url = url;
+        this.ext = ext;
+        this.title = title;
+    }
+
     public String getURL() {
         return url;
     }

@@ -7,13 +7,11 @@ import engine.DownloadsActivity;
 import engine.FileManagerFragment;
 import engine.ResourceListener;
 
-import app.animation.AnimationDriver;
 import buffers.ArrayPool;
 import concurrent.TaskScheduler;
 import download.QualityRequest;
 import drawable.BitmapDrawableResource;
 import executor.TaskExecutor;
-import extract.ExtractRequest;
 import factory.ObjectFactory;
 import fetch.FetchListener;
 import app.helper.LoginHelper;
@@ -24,7 +22,7 @@ import listener.QualityListener;
 import load.DataEncoder;
 import load.LoadOptions;
 import app.media.DataHolder;
-import model.QualityOption;
+import model.VideoLink;
 import pools.ObjectPool;
 import resource.ValueSupplier;
 import transcode.ResourceTranscoder;
@@ -165,31 +163,31 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
                while (iterator.hasNext()) {
                   // The stored label is the combined title, so both parts must match, ignoring
                   // case.
-                  if (((QualityOption)iterator.next()).label.equalsIgnoreCase(title)) {
+                  if (((VideoLink)iterator.next()).quality.equalsIgnoreCase(title)) {
                      duplicate = true;
                      break;
                   }
                }
                if (!duplicate && src != null && title != null) {
-                  QualityOption option = new QualityOption();
+                  VideoLink option = new VideoLink();
                   option.url = src;
-                  option.label = title;
+                  option.quality = title;
                   list.add(option);
                }
             }
             // Only a non-empty list goes to the listener, sorted by LoginHelper and flagged true.
             if (list.size() != 0) {
-               QualityListener listener = (QualityListener)((DataHolder)target).listener;
-               ArrayList sorted = LoginHelper.filterAndSortEntries(list);
+               QualityListener listener = (QualityListener)((DataHolder)target).second;
+               ArrayList sorted = LoginHelper.filterQualities(list);
                ((QualityResultHandler)listener).onQualitiesLoaded(sorted, true);
             } else {
-               ((QualityResultHandler)(QualityListener)((DataHolder)target).listener).onLoadFailed();
+               ((QualityResultHandler)(QualityListener)((DataHolder)target).second).onLoadFailed();
             }
          } catch (JSONException e) {
-            ((QualityResultHandler)(QualityListener)((DataHolder)target).listener).onLoadFailed();
+            ((QualityResultHandler)(QualityListener)((DataHolder)target).second).onLoadFailed();
          }
       } else {
-         ((QualityResultHandler)(QualityListener)((DataHolder)target).listener).onLoadFailed();
+         ((QualityResultHandler)(QualityListener)((DataHolder)target).second).onLoadFailed();
       }
    }
 
@@ -200,7 +198,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
       Object target = this.cOPde;
       if (list != null) {
          QualityListener listener = ((QualityRequest)target).listener;
-         ArrayList sorted = LoginHelper.filterAndSortEntries(list);
+         ArrayList sorted = LoginHelper.filterQualities(list);
          ((QualityResultHandler)listener).onQualitiesLoaded(sorted, true);
       } else {
          ((QualityResultHandler)((QualityRequest)target).listener).onLoadFailed();
@@ -217,11 +215,11 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
 
          while (keys.hasNext()) {
             String key = keys.next();
-            QualityOption option = new QualityOption();
+            VideoLink option = new VideoLink();
             StringBuilder label = new StringBuilder();
             label.append(key);
             label.append("p");
-            option.label = label.toString();
+            option.quality = label.toString();
             option.url = object.getString(key);
             qualities.add(option);
          }
@@ -243,7 +241,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
 
          if (multiple) {
             QualityListener listener = ((QualityRequest)target).listener;
-            ArrayList sorted = LoginHelper.filterAndSortEntries(qualities);
+            ArrayList sorted = LoginHelper.filterQualities(qualities);
             ((QualityResultHandler)listener).onQualitiesLoaded(sorted, true);
          } else {
             ((QualityResultHandler)((QualityRequest)target).listener).onQualitiesLoaded(qualities, false);
@@ -394,12 +392,6 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
    public YhZ_2(TimeUnit unit) {
       // Goes through the pool constructor, so the kind becomes 24.
       this(newConnectionPool(unit));
-   }
-
-   public YhZ_2(ExtractRequest request, DataHolder holder) {
-      // Kind 22 keeps an AnimationDriver built from the request and holder.
-      this.CoYr4 = 22;
-      this.cOPde = new AnimationDriver(request, holder);
    }
 
    public YhZ_2() {

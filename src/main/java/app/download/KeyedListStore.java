@@ -28,10 +28,10 @@ public final class KeyedListStore implements CookieJar {
             case 0:
                 // Each save replaces the whole list for the key; cookies from earlier responses
                 // under that key are dropped.
-                store.put(url.YhZ, cookies);
+                store.put(url.host(), cookies);
                 break;
             default:
-                store.put(url.YhZ, cookies);
+                store.put(url.host(), cookies);
                 break;
         }
     }
@@ -41,10 +41,10 @@ public final class KeyedListStore implements CookieJar {
         List cookies;
         switch (mode) {
             case 0:
-                cookies = (List) store.get(url.YhZ);
+                cookies = (List) store.get(url.host());
                 break;
             default:
-                cookies = (List) store.get(url.YhZ);
+                cookies = (List) store.get(url.host());
                 break;
         }
         // An unknown key yields a new empty list, never null.

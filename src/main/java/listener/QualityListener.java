@@ -1,0 +1,5 @@
+package listener;
+
+/** The listener that a quality request reports to (a QualityResultHandler). */
+public interface QualityListener {
+}

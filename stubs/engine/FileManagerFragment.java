@@ -1,0 +1,6 @@
+// Plain stand-in for a Glide internal that com.bumptech.glide.YhZ_2 folds in; no job reaches it.
+package engine;
+
+/** A decoded resource (Glide's Resource). */
+public class FileManagerFragment {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for a Glide internal that com.bumptech.glide.YhZ_2 folds in; no job reaches it.
+package pools;
+
+public interface ObjectPool {
+}
