@@ -8,6 +8,7 @@ import app.download.callbacks.AudioGalleryFragment;
 import app.download.callbacks.PreparedPlayerListener;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
+import com.prinevia.videodownloader2022.webservices.VideoLinkService;
 import media.AudioItem;
 import webview.VideoChromeClient;
 
@@ -35,6 +36,7 @@ public final class CoB_2 implements Runnable {
             case 9:
             case 10: {
                 WebView page = new WebView(DownloadVideosMain.activity);
+                ((VideoLinkService) target).webView = page;
                 page.getSettings().setJavaScriptEnabled(true);
                 // Kind 9 saves the first link the page logs, kind 10 every video link.
                 page.setWebChromeClient(new VideoChromeClient(kind == 9 ? 2 : 3, target, item));
