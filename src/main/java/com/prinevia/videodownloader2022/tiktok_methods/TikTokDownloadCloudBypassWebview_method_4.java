@@ -1,9 +1,10 @@
 package com.prinevia.videodownloader2022.tiktok_methods;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.base.BaseActivity;
 
 /**
- * A cloud-bypass download screen; its page comes with its own job.
+ * A cloud-bypass download screen (a downloader site in a WebView); its screen comes with its own job.
  */
-public class TikTokDownloadCloudBypassWebview_method_4 extends AppCompatActivity {
+public class TikTokDownloadCloudBypassWebview_method_4 extends BaseActivity {
+    public static final String TAG = "TikTokDownloadCloudBypassWebview_method_4";
 }
