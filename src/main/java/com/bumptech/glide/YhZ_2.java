@@ -27,7 +27,6 @@ import pools.ObjectPool;
 import resource.ValueSupplier;
 import transcode.ResourceTranscoder;
 import app.util3.NullChecks;
-import web.PageLoadCallback;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -82,7 +81,7 @@ import retrofit2.Converter;
  * it works on, so each method casts cOPde to the type its kind expects. A mismatched kind and
  * target fails with ClassCastException when the method is called, not when the object is built.
  */
-public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, ResourceTranscoder, com.bumptech.glide.manager.cOC_2, AudienceNetworkActivityApi, PageLoadCallback, FetchListener, Converter {
+public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, ResourceTranscoder, com.bumptech.glide.manager.cOC_2, AudienceNetworkActivityApi, listener.FetchListener, FetchListener, Converter {
    // selects which of the implemented behaviours this instance performs
    public int CoYr4;
    public final Object cOPde;
@@ -116,7 +115,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
    }
 
    @Override
-   public final void Ahx() {
+   public final void onFailure() {
       Object target = this.cOPde;
       switch (this.CoYr4) {
          case 17:

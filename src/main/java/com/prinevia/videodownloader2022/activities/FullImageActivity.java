@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.prinevia.videodownloader2022.R;
 
 /**
- * Shows one image, whose path comes in the extra "imagepath", full screen with zoom.
+ * Shows one image, whose path comes in the extra "imagepath", full screen with zoom; its back button leaves.
  */
 public class FullImageActivity extends DownloadActivity {
     public static int position = 0;
@@ -18,5 +18,6 @@ public class FullImageActivity extends DownloadActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_image);
         Glide.with(this).load(getIntent().getStringExtra("imagepath")).into((ImageView) findViewById(R.id.fullimage));
+        findViewById(R.id.backButton).setOnClickListener(new ActionClickListener(this, 2));
     }
 }

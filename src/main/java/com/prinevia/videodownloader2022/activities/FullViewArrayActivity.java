@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Pages through the images whose paths come in the extra "images", starting at position.
+ * Pages through the images whose paths come in the extra "images", starting at position; its back button leaves.
  */
 public class FullViewArrayActivity extends DownloadActivity {
     /** The image to open at. */
@@ -32,5 +32,6 @@ public class FullViewArrayActivity extends DownloadActivity {
         pager.addOnPageChangeListener(new BottomBarPageListener(this, 0));
         pager.setCurrentItem(position);
         currentPosition = position;
+        findViewById(R.id.backButton).setOnClickListener(new ActionClickListener(this, 3));
     }
 }

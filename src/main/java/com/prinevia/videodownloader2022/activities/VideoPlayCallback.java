@@ -1,6 +1,9 @@
 package com.prinevia.videodownloader2022.activities;
 
 import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
 
 import player.PlayerListener;
 
@@ -25,7 +28,10 @@ public final class VideoPlayCallback implements PlayerListener, ValueCallback<St
         this.mode = mode;
     }
 
+    /** The page's video plays: its source is now set, and the page is asked for it through window.HTMLOUT. */
     @Override
     public void onReceiveValue(String value) {
+        GetLinkThroughWebView grabber = (GetLinkThroughWebView) callback.activity;
+        ((WebView) grabber.binding.webView).evaluateJavascript("javascript:window.HTMLOUT.showHTML(" + JSONObject.quote(grabber.currentUrl) + ",''+document.getElementsByTagName('video')[0].getAttribute(\"src\"));", null);
     }
 }

@@ -48,9 +48,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.activities.AllSupportedApps;
 import com.prinevia.videodownloader2022.activities.GalleryActivity;
+import com.prinevia.videodownloader2022.activities.GetLinkThroughWebView;
+import com.prinevia.videodownloader2022.activities.TikTokDownloadWebview;
 import com.prinevia.videodownloader2022.activities.InstagramLoginActivity;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.api.InstagramApi;
+import com.prinevia.videodownloader2022.extraFeatures.TikTokWebview;
 import com.prinevia.videodownloader2022.models.storymodels.InstaHIghlightModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
@@ -472,15 +475,19 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
     }
 
     public static void handleClick12(DownloadMainFragment f, View view) {
+        f.startActivity(new Intent(f.myselectedActivity, GetLinkThroughWebView.class).putExtra("url", f.fieldLink()));
     }
 
     public static void handleClick13(DownloadMainFragment f, View view) {
+        f.startActivity(new Intent(f.myselectedActivity, TikTokWebview.class));
     }
 
     public static void handleClick14(DownloadMainFragment f, View view) {
+        f.startActivity(new Intent(f.myselectedActivity, TikTokDownloadWebview.class));
     }
 
     public static void handleClick15(DownloadMainFragment f, View view) {
+        f.startActivity(new Intent(f.myselectedActivity, GetLinkThroughWebView.class));
     }
 
     /** "Download a copied link": the link dialog with the copied text at hand. */

@@ -19,9 +19,9 @@ public final class WebJsBridge {
      */
     @JavascriptInterface
     public void showHTML(String url, String res) {
-        if (!res.equals(webview.lastUrl)) {
+        if (!res.equals(webview.url)) {
             ((FloatingActionButton) webview.binding.fab).setVisibility(View.VISIBLE);
-            webview.lastUrl = res;
+            webview.url = res;
             System.out.println("myhtml URL is =" + url);
             System.out.println("myhtml res =" + res);
         }

@@ -4,12 +4,12 @@ import android.webkit.WebView;
 
 import com.prinevia.videodownloader2022.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
 
-import app.callback.UrlCallback;
+import listener.FetchListener;
 
 /**
  * Loads the result of a URL lookup into the method_6 screen's WebView. Both kinds behave the same.
  */
-public final class TikTokMethod6LoadUrlCallback implements UrlCallback {
+public final class TikTokMethod6LoadUrlCallback implements FetchListener {
 
     public final int kind;
     public final TikTokDownloadCloudBypassWebview_method_6 owner;
@@ -19,7 +19,7 @@ public final class TikTokMethod6LoadUrlCallback implements UrlCallback {
         this.owner = tikTokDownloadCloudBypassWebview_method_6;
     }
 
-    @Override // app.callback.UrlCallback
+    @Override // listener.FetchListener
     public final void onSuccess(String url) {
         // The resolved URL is loaded as given, with no checking here.
         switch (this.kind) {
@@ -33,7 +33,7 @@ public final class TikTokMethod6LoadUrlCallback implements UrlCallback {
     }
 
     // Without a resolved URL the start page is loaded instead.
-    @Override // app.callback.UrlCallback
+    @Override // listener.FetchListener
     public final void onFailure() {
         // On failure the WebView still loads a page, so the screen is never left blank.
         switch (this.kind) {
