@@ -19,6 +19,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 
 import app.torlalio.TorlaLioDialog;
+import com.prinevia.videodownloader2022.activities.FullImageActivity;
+import com.prinevia.videodownloader2022.activities.FullViewArrayActivity;
 import com.prinevia.videodownloader2022.activities.GetLinkThroughWebView;
 import com.prinevia.videodownloader2022.activities.MainActivity;
 import com.prinevia.videodownloader2022.activities.TikTokDownloadWebview;
@@ -143,6 +145,15 @@ public class InAppBrowsersTest {
         } finally {
             admin.stop();
         }
+    }
+
+    @Test
+    public void imageViewersBackButtonsLeave() {
+        Activity one = Robolectric.buildActivity(FullImageActivity.class, new Intent().putExtra("imagepath", "/none.png")).setup().get();
+        one.findViewById(R.id.backButton).performClick();
+        Activity many = Robolectric.buildActivity(FullViewArrayActivity.class, new Intent().putStringArrayListExtra("images", new java.util.ArrayList<>())).setup().get();
+        many.findViewById(R.id.backButton).performClick();
+        assertTrue(one.isFinishing() && many.isFinishing());
     }
 
     /** Opens the download screen, clicks the tile and builds the screen it starts. */
