@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.RelativeLayout
+import callbacks.Callback
 import androidx.recyclerview.widget.COMJgt7_2
 import com.androidnetworking.error.ANError
 import com.onesignal.CoB4_2
@@ -50,6 +51,9 @@ import transcode.Transcoder
 import widgets.Widget
 import widgets.WidgetContainer
 import work.TaskExecutor
+import config.IndicatorConfig as StateValue
+import views.RenderTarget
+import views.RenderView
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.ExecutorService
@@ -213,6 +217,16 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
         this.second = value
     }
 
+    constructor(view: RenderTarget) {
+        this.kind = 25
+        this.third = view
+        // The render view is tied to the state of this holder, so the holder must exist before
+        // second is built from its state.
+        val holder = StateHolder(11)
+        this.first = holder
+        this.second = com.bumptech.glide.YhZ_2(holder.getState(),this)
+    }
+
     constructor(source: Source) {
         this.kind = 27
         this.first = source
@@ -261,6 +275,19 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
         }
 
         return null
+    }
+
+    fun setCallback(callback: Callback?) {
+        // Valid only for kind 25; the view is invalidated after the callback changes so it redraws
+        // with the new callback.
+        val request: StateHolder = this.first as StateHolder
+        (request.config as StateConfig).callback = callback
+        val view: RenderView? = this.third as RenderView?
+        view?.invalidate()
+    }
+
+    fun getState(): StateValue {
+        return (first as StateHolder).getState()
     }
 
     fun executeRunnable(runnable : Runnable) {

@@ -7,6 +7,9 @@ import android.os.Environment;
 import android.util.Log;
 
 import app.helper.ToastHelper;
+import app.ui.SavedToastRunnable;
+import app.ui.VideoDownloadHandler;
+import media.MediaEntry;
 
 /**
  * The app's download helper: every saved video, photo and audio file goes through pRN.
@@ -18,7 +21,7 @@ public class YJMde_2 {
 
     /**
      * Saves url with Android's DownloadManager as name + extension in DOWNLOAD_FOLDER and tells
-     * the user that the download started, or that it failed.
+     * the user where it is saved (SavedToastRunnable), or that it failed.
      */
     public static void pRN(Context context, String url, String name, String extension) {
         try {
@@ -28,11 +31,20 @@ public class YJMde_2 {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, DOWNLOAD_FOLDER + fileName);
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-            ToastHelper.showToast(context, "Download started: " + fileName);
+            VideoDownloadHandler host = new VideoDownloadHandler();
+            host.context = context;
+            MediaEntry entry = new MediaEntry();
+            entry.title = fileName;
+            new SavedToastRunnable(host, Environment.DIRECTORY_DOWNLOADS + "/" + DOWNLOAD_FOLDER, entry, 0).run();
         } catch (Exception e) {
             e.printStackTrace();
             ToastHelper.showToast(context, "Download failed");
         }
+    }
+
+    /** The centre of a page indicator's dot at position along its row, from the row's start. */
+    public static int nJR(config.IndicatorConfig spec, int position) {
+        return spec.radius + position * (spec.radius * 2 + spec.padding);
     }
 
     /** Logs a message. */

@@ -7,11 +7,13 @@ import engine.DownloadsActivity;
 import engine.FileManagerFragment;
 import engine.ResourceListener;
 
+import app.animation.AnimationDriver;
 import buffers.ArrayPool;
 import concurrent.TaskScheduler;
 import download.QualityRequest;
 import drawable.BitmapDrawableResource;
 import executor.TaskExecutor;
+import config.IndicatorConfig;
 import factory.ObjectFactory;
 import fetch.FetchListener;
 import app.helper.LoginHelper;
@@ -392,6 +394,12 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
    public YhZ_2(TimeUnit unit) {
       // Goes through the pool constructor, so the kind becomes 24.
       this(newConnectionPool(unit));
+   }
+
+   public YhZ_2(IndicatorConfig request, DataHolder holder) {
+      // Kind 22 keeps an AnimationDriver built from the request and holder.
+      this.CoYr4 = 22;
+      this.cOPde = new AnimationDriver(request, holder);
    }
 
    public YhZ_2() {

@@ -91,6 +91,7 @@ public class DownloadScreenTest {
         DownloadManager dm = (DownloadManager) screen.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         String name = shadowOf(shadowOf(dm).getRequest(0)).getDestination().getLastPathSegment();
         assertTrue(name, name.matches("www\\.instagram\\.com_\\d+\\.mp4"));
+        assertEquals(screen.getString(R.string.saved_to) + "Download/All_Video_Downloader/" + name, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

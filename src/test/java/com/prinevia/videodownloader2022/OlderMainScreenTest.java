@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +18,12 @@ import com.prinevia.videodownloader2022.activities.MainActivity;
 import com.prinevia.videodownloader2022.activities.SplashScreen;
 import com.prinevia.videodownloader2022.activities.SubscriptionActivity;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
+import com.smarteist.autoimageslider.SliderView;
 
 import java.util.concurrent.TimeUnit;
 
 import app.download.callbacks.FullScreenAdCallback;
+import app.media.StateHolder;
 import app.media2.AdStatusProvider;
 import app.media2.InterstitialAdManager;
 import app.ui.ErrorToastRunnable2;
@@ -96,6 +99,20 @@ public class OlderMainScreenTest {
         main = openMain();
         assertEquals("yyy", new AdStatusProvider(main).getStatus());
         assertEquals(0, InterstitialAdManager.requests);
+    }
+
+    @Test
+    public void bannerSliderShowsOnePageAtATimeAndItsIndicatorFollows() {
+        SliderView slider = openMain().binding.bannerContainer;
+        View first = new View(slider.getContext()), second = new View(slider.getContext());
+        slider.addView(first); // two banners, as a filled ad slot would hold them
+        slider.addView(second);
+        assertEquals(View.GONE, second.getVisibility());
+
+        ShadowLooper.idleMainLooper(SliderView.CYCLE_MILLIS + 1000, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, first.getVisibility());
+        assertEquals(View.VISIBLE, second.getVisibility());
+        assertEquals(com.bumptech.glide.YJMde_2.nJR(slider.state, 1), ((StateHolder) slider.indicator.first).config.callback.coordinate);
     }
 
     @Test

@@ -14,7 +14,7 @@ import media.MediaEntry;
 public final class SavedToastRunnable implements Runnable {
     public final int caseIndex;
 
-    public final DownloadHost owner;
+    public final VideoDownloadHandler owner;
     public final String       filePath;
     public final MediaEntry videoInfo;
 
@@ -36,7 +36,7 @@ public final class SavedToastRunnable implements Runnable {
         }
     }
 
-    public SavedToastRunnable(DownloadHost downloadHost, String string2, MediaEntry mediaEntry, int n2) {
+    public SavedToastRunnable(VideoDownloadHandler downloadHost, String string2, MediaEntry mediaEntry, int n2) {
         this.caseIndex = n2;
         this.owner = downloadHost;
         this.filePath = string2;
