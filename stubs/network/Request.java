@@ -10,6 +10,9 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -71,6 +74,28 @@ public class Request {
                 try {
                     parsed = new Gson().fromJson(response, type);
                 } catch (RuntimeException e) {
+                    listener.onError(new ANError(e));
+                    return;
+                }
+                listener.onResponse(parsed);
+            }
+
+            @Override
+            public void onError(ANError error) {
+                listener.onError(error);
+            }
+        });
+    }
+
+    /** Sends the request and hands the reply read as a JSON object, or the error, to the listener. */
+    public void getAsJSONObject(JsonCallback listener) {
+        execute(new StringListener() {
+            @Override
+            public void createRequestFromJson(String response) {
+                JSONObject parsed;
+                try {
+                    parsed = new JSONObject(response);
+                } catch (JSONException e) {
                     listener.onError(new ANError(e));
                     return;
                 }

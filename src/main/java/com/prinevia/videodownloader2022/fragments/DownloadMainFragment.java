@@ -40,6 +40,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidnetworking.error.ANError;
@@ -51,6 +52,7 @@ import com.prinevia.videodownloader2022.activities.GalleryActivity;
 import com.prinevia.videodownloader2022.activities.InstagramLoginActivity;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.api.InstagramApi;
+import com.prinevia.videodownloader2022.facebookstorysaver.fbutils.LoginWithFB;
 import com.prinevia.videodownloader2022.models.storymodels.InstaHIghlightModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
@@ -58,6 +60,7 @@ import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.download.callbacks.DialogClickListener;
 import app.download.callbacks.DialogOkListener;
@@ -69,6 +72,7 @@ import app.download.callbacks.InstaFetchThread;
 import app.download.callbacks.InstagramStoryCallback;
 import app.download.callbacks.SearchCloseListener;
 import app.download.callbacks.SearchQueryListener;
+import app.download.callbacks.StoriesResponseCallback;
 import app.download.dispatch.DispatchTask;
 import app.downloader.listeners.InstagramPageWebViewClient;
 import app.helper.ToastHelper;
@@ -79,6 +83,10 @@ import app.ui.HighlightsUsersAdapter;
 import app.ui.StoryAdapter;
 import app.ui.StoryUsersAdapter;
 import app.ui.ClickHandler;
+import app.fbmodels.FbStoryResponse;
+import app.util2.FbStory;
+import app.util2.ItemHolder;
+import app.videolist.FbStoriesAdapter;
 import app.videolist.FbUserListAdapter;
 import kotlin.jvm.internal.Ref;
 import network.GetRequestBuilder;
@@ -353,6 +361,41 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         }
     }
 
+    /** The Facebook stories in the grid. */
+    private List<FbStory> fbstorieslist;
+    public FbStoriesAdapter fbstory_adapter;
+
+    public List<FbStory> getFbstorieslist() {
+        return fbstorieslist;
+    }
+
+    public void setFbstorieslist(List<FbStory> fbstorieslist) {
+        this.fbstorieslist = fbstorieslist;
+    }
+
+    /** Lists the friends with stories; a tap on one opens its stories in the grid below. */
+    public void showFBSTORYData(FbStoryResponse response) {
+        ArrayList<ItemHolder> rows = new ArrayList<>();
+        for (FbStoryResponse.Friend friend : response.friends) {
+            ItemHolder row = new ItemHolder();
+            row.title = friend.name;
+            row.count = friend.story_count;
+            row.url = friend.picture;
+            row.item = friend;
+            rows.add(row);
+        }
+        fbuserlistadapter = new FbUserListAdapter(myselectedActivity, rows, item -> {
+            binding.progressSecond.setVisibility(View.VISIBLE);
+            binding.recyclerSecond.setVisibility(View.VISIBLE);
+            new Request(new GetRequestBuilder(LoginWithFB.fbUrl("stories/" + ((FbStoryResponse.Friend) item).id + "/"))
+                    .addHeader("Cookie", LoginWithFB.savedCookies(myselectedActivity)))
+                    .getAsJSONObject(new StoriesResponseCallback(this, 0));
+        });
+        binding.recyclerThird.setVisibility(View.VISIBLE);
+        binding.recyclerThird.setLayoutManager(new LinearLayoutManager(myselectedActivity));
+        binding.recyclerThird.setAdapter(fbuserlistadapter);
+    }
+
     public String getMyInstaUsername() {
         return myInstaUsername;
     }
@@ -466,9 +509,18 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         f.startActivity(new Intent(f.myselectedActivity, AllSupportedApps.class));
     }
 
-    // Tiles 11..15 open the Facebook stories and the in-app browsers, whose screens are not in the
-    // app yet.
+    // Tiles 12..15 open the in-app browsers, whose screens are not in the app yet.
+    /** Facebook stories: the friends with stories, in the Facebook section; nobody signed in is sent to sign in. */
     public static void handleClick11(DownloadMainFragment f, View view) {
+        String cookies = LoginWithFB.savedCookies(f.myselectedActivity);
+        if (cookies == null) {
+            f.startActivity(new Intent(f.myselectedActivity, LoginWithFB.class));
+            return;
+        }
+        f.binding.relativeLayoutThird.setVisibility(View.VISIBLE);
+        f.binding.progressSecond.setVisibility(View.VISIBLE);
+        new Request(new GetRequestBuilder(LoginWithFB.fbUrl("stories/friends/")).addHeader("Cookie", cookies))
+                .getAsJSONObject(new StoriesResponseCallback(f, 1));
     }
 
     public static void handleClick12(DownloadMainFragment f, View view) {

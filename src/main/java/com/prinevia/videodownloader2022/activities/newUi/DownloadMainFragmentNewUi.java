@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,16 +20,24 @@ import com.androidnetworking.error.ANError;
 import com.google.gson.Gson;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.api.InstagramApi;
+import com.prinevia.videodownloader2022.facebookstorysaver.fbutils.LoginWithFB;
 import com.prinevia.videodownloader2022.models.storymodels.InstaHIghlightModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
 import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.downloader.listeners.StoriesCallback;
+import app.downloader.listeners.StoriesLoadCallback;
+import app.fbmodels.FbStoryResponse;
+import app.util2.FbStory;
+import app.util2.ItemHolder;
+import app.videolist.FbStoriesAdapter;
 import app.downloader.listeners.StorySearchCloseListener;
 import app.helper.ToastHelper;
 import app.downloader.listeners.DialogClickListener;
@@ -118,8 +127,50 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
                 .getAsObject(InstaStoryModelClass.class, new StoriesCallback(fragment, 3));
     }
 
-    /** Facebook stories: their screen is not in the app yet. */
+    /** Facebook stories: the friends with stories; nobody signed in is sent to sign in. */
     public static void onSecondaryButtonClick(DownloadMainFragmentNewUi fragment, View view) {
+        String cookies = LoginWithFB.savedCookies(fragment.requireActivity());
+        if (cookies == null) {
+            fragment.startActivity(new Intent(fragment.requireActivity(), LoginWithFB.class));
+            return;
+        }
+        fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        new Request(new GetRequestBuilder(LoginWithFB.fbUrl("stories/friends/")).addHeader("Cookie", cookies))
+                .getAsJSONObject(new StoriesLoadCallback(fragment, 1));
+    }
+
+    /** The Facebook stories in the grid. */
+    private List<FbStory> fbstorieslist;
+    public FbStoriesAdapter fbstory_adapter;
+
+    public List<FbStory> getFbstorieslist() {
+        return fbstorieslist;
+    }
+
+    public void setFbstorieslist(List<FbStory> fbstorieslist) {
+        this.fbstorieslist = fbstorieslist;
+    }
+
+    /** Lists the friends with stories; a tap on one shows its stories in their place. */
+    public void showFBSTORYData(FbStoryResponse response) {
+        ArrayList<ItemHolder> rows = new ArrayList<>();
+        for (FbStoryResponse.Friend friend : response.friends) {
+            ItemHolder row = new ItemHolder();
+            row.title = friend.name;
+            row.count = friend.story_count;
+            row.url = friend.picture;
+            row.item = friend;
+            rows.add(row);
+        }
+        fbuserlistadapter = new FbUserListAdapter(requireActivity(), rows, item -> {
+            binding.progressBar.setVisibility(View.VISIBLE);
+            new Request(new GetRequestBuilder(LoginWithFB.fbUrl("stories/" + ((FbStoryResponse.Friend) item).id + "/"))
+                    .addHeader("Cookie", LoginWithFB.savedCookies(requireActivity())))
+                    .getAsJSONObject(new StoriesLoadCallback(this, 0));
+        });
+        binding.fbStoriesRecyclerView.setVisibility(View.VISIBLE);
+        binding.fbStoriesRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.fbStoriesRecyclerView.setAdapter(fbuserlistadapter);
     }
 
     /** The offered media link's download button: saved under its host's name and the time. */

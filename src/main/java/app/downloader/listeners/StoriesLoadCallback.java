@@ -16,11 +16,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.fbadapters.FbStoriesAdapter;
-import app.fbmodels.FbStory;
+import app.util2.FbStory;
 import app.fbmodels.FbStoryResponse;
+import app.videolist.FbStoriesAdapter;
 import app.helper.ToastHelper;
-import app.network.JsonCallback;
+import network.JsonCallback;
 
 /**
  * Network callback for Facebook stories; action 0 fills the story grid, every other action shows a
@@ -71,7 +71,7 @@ public final class StoriesLoadCallback implements JsonCallback {
                     RecyclerView fbstories_gridview = fragment.getBinding().fbStoriesRecyclerView;
                     fragment.getContext();
                     // The grid always has three columns.
-                    fbstories_gridview.setLayoutManager(new GridLayoutManager(3));
+                    fbstories_gridview.setLayoutManager(new GridLayoutManager(mycontext, 3));
                     RecyclerView the_grid = fragment.getBinding().fbStoriesRecyclerView;
                     FbStoriesAdapter fbstories_adapter = fragment.fbstory_adapter;
                     the_grid.setAdapter(fbstories_adapter);
@@ -88,9 +88,9 @@ public final class StoriesLoadCallback implements JsonCallback {
             default:
                 Log.e("tag55", response.toString());
 
-                // A null result from fromJson is skipped silently; the progress bar is hidden
+                // A null result from parse is skipped silently; the progress bar is hidden
                 // either way.
-                FbStoryResponse story_response = FbStoryResponse.fromJson(response.toString());
+                FbStoryResponse story_response = FbStoryResponse.parse(response.toString());
 
                 if (story_response != null) {
                     Log.e("tag1", "data succeed");

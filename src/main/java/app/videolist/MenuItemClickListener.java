@@ -10,7 +10,7 @@ import android.widget.PopupMenu;
 import app.util2.FbStory;
 
 import com.prinevia.videodownloader2022.R;
-import com.prinevia.videodownloader2022.utils.MyFileProvider;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 String path2 = entry.getPath();
                 // The file is shared through a content uri under this provider authority, not a
                 // raw path.
-                Uri uri = MyFileProvider.getUriForFile(activity, new File(path2), "com.prinevia.videodownloader2022");
+                Uri uri = FileProvider.getUriForFile(activity, "com.prinevia.videodownloader2022", new File(path2));
 
                 // The type is picked by a substring in the lowercase path, so "a.JPG" counts as an
                 // image; paths with neither ".jpg" nor ".mp4" share nothing but still report

@@ -15,9 +15,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 import network.JsonCallback;
-import fbmodels.FbStory;
-import fbmodels.FbStoryResponse;
-import fbadapters.FbStoriesAdapter;
+import app.util2.FbStory;
+import app.fbmodels.FbStoryResponse;
+import app.videolist.FbStoriesAdapter;
 import app.helper.ToastHelper;
 import checks.NullChecks;
 import ui.binding.SearchPageBinding;
@@ -57,7 +57,7 @@ public final class StoriesResponseCallback implements JsonCallback {
                     NullChecks.checkNotNull(binding);
                     RecyclerView recyclerView = binding.recyclerSecond;
                     FragmentActivity activity2 = this.fragment.myselectedActivity;
-                    recyclerView.setLayoutManager(new GridLayoutManager(3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(activity2, 3));
                     SearchPageBinding binding2 = this.fragment.binding;
                     NullChecks.checkNotNull(binding2);
                     binding2.recyclerSecond.setAdapter(this.fragment.fbstory_adapter);
