@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.activities.FullImageActivity;
@@ -28,6 +29,7 @@ import com.prinevia.videodownloader2022.facebookstorysaver.fbutils.LoginWithFB;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -75,9 +78,13 @@ public class FacebookStoriesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("facebook.url");
+        // FileProvider keeps the roots it first met (this test's storage) for the tests that follow.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
