@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,7 +27,10 @@ import java.util.UUID;
  * unless the request carries a session cookie that this server gave out. Under {@code /api/v1/},
  * for a signed-in session only: {@code feed/reels_tray/} lists the users with stories,
  * {@code highlights/ID/highlights_tray/} the highlights, and {@code feed/reels_media/?reel_ids=ID}
- * the stories of a user's or a highlight's reel.
+ * the stories of a user's or a highlight's reel; {@code users/search/?q=TEXT} the users whose name holds
+ * the text, {@code users/web_profile_info/?username=NAME} a user's posts, and
+ * {@code friendships/ID/followers/} or {@code .../following/} a user's followers or followed accounts,
+ * {@link #PAGE} at a time ({@code ?max_id=N} gives the page from N).
  */
 public class InstagramServer {
 
@@ -56,7 +60,20 @@ public class InstagramServer {
         List<Media> items;
     }
 
+    /** A user that the search finds, with the posts of its profile. */
+    private static class User {
+        String pk;
+        String username;
+        String fullName;
+        List<Media> posts;
+    }
+
+    /** How many users a page of followers or followed accounts holds. */
+    public static final int PAGE = 2;
+
     private final HttpServer http;
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final List<String[]> follows = new ArrayList<>();
     private final Map<String, Reel> storyUsers = new LinkedHashMap<>();
     private final Map<String, Reel> highlights = new LinkedHashMap<>();
     private final Map<String, Post> posts = new HashMap<>();
@@ -94,6 +111,24 @@ public class InstagramServer {
     /** Adds an account that can sign in. */
     public void addAccount(String username, String password, String userId) {
         accounts.put(username, new String[]{password, userId});
+    }
+
+    /** Adds a user that search finds, with its posts. */
+    public void addUser(String pk, String username, String fullName, Media... posts) {
+        User user = new User();
+        user.pk = pk;
+        user.username = username;
+        user.fullName = fullName;
+        user.posts = List.of(posts);
+        users.put(pk, user);
+        for (Media m : posts) {
+            files.put(m.name, m);
+        }
+    }
+
+    /** Makes one added user follow another. */
+    public void follow(String followerPk, String followedPk) {
+        follows.add(new String[]{followerPk, followedPk});
     }
 
     /** Adds a user whose stories the story tray lists. */
@@ -142,6 +177,43 @@ public class InstagramServer {
                     reels.add(reelJson(id, reel, base));
                 }
                 root.add("reels_media", reels);
+            } else if (path.equals("/api/v1/users/search/")) {
+                String q = param(query, "q").toLowerCase();
+                root.add("users", usersJson(users.values().stream()
+                        .filter(u -> !q.isEmpty() && (u.username + " " + u.fullName).toLowerCase().contains(q)).toList()));
+            } else if (path.equals("/api/v1/users/web_profile_info/")) {
+                User user = users.values().stream().filter(u -> u.username.equals(param(query, "username"))).findFirst().orElse(null);
+                if (user == null) {
+                    send(exchange, 404, new byte[0]);
+                    return;
+                }
+                JsonArray edges = new JsonArray();
+                for (Media m : user.posts) {
+                    JsonObject node = new JsonObject();
+                    node.addProperty("is_video", m.video);
+                    node.addProperty("thumbnail_src", base + m.name);
+                    node.addProperty(m.video ? "video_url" : "display_url", base + m.name);
+                    JsonObject edge = new JsonObject();
+                    edge.add("node", node);
+                    edges.add(edge);
+                }
+                JsonObject media = new JsonObject();
+                media.add("edges", edges);
+                JsonObject user2 = new JsonObject();
+                user2.add("edge_owner_to_timeline_media", media);
+                JsonObject data = new JsonObject();
+                data.add("user", user2);
+                root.add("data", data);
+            } else if (parts.length == 6 && parts[3].equals("friendships") && (parts[5].equals("followers") || parts[5].equals("following"))) {
+                boolean followers = parts[5].equals("followers");
+                List<User> list = follows.stream().filter(f -> f[followers ? 1 : 0].equals(parts[4]))
+                        .map(f -> users.get(f[followers ? 0 : 1])).toList();
+                int from = param(query, "max_id").isEmpty() ? 0 : Integer.parseInt(param(query, "max_id"));
+                int to = Math.min(list.size(), from + PAGE);
+                root.add("users", usersJson(list.subList(from, to)));
+                if (to < list.size()) {
+                    root.addProperty("next_max_id", String.valueOf(to));
+                }
             } else {
                 send(exchange, 404, new byte[0]);
                 return;
@@ -193,6 +265,29 @@ public class InstagramServer {
         } else {
             send(exchange, 404, new byte[0]);
         }
+    }
+
+    /** A query's parameter, decoded; empty when it is absent. */
+    private static String param(String query, String name) {
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].equals(name) && kv.length > 1) {
+                return URLDecoder.decode(kv[1], StandardCharsets.UTF_8);
+            }
+        }
+        return "";
+    }
+
+    private static JsonArray usersJson(List<User> list) {
+        JsonArray array = new JsonArray();
+        for (User u : list) {
+            JsonObject json = new JsonObject();
+            json.addProperty("pk", u.pk);
+            json.addProperty("username", u.username);
+            json.addProperty("full_name", u.fullName);
+            array.add(json);
+        }
+        return array;
     }
 
     /** Whether the cookies hold a session of this server with its own user id. */

@@ -1,9 +1,20 @@
 package app.ui2;
 
-import androidx.fragment.app.Fragment;
+import android.view.View;
 
 /**
- * A page of the Instagram sign-in/feed pager; its content comes with its own job.
+ * The followers screen's second page: the signed-in user's followers, as the first page lists the
+ * accounts that the user follows.
  */
-public class FeedFragment extends Fragment {
+public class FeedFragment extends LoginFragment {
+
+    @Override
+    public String list() {
+        return "followers";
+    }
+
+    @Override
+    public View.OnClickListener click(int variant) {
+        return new FirstFragmentClickListener(this, variant);
+    }
 }

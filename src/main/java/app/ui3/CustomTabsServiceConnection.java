@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 
 import app.media.ActionState;
 import app.util.ServiceConnectionCallback;
-import customtabs.YhZ_2;
+import customtabs.CustomTabsServiceProxy;
 
 /**
- * On connect, calls coJ on the session's service and swallows any RemoteException. Disconnects are
+ * On connect, warms up the session's service and swallows any RemoteException. Disconnects are
  * ignored.
  */
 public class CustomTabsServiceConnection extends ServiceConnectionCallback {
     @Override
     public void onConnected(@NonNull ActionState serviceSession) {
         try {
-            ((YhZ_2) serviceSession.service).coJ();
+            ((CustomTabsServiceProxy) serviceSession.service).warmup();
         } catch (RemoteException ignored) {
         }
     }

@@ -73,6 +73,7 @@ public class MainActivityNewUi extends AppCompatActivity {
         findViewById(R.id.videwGllery).setOnClickListener(v -> openGallery(0));
         findViewById(R.id.whatsappcard).setOnClickListener(v -> openGallery(1));
         findViewById(R.id.card1).setOnClickListener(v -> openPrivateDownload());
+        findViewById(R.id.fly).setOnClickListener(v -> getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.ui3.ExtraFeaturesFragment()).addToBackStack(null).commit());
         findViewById(R.id.settingpage).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
         findViewById(R.id.supportedapps).setOnClickListener(v -> startActivity(new Intent(this, AllSupportedApps.class)));
         findViewById(R.id.subscription_fab).setOnClickListener(v -> startActivity(new Intent(this, SubscriptionActivity.class)));

@@ -11,7 +11,6 @@ import model.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import util.LogUtil;
 
 /**
  * Retrofit callback shared by two fragments; variant picks which fragment type the stored fragment
@@ -63,11 +62,8 @@ public final class ResponseCallback implements Callback {
                     JsonObject jsonObject = (JsonObject) response.body();
                     final String jsonresponse = jsonObject.toString();
                     System.out.println("hvjksdhfhdkd " + jsonresponse);
-                    LogUtil.log(new Gson().ahx(ApiResponse.class, jsonresponse));
-                    ((LoginFragment) this.fragment).getClass();
-                    // throw null raises a NullPointerException, so the catch always runs even
-                    // after a successful parse.
-                    throw null;
+                    loginFragment.showUsers(new Gson().fromJson(jsonresponse, ApiResponse.class));
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
@@ -95,17 +91,15 @@ public final class ResponseCallback implements Callback {
                     JsonObject jsonObject2 = (JsonObject) response.body();
                     final String jsonresponse2 = jsonObject2.toString();
                     System.out.println("hvjksdhfhdkd " + jsonresponse2);
-                    LogUtil.log(new Gson().ahx(ApiResponse.class, jsonresponse2));
-                    ((FeedFragment) this.fragment).getClass();
-                    throw null;
+                    feedFragment.showUsers(new Gson().fromJson(jsonresponse2, ApiResponse.class));
+                    return;
                 } catch (Exception e3) {
                     e3.printStackTrace();
                     try {
                         ((FeedFragment) this.fragment).getClass();
                         throw null;
                     } catch (Exception e4) {
-                        // Every path through this branch finishes here with resultText set to
-                        // empty.
+                        // A reply that cannot be read finishes here with resultText set to empty.
                         feedFragment.resultText = "";
                         e4.printStackTrace();
                         return;

@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.helper.LoginHelper;
 
-import model.ItemUtil;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prinevia.videodownloader2022.models.bulkdownloader.UserUser;
 
 import com.prinevia.videodownloader2022.R;
 
@@ -40,10 +43,11 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n2) {
         // The cast holds because onCreateViewHolder only creates SearchRowHolder.
         SearchRowHolder searchRowHolder = (SearchRowHolder)viewHolder;
-        ItemUtil.toItem(this.items.get(n2));
-        LoginHelper.getGlideManager(this.context);
-        // The row is never filled in; binding always throws.
-        throw null;
+        UserUser user = (UserUser) this.items.get(n2);
+        View row = searchRowHolder.itemView;
+        LoginHelper.glideWith(this.context).load(user.profile_pic_url).into((ImageView) row.findViewById(R.id.row_search_imageview));
+        ((TextView) row.findViewById(R.id.row_search_name_textview)).setText(user.fullName);
+        ((TextView) row.findViewById(R.id.row_search_detail_textview)).setText(user.username);
     }
 
     public FollowerAdapter(FragmentActivity context, List list) {

@@ -19,7 +19,7 @@ public final class FirstFragmentClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 FeedFragment feedFragment = this.fragment;
-                ((FloatingActionButton) feedFragment.binding.fab).setVisibility(View.GONE);
+                ((FloatingActionButton) feedFragment.binding.url).setVisibility(View.GONE);
                 feedFragment.handleFabClick();
                 return;
             default:

@@ -19,7 +19,7 @@ public final class SecondFragmentClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 LoginFragment loginFragment = this.fragment;
-                ((FloatingActionButton) loginFragment.binding.fab).setVisibility(View.GONE);
+                ((FloatingActionButton) loginFragment.binding.url).setVisibility(View.GONE);
                 loginFragment.handleFabClick();
                 return;
             default:

@@ -6,8 +6,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import session.SessionCallback;
-
 /**
  * Client side of the service binder: writes each call into a Parcel and reads the boolean result
  * back.
@@ -23,7 +21,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
     * Sends transaction code 3 with only the callback binder, and returns true when the reply int
     * is nonzero.
     */
-   public final boolean newSession(SessionCallback callback) throws RemoteException {
+   public final boolean newSession(CustomTabsCallback callback) throws RemoteException {
       Parcel _data = Parcel.obtain();
       Parcel _reply = Parcel.obtain();
 
