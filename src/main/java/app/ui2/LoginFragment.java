@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class LoginFragment extends Fragment {
     /** The page's tab number, read by its click listeners. */
     public static int mode;
     public WebViewHolder binding;
-    public android.app.Dialog progressDialog;
+    public Dialog progressDialog;
     /** Emptied when a reply cannot be read. */
     public String resultText = "";
     public final ArrayList<UserUser> users = new ArrayList<>();

@@ -3,7 +3,8 @@ package app.downloader.listeners;
 import app.ui3.ExtraFeaturesFragment;
 
 /**
- * Told when an interstitial shown over the extra features closes; its steps come with that job.
+ * Handed to the interstitial shown over the extra features; the feature has opened before the ad,
+ * so its close asks for nothing (and under the ads stand-in no ad shows).
  */
 public final class AdCloseListener {
     public final ExtraFeaturesFragment fragment;
