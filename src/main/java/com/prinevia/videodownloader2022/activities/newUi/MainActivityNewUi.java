@@ -162,6 +162,16 @@ public class MainActivityNewUi extends AppCompatActivity {
         }
     }
 
+    // The two options of DialogClickListener3's dialog; nothing in the app shows that dialog, so
+    // what they offer is not known: they close it.
+    public static void onRequestOptionClick(Dialog dialog, MainActivityNewUi activity, Ref.ObjectRef<?> adapter, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onRequestOptionDownloadClick(Dialog dialog, MainActivityNewUi activity, Ref.ObjectRef<?> adapter, View view) {
+        dialog.dismiss();
+    }
+
     /** Paste: puts the copied text into the field. */
     public static void onLinkDialogSecondaryClick(Dialog dialog, MainActivityNewUi activity, Ref.ObjectRef<?> field, String copied, View view) {
         ((EditText) field.element).setText(copied);

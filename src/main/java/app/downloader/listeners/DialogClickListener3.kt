@@ -7,7 +7,7 @@ import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi
 class DialogClickListener3(
     val dialog: Dialog,
     val activity: MainActivityNewUi,
-    val adapter: kotlin.jvm.internal.COR_2,
+    val adapter: kotlin.jvm.internal.Ref.ObjectRef<*>,
     val mode: Int
 ) : View.OnClickListener {
 

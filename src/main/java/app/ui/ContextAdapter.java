@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import common.DownloadActivity;
+import app.download.dispatch.DownloadActivity;
 
 import pager.PageAdapter;
 

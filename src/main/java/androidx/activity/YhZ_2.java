@@ -2,15 +2,15 @@ package androidx.activity;
 
 import android.content.Context;
 
-import androidx.fragment.app.NJI_2;
+import androidx.fragment.app.FragmentActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class YhZ_2
-        implements ContextAvailableListener {
-    public final EJFgt_2 aux;
+        implements OnContextAvailableListener {
+    public final FragmentActivity aux;
 
-    public YhZ_2(NJI_2 activity) {
+    public YhZ_2(FragmentActivity activity) {
         this.aux = activity;
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for Glide's UnitTranscoder and its shared no-animation transition factory, under the name the code uses.
+package retrofit2;
+
+import transition.TransitionFactory;
+
+public final class Ahx_2 {
+    /** The one factory of "no transition". */
+    public static final TransitionFactory nJF = new TransitionFactory() {
+    };
+}

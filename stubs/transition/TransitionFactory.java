@@ -1,0 +1,5 @@
+// Stand-in for Glide's TransitionFactory (no job reaches it).
+package transition;
+
+public interface TransitionFactory {
+}
