@@ -1,4 +1,5 @@
-// Stand-in for Glide's UnitTranscoder and its shared no-animation transition factory, under the name the code uses.
+// Stand-in for Glide's UnitTranscoder and its shared no-animation transition factory, under the name the code uses;
+// it also holds the key of Kotlin's ContinuationInterceptor (ContinuationImpl).
 package retrofit2;
 
 import transition.TransitionFactory;
@@ -7,4 +8,5 @@ public final class Ahx_2 {
     /** The one factory of "no transition". */
     public static final TransitionFactory nJF = new TransitionFactory() {
     };
+    public static final Object NJE = new Object();
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.internal.NullChecks;
+import checks.NullChecks;
 
 import kotlin.coroutines.EJFgt_2;
 import kotlin.coroutines.YJKfr_2;

@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's ContinuationInterceptor under its minified name.
+package kotlin.coroutines;
+
+public interface EJFgt_2 extends coJ_2 {
+    /** The interceptor key's slot, read and not used. */
+    int YhZ = 0;
+}
