@@ -1,9 +1,9 @@
 package com.prinevia.videodownloader2022;
 
+import static com.prinevia.videodownloader2022.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,7 +20,6 @@ import com.prinevia.videodownloader2022.activities.newUi.DownloadMainFragmentNew
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,19 +152,7 @@ public class DownloadScreenTest {
     /** Waits for the fetch thread and gives the number of enqueued downloads. */
     private static int downloads(DownloadMainFragment screen) {
         DownloadManager dm = (DownloadManager) screen.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-        BooleanSupplier done = () -> shadowOf(dm).getRequestCount() > 0;
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        await(() -> shadowOf(dm).getRequestCount() > 0);
         return shadowOf(dm).getRequestCount();
     }
 }

@@ -1,9 +1,9 @@
 package com.prinevia.videodownloader2022;
 
+import static com.prinevia.videodownloader2022.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +28,6 @@ import com.prinevia.videodownloader2022.extraFeatures.TikTokWebview;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 import com.prinevia.videodownloader2022.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,20 +188,5 @@ public class InAppBrowsersTest {
         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(count, shadowOf(dm).getRequestCount());
         return shadowOf(shadowOf(dm).getRequest(count - 1)).getDestination().getLastPathSegment();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

@@ -1,9 +1,9 @@
 package com.prinevia.videodownloader2022;
 
+import static com.prinevia.videodownloader2022.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,7 +31,6 @@ import com.prinevia.videodownloader2022.snapchatstorysaver.SnapChatBulkStoryDown
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,20 +182,5 @@ public class SettingsAndMessagesTest {
         screen.findViewById(R.id.snapDownload).performClick();
         await(() -> "Error Getting Detail !!!".equals(ShadowToast.getTextOfLatestToast()));
         server.stop();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }
