@@ -1,5 +1,9 @@
 package session;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
+
 /**
  * The saved Instagram login, kept as JSON (Gson) in the prefs "Allvideodownloaderinstaprefs"
  * under "instadata": the user id and session id that go into the ds_user_id and sessionid cookies.
@@ -14,5 +18,12 @@ public class LoginSession {
         this.userId = userId;
         this.sessionId = sessionId;
         this.isLoggedIn = isLoggedIn;
+    }
+
+    /** The saved session, or null when nobody has signed in. */
+    public static LoginSession saved(Context context) {
+        String json = context.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).getString("instadata", null);
+        LoginSession session = json == null ? null : new Gson().fromJson(json, LoginSession.class);
+        return session == null || session.userId == null || session.userId.isEmpty() ? null : session;
     }
 }

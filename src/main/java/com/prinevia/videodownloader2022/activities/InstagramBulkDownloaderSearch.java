@@ -89,9 +89,7 @@ public class InstagramBulkDownloaderSearch extends DownloadActivity {
 
     /** The saved Instagram session (prefs "Allvideodownloaderinstaprefs", "instadata"), or null. */
     public static LoginSession savedSession(Context context) {
-        String json = context.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).getString("instadata", null);
-        LoginSession session = json == null ? null : new Gson().fromJson(json, LoginSession.class);
-        return session == null || session.userId == null || session.userId.isEmpty() ? null : session;
+        return LoginSession.saved(context);
     }
 
     /** The session's cookie header. */

@@ -14,7 +14,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -246,10 +245,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
 
     /** The saved Instagram session, or null when nobody has signed in. */
     public LoginSession savedSession() {
-        SharedPreferences prefs = myselectedActivity.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE);
-        String json = prefs.getString("instadata", null);
-        LoginSession session = json == null ? null : new com.google.gson.Gson().fromJson(json, LoginSession.class);
-        return session == null || session.userId == null || session.userId.isEmpty() ? null : session;
+        return LoginSession.saved(myselectedActivity);
     }
 
     /** The link in the field, or null when it holds none. */

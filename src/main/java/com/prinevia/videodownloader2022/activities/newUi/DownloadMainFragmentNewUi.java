@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.androidnetworking.error.ANError;
-import com.google.gson.Gson;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.api.InstagramApi;
 import com.prinevia.videodownloader2022.facebookstorysaver.fbutils.LoginWithFB;
@@ -105,10 +103,7 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
 
     /** The saved Instagram session, or null when nobody has signed in. */
     public LoginSession savedSession() {
-        SharedPreferences prefs = requireActivity().getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE);
-        String json = prefs.getString("instadata", null);
-        LoginSession session = json == null ? null : new Gson().fromJson(json, LoginSession.class);
-        return session == null || session.userId == null || session.userId.isEmpty() ? null : session;
+        return LoginSession.saved(requireActivity());
     }
 
     /** Instagram stories: the trays of the signed-in user; nobody signed in is asked to. */
