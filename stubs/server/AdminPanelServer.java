@@ -2,10 +2,8 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Collections;
@@ -15,22 +13,10 @@ import java.util.HashMap;
  * Serves, on a free port, GET /startpage?method=NAME with the start page handed for that screen
  * ({@link #answer}); a screen with none (or null) gets 404.
  */
-public class AdminPanelServer {
-    private final HttpServer http;
+public class AdminPanelServer extends StandInServer {
     private final Map<String, String> startPages = Collections.synchronizedMap(new HashMap<>());
 
     public AdminPanelServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/startpage", this::handle);
-        http.start();
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The start page that the screen named method is told. */
@@ -38,13 +24,14 @@ public class AdminPanelServer {
         startPages.put(method, url);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         String query = ex.getRequestURI().getQuery();
         String page = query == null ? null : startPages.get(query.replace("method=", ""));
         if (page == null) {
-            SnapchatServer.send(ex, 404, new byte[0]);
+            reply(ex, 404, new byte[0]);
         } else {
-            SnapchatServer.send(ex, 200, page.getBytes(StandardCharsets.UTF_8));
+            reply(ex, 200, page.getBytes(StandardCharsets.UTF_8));
         }
     }
 }

@@ -4,10 +4,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -24,8 +22,7 @@ import java.util.UUID;
  * {@code /stories/ID/} a friend's stories ({@code stories[]}: {@code id}, {@code url}, {@code thumbnail},
  * {@code video}); without them 401, an unknown friend 404. {@code /media/FILE} is a file's bytes.
  */
-public class FacebookServer {
-    private final HttpServer http;
+public class FacebookServer extends StandInServer {
     private final Map<String, String[]> accounts = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> names = new LinkedHashMap<>();
@@ -33,17 +30,6 @@ public class FacebookServer {
     private final Map<String, byte[]> files = new HashMap<>();
 
     public FacebookServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     public void addAccount(String email, String password, String userId) {
@@ -59,7 +45,8 @@ public class FacebookServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/media/";
         if (path.equals("/login/") && ex.getRequestMethod().equals("POST")) {
@@ -70,21 +57,21 @@ public class FacebookServer {
             }
             String[] account = accounts.get(form.get("email"));
             if (account == null || !account[0].equals(form.get("pass"))) {
-                SnapchatServer.send(ex, 401, "Wrong email or password".getBytes(StandardCharsets.UTF_8));
+                reply(ex, 401, "Wrong email or password".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String xs = UUID.randomUUID().toString();
             sessions.put(xs, account[1]);
             ex.getResponseHeaders().add("Set-Cookie", "c_user=" + account[1] + "; Path=/");
             ex.getResponseHeaders().add("Set-Cookie", "xs=" + xs + "; Path=/; HttpOnly");
-            SnapchatServer.send(ex, 200, "<html><body>Welcome</body></html>".getBytes(StandardCharsets.UTF_8));
+            reply(ex, 200, "<html><body>Welcome</body></html>".getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/login/")) {
-            SnapchatServer.send(ex, 200, ("<html><body><form method=\"post\" action=\"/login/\"><input name=\"email\">"
+            reply(ex, 200, ("<html><body><form method=\"post\" action=\"/login/\"><input name=\"email\">"
                     + "<input name=\"pass\" type=\"password\"><button>Log in</button></form></body></html>").getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/media/") && files.containsKey(path.substring(7))) {
-            SnapchatServer.send(ex, 200, files.get(path.substring(7)));
+            reply(ex, 200, files.get(path.substring(7)));
         } else if (path.startsWith("/stories/") && !signedIn(ex.getRequestHeaders().getFirst("Cookie"))) {
-            SnapchatServer.send(ex, 401, "{\"error\":\"Please log in\"}".getBytes(StandardCharsets.UTF_8));
+            reply(ex, 401, "{\"error\":\"Please log in\"}".getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/stories/friends/")) {
             JsonArray friends = new JsonArray();
             names.forEach((id, name) -> {
@@ -97,7 +84,7 @@ public class FacebookServer {
             });
             JsonObject root = new JsonObject();
             root.add("friends", friends);
-            SnapchatServer.send(ex, 200, root.toString().getBytes(StandardCharsets.UTF_8));
+            reply(ex, 200, root.toString().getBytes(StandardCharsets.UTF_8));
         } else if (path.matches("/stories/[^/]+/") && stories.containsKey(path.split("/")[2])) {
             JsonArray list = new JsonArray();
             for (InstagramServer.Media item : stories.get(path.split("/")[2])) {
@@ -110,9 +97,9 @@ public class FacebookServer {
             }
             JsonObject root = new JsonObject();
             root.add("stories", list);
-            SnapchatServer.send(ex, 200, root.toString().getBytes(StandardCharsets.UTF_8));
+            reply(ex, 200, root.toString().getBytes(StandardCharsets.UTF_8));
         } else {
-            SnapchatServer.send(ex, 404, "Not found".getBytes(StandardCharsets.UTF_8));
+            reply(ex, 404, "Not found".getBytes(StandardCharsets.UTF_8));
         }
     }
 

@@ -5,11 +5,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -32,7 +29,7 @@ import java.util.UUID;
  * {@code friendships/ID/followers/} or {@code .../following/} a user's followers or followed accounts,
  * {@link #PAGE} at a time ({@code ?max_id=N} gives the page from N).
  */
-public class InstagramServer {
+public class InstagramServer extends StandInServer {
 
     /** A photo or video of a post. */
     public static class Media {
@@ -71,7 +68,6 @@ public class InstagramServer {
     /** How many users a page of followers or followed accounts holds. */
     public static final int PAGE = 2;
 
-    private final HttpServer http;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final List<String[]> follows = new ArrayList<>();
     private final Map<String, Reel> storyUsers = new LinkedHashMap<>();
@@ -83,17 +79,6 @@ public class InstagramServer {
 
     /** Starts the server on a free port. */
     public InstagramServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Adds a post by its short code: one media item, or a carousel of several. */
@@ -152,7 +137,8 @@ public class InstagramServer {
         return reel;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String[] parts = path.split("/");
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/";
@@ -342,9 +328,6 @@ public class InstagramServer {
 
     private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        reply(exchange, code, body);
     }
 }

@@ -3,10 +3,8 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
@@ -15,8 +13,7 @@ import java.util.UUID;
  * a check page whose script sets that cookie ({@link #clearance()}, what a browser running it would
  * set); with the cookie, the page and a session cookie.
  */
-public class ProtectedPageServer {
-    private final HttpServer http;
+public class ProtectedPageServer extends StandInServer {
     private final String clearance = "cf_clearance=" + UUID.randomUUID();
     private final String body;
     /** The session cookie handed out with the page. */
@@ -24,17 +21,6 @@ public class ProtectedPageServer {
 
     public ProtectedPageServer(String body) throws IOException {
         this.body = body;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The cookie that the check page's script sets. */
@@ -42,13 +28,14 @@ public class ProtectedPageServer {
         return clearance;
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         String cookies = ex.getRequestHeaders().getFirst("Cookie");
         if (cookies != null && cookies.contains(clearance)) {
             ex.getResponseHeaders().add("Set-Cookie", session + "; Path=/");
-            SnapchatServer.send(ex, 200, body.getBytes(StandardCharsets.UTF_8));
+            reply(ex, 200, body.getBytes(StandardCharsets.UTF_8));
         } else {
-            SnapchatServer.send(ex, 503, ("<html><script>document.cookie = \"" + clearance + "\";location.reload();</script></html>")
+            reply(ex, 503, ("<html><script>document.cookie = \"" + clearance + "\";location.reload();</script></html>")
                     .getBytes(StandardCharsets.UTF_8));
         }
     }

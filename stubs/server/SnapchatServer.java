@@ -4,11 +4,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -19,23 +16,11 @@ import java.util.Map;
  * page (its {@code __NEXT_DATA__} script lists {@code props.pageProps.story.snapList[].snapUrls.mediaUrl}
  * and {@code snapMediaType}, 1 a video), 404 for an unknown user; {@code /media/FILE} the file's bytes.
  */
-public class SnapchatServer {
-    private final HttpServer http;
+public class SnapchatServer extends StandInServer {
     private final Map<String, List<InstagramServer.Media>> users = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
 
     public SnapchatServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** A user whose public story holds these items. */
@@ -46,15 +31,16 @@ public class SnapchatServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/media/") && files.containsKey(path.substring(7))) {
-            send(ex, 200, files.get(path.substring(7)));
+            reply(ex, 200, files.get(path.substring(7)));
             return;
         }
         List<InstagramServer.Media> items = path.startsWith("/@") ? users.get(path.substring(2)) : null;
         if (items == null) {
-            send(ex, 404, "Not found".getBytes(StandardCharsets.UTF_8));
+            reply(ex, 404, "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         JsonArray snaps = new JsonArray();
@@ -74,14 +60,7 @@ public class SnapchatServer {
         props.add("pageProps", pageProps);
         JsonObject data = new JsonObject();
         data.add("props", props);
-        send(ex, 200, ("<html><body><script id=\"__NEXT_DATA__\" type=\"application/json\">" + data
+        reply(ex, 200, ("<html><body><script id=\"__NEXT_DATA__\" type=\"application/json\">" + data
                 + "</script></body></html>").getBytes(StandardCharsets.UTF_8));
-    }
-
-    static void send(HttpExchange ex, int code, byte[] body) throws IOException {
-        ex.sendResponseHeaders(code, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
     }
 }

@@ -5,11 +5,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -27,7 +24,7 @@ import java.util.regex.Pattern;
  * number; {@code POST /action.php} (field {@code url}) and {@code POST /api/ajaxSearch} (field {@code q})
  * a script that decodes the download links' HTML with {@code decodeURIComponent(escape(r))}.
  */
-public class VideoSitesServer {
+public class VideoSitesServer extends StandInServer {
     private static final Pattern FIELD = Pattern.compile("(?:name=\"(\\w+)\"(?:\\r\\n[^\\r]+)*\\r\\n\\r\\n([^\\r]*))|(?:(?:^|&)(\\w+)=([^&]*))");
 
     private static class Video {
@@ -35,21 +32,9 @@ public class VideoSitesServer {
         byte[] bytes;
     }
 
-    private final HttpServer http;
     private final Map<String, List<Video>> videos = new HashMap<>();
 
     public VideoSitesServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Adds a quality ("720") of the video with the id, saved in the file name. */
@@ -62,7 +47,8 @@ public class VideoSitesServer {
         videos.computeIfAbsent(id, k -> new ArrayList<>()).add(video);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> form = new HashMap<>();
         Matcher field = FIELD.matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -78,7 +64,7 @@ public class VideoSitesServer {
             for (List<Video> list : videos.values()) {
                 for (Video video : list) {
                     if (path.endsWith("/" + video.name)) {
-                        send(exchange, video.bytes);
+                        reply(exchange, 200, video.bytes);
                         return;
                     }
                 }
@@ -118,13 +104,6 @@ public class VideoSitesServer {
         } else {
             body = "<html><body>No video here</body></html>";
         }
-        send(exchange, body.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange exchange, byte[] bytes) throws IOException {
-        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        reply(exchange, 200, body.getBytes(StandardCharsets.UTF_8));
     }
 }

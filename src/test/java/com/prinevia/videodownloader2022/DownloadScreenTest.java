@@ -1,6 +1,5 @@
 package com.prinevia.videodownloader2022;
 
-import static com.prinevia.videodownloader2022.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +18,6 @@ import com.prinevia.videodownloader2022.activities.MainActivity;
 import com.prinevia.videodownloader2022.activities.newUi.DownloadMainFragmentNewUi;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +66,7 @@ public class DownloadScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(base + "/p/pic1/", screen.binding.searchInput.getText().toString());
         screen.binding.actionButton.performClick();
-        assertEquals(1, downloads(screen));
+        assertEquals(1, TestSteps.downloads(screen.requireActivity(), 1).size());
     }
 
     @Test
@@ -76,7 +74,7 @@ public class DownloadScreenTest {
         Bundle args = new Bundle();
         args.putString("myinstaurl", base + "/p/pic1/");
         DownloadMainFragment screen = open(args);
-        assertEquals(1, downloads(screen));
+        assertEquals(1, TestSteps.downloads(screen.requireActivity(), 1).size());
     }
 
     @Test
@@ -100,7 +98,7 @@ public class DownloadScreenTest {
         screen.onResume();
         Dialog offer = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.downloadButton).performClick();
-        assertEquals(1, downloads(screen));
+        assertEquals(1, TestSteps.downloads(screen.requireActivity(), 1).size());
         assertFalse(offer.isShowing());
         int shown = ShadowDialog.getShownDialogs().size();
         screen.onResume();
@@ -147,12 +145,5 @@ public class DownloadScreenTest {
     private static void copy(String text) {
         ClipboardManager clipboard = (ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", text));
-    }
-
-    /** Waits for the fetch thread and gives the number of enqueued downloads. */
-    private static int downloads(DownloadMainFragment screen) {
-        DownloadManager dm = (DownloadManager) screen.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-        await(() -> shadowOf(dm).getRequestCount() > 0);
-        return shadowOf(dm).getRequestCount();
     }
 }

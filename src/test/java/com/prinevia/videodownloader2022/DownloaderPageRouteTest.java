@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DownloadManager;
-import android.content.Context;
 import android.os.Looper;
 import android.webkit.ValueCallback;
 
@@ -13,7 +11,6 @@ import com.prinevia.videodownloader2022.activities.MainActivity;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -51,7 +47,7 @@ public class DownloaderPageRouteTest {
     public void pageLinksAreSavedWithTheirNames() {
         assertEquals(main.getString(R.string.downloader_page_url), page.getLastLoadedUrl());
         anchorsCallback().onReceiveValue("\"https://dl.site.example/get/?token=a@_@https://scontent.cdninstagram.com/v/pic.jpg\"");
-        List<String> saved = downloads();
+        List<String> saved = TestSteps.downloads(main, 0);
         assertEquals(2, saved.size());
         assertTrue(saved.get(0), saved.get(0).matches("https://dl.site.example/get/\\?token=a me_instagram_\\d+_get.mp4"));
         assertTrue(saved.get(1), saved.get(1).matches("https://scontent.cdninstagram.com/v/pic.jpg me_instagram_\\d+_pic.png"));
@@ -64,7 +60,7 @@ public class DownloaderPageRouteTest {
         ValueCallback<String> anchors = anchorsCallback();
         anchors.onReceiveValue(hrefs);
         anchors.onReceiveValue(hrefs);
-        List<String> saved = downloads();
+        List<String> saved = TestSteps.downloads(main, 0);
         assertEquals(1, saved.size());
         assertTrue(saved.get(0), saved.get(0).startsWith("https://site.example/get/?token=v "));
     }
@@ -78,18 +74,5 @@ public class DownloaderPageRouteTest {
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return page.getLastEvaluatedJavascriptCallback();
-    }
-
-    /** The enqueued downloads, each as "url fileName". */
-    private List<String> downloads() {
-        ShadowDownloadManager dm = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
-        List<String> result = new ArrayList<>();
-        for (long id = 0; result.size() < dm.getRequestCount(); id++) {
-            DownloadManager.Request request = dm.getRequest(id);
-            if (request != null) {
-                result.add(shadowOf(request).getUri() + " " + shadowOf(request).getDestination().getLastPathSegment());
-            }
-        }
-        return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.prinevia.videodownloader2022;
 
-import static com.prinevia.videodownloader2022.Waits.await;
+import static com.prinevia.videodownloader2022.TestSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,6 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.prinevia.videodownloader2022.activities.BulkDownloaderProfileActivity;
 import com.prinevia.videodownloader2022.activities.InstagramBulkDownloaderSearch;
 import com.prinevia.videodownloader2022.activities.InstagramFollowersList;
@@ -33,10 +32,6 @@ import com.prinevia.videodownloader2022.extraFeatures.videolivewallpaper.MainAct
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +50,6 @@ import app.ui2.FeedFragment;
 import app.ui2.LoginFragment;
 import server.InstagramServer;
 import server.InstagramServer.Media;
-import session.LoginSession;
 
 /** Jobs 14, 15 and 20: the extra features hub, the followers pager, the bulk downloader and the earning page. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +112,7 @@ public class ExtraFeaturesTest {
 
     @Test
     public void withASessionTheFeedPageListsTheFollowersPageByPage() throws Exception {
-        signIn();
+        TestSteps.signIn(server, main);
         for (String name : new String[]{"anna", "bob", "carl"}) {
             server.addUser(name, name, name.toUpperCase());
             server.follow(name, "4242");
@@ -140,7 +134,7 @@ public class ExtraFeaturesTest {
 
     @Test
     public void aUserSearchedOpensTheGridAndPostsAreSaved() throws Exception {
-        signIn();
+        TestSteps.signIn(server, main);
         server.addUser("21", "anna", "Anna A", new Media("p1.jpg", new byte[]{1}, false), new Media("p2.mp4", new byte[]{2}, true));
         server.addUser("22", "bob", "Bob B");
         InstagramBulkDownloaderSearch search = Robolectric.buildActivity(InstagramBulkDownloaderSearch.class).setup().get();
@@ -170,7 +164,7 @@ public class ExtraFeaturesTest {
 
     @Test
     public void aSearchThatFindsNobodySaysSo() throws Exception {
-        signIn();
+        TestSteps.signIn(server, main);
         server.addUser("21", "anna", "Anna A");
         InstagramBulkDownloaderSearch search = Robolectric.buildActivity(InstagramBulkDownloaderSearch.class).setup().get();
         ((EditText) search.findViewById(R.id.searchField)).setText("zed");
@@ -220,20 +214,6 @@ public class ExtraFeaturesTest {
             }
         }
         throw new AssertionError(type);
-    }
-
-    /** Signs an account in at the stand-in and saves its session as the sign-in screen does. */
-    private void signIn() throws Exception {
-        server.addAccount("me", "pw", "4242");
-        HttpURLConnection form = (HttpURLConnection) new URL("http://www.instagram.com:" + server.port() + "/accounts/login/ajax/").openConnection();
-        form.setDoOutput(true);
-        try (OutputStream out = form.getOutputStream()) {
-            out.write("username=me&password=pw".getBytes(StandardCharsets.UTF_8));
-        }
-        String session = form.getHeaderFields().entrySet().stream().filter(e -> "Set-Cookie".equalsIgnoreCase(e.getKey()))
-                .flatMap(e -> e.getValue().stream()).filter(c -> c.startsWith("sessionid=")).findFirst().get().split("[=;]")[1];
-        main.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).edit()
-                .putString("instadata", new Gson().toJson(new LoginSession("4242", session, "true"))).commit();
     }
 
     private static List<String> names(RecyclerView list, int count) {

@@ -1,6 +1,6 @@
 package com.prinevia.videodownloader2022;
 
-import static com.prinevia.videodownloader2022.Waits.await;
+import static com.prinevia.videodownloader2022.TestSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +27,6 @@ import com.prinevia.videodownloader2022.activities.TikTokDownloadWebview;
 import com.prinevia.videodownloader2022.extraFeatures.TikTokWebview;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 import com.prinevia.videodownloader2022.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

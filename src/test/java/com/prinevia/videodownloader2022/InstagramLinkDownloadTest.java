@@ -1,6 +1,6 @@
 package com.prinevia.videodownloader2022;
 
-import static com.prinevia.videodownloader2022.Waits.await;
+import static com.prinevia.videodownloader2022.TestSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.InstagramServer;
@@ -62,21 +60,21 @@ public class InstagramLinkDownloadTest {
     public void videoPostIsSavedAsMp4() {
         server.addPost("vid1", "anna", false, new Media("clip.mp4", new byte[]{1, 2}, true));
         paste(base + "/reel/vid1/?igsh=x");
-        assertEquals(List.of(base + "/media/clip.mp4 anna_clip.mp4"), downloads(1));
+        assertEquals(List.of(base + "/media/clip.mp4 anna_clip.mp4"), TestSteps.downloads(main, 1));
     }
 
     @Test
     public void photoPostIsSavedAsPng() {
         server.addPost("pic1", "bob", false, new Media("sun.jpg", new byte[]{3}, false));
         paste(base + "/p/pic1/");
-        assertEquals(List.of(base + "/media/sun.jpg bob_sun.png"), downloads(1));
+        assertEquals(List.of(base + "/media/sun.jpg bob_sun.png"), TestSteps.downloads(main, 1));
     }
 
     @Test
     public void carouselSavesEveryChild() {
         server.addPost("car1", "cara", false, new Media("a.jpg", new byte[]{4}, false), new Media("b.mp4", new byte[]{5}, true));
         paste(base + "/p/car1/");
-        assertEquals(List.of(base + "/media/a.jpg cara_a.png", base + "/media/b.mp4 cara_b.mp4"), downloads(2));
+        assertEquals(List.of(base + "/media/a.jpg cara_a.png", base + "/media/b.mp4 cara_b.mp4"), TestSteps.downloads(main, 2));
     }
 
     @Test
@@ -108,7 +106,7 @@ public class InstagramLinkDownloadTest {
         assertTrue(login.isFinishing());
 
         shadowOf(main).receiveResult(started.intent, shadowOf(login).getResultCode(), null);
-        assertEquals(List.of(base + "/media/secret.jpg dora_secret.png"), downloads(1));
+        assertEquals(List.of(base + "/media/secret.jpg dora_secret.png"), TestSteps.downloads(main, 1));
     }
 
     @Test
@@ -125,21 +123,5 @@ public class InstagramLinkDownloadTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.linkEditText)).setText(text);
         dialog.findViewById(R.id.downloadButton).performClick();
-    }
-
-    /** Waits for count enqueued downloads and gives each as "url fileName". */
-    private List<String> downloads(int count) {
-        ShadowDownloadManager dm = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
-        await(() -> dm.getRequestCount() >= count);
-        List<String> result = new ArrayList<>();
-        for (long id = 0; result.size() < dm.getRequestCount(); id++) {
-            DownloadManager.Request request = dm.getRequest(id);
-            if (request == null) {
-                continue;
-            }
-            String path = shadowOf(request).getDestination().getLastPathSegment();
-            result.add(shadowOf(request).getUri() + " " + path);
-        }
-        return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.prinevia.videodownloader2022;
 
-import static com.prinevia.videodownloader2022.Waits.await;
+import static com.prinevia.videodownloader2022.TestSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,10 +20,6 @@ import com.prinevia.videodownloader2022.activities.newUi.DownloadMainFragmentNew
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +60,7 @@ public class InstagramStoriesTest {
 
     @Test
     public void traysListUsersAndAReelItemIsSaved() throws Exception {
-        signIn();
+        TestSteps.signIn(server, main);
         server.addStoryUser("11", "anna", new Media("a1.jpg", new byte[]{1}, false), new Media("a2.mp4", new byte[]{2}, true));
         server.addStoryUser("12", "bob", new Media("b1.jpg", new byte[]{3}, false));
         server.addHighlight("highlight:7", "11", "anna", new Media("h1.jpg", new byte[]{4}, false));
@@ -89,7 +85,7 @@ public class InstagramStoriesTest {
 
     @Test
     public void searchFiltersStoryUsersAndClosingShowsAll() throws Exception {
-        signIn();
+        TestSteps.signIn(server, main);
         server.addStoryUser("11", "anna", new Media("a1.jpg", new byte[]{1}, false));
         server.addStoryUser("12", "bob", new Media("b1.jpg", new byte[]{3}, false));
         fragment.binding.layoutFirst.performClick();
@@ -102,7 +98,7 @@ public class InstagramStoriesTest {
 
     @Test
     public void newDesignScreenListsFiltersAndOpensStoryUsers() throws Exception {
-        signIn();
+        TestSteps.signIn(server, main);
         server.addStoryUser("11", "anna", new Media("a1.jpg", new byte[]{1}, false), new Media("a2.mp4", new byte[]{2}, true));
         server.addStoryUser("12", "bob", new Media("b1.jpg", new byte[]{3}, false));
         MainActivityNewUi home = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
@@ -120,7 +116,7 @@ public class InstagramStoriesTest {
 
     @Test
     public void signOutAsksAndYesForgetsTheSession() throws Exception {
-        signIn();
+        TestSteps.signIn(server, main);
         fragment.binding.layoutThird.performClick();
         assertNotNull(fragment.savedSession());
         ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
@@ -144,20 +140,6 @@ public class InstagramStoriesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.logininsta), shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
         assertEquals(View.GONE, fragment.binding.relativeLayoutSecond.getVisibility());
-    }
-
-    /** Signs an account in at the stand-in and saves its session as the sign-in screen does. */
-    private void signIn() throws Exception {
-        server.addAccount("me", "pw", "4242");
-        HttpURLConnection form = (HttpURLConnection) new URL("http://www.instagram.com:" + server.port() + "/accounts/login/ajax/").openConnection();
-        form.setDoOutput(true);
-        try (OutputStream out = form.getOutputStream()) {
-            out.write("username=me&password=pw".getBytes(StandardCharsets.UTF_8));
-        }
-        String session = form.getHeaderFields().entrySet().stream().filter(e -> "Set-Cookie".equalsIgnoreCase(e.getKey()))
-                .flatMap(e -> e.getValue().stream()).filter(c -> c.startsWith("sessionid=")).findFirst().get().split("[=;]")[1];
-        main.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).edit()
-                .putString("instadata", new Gson().toJson(new LoginSession("4242", session, "true"))).commit();
     }
 
     /** Waits for count rows in the list and gives their user names. */

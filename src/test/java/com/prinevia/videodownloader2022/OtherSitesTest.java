@@ -1,6 +1,6 @@
 package com.prinevia.videodownloader2022;
 
-import static com.prinevia.videodownloader2022.Waits.await;
+import static com.prinevia.videodownloader2022.TestSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,7 +82,7 @@ public class OtherSitesTest {
                 + "{\"file\":\"http://video.example/a720.mp4\",\"label\":\"720p\"}]");
         assertEquals(List.of("720p", "360p"), rowLabels());
         row(0).findViewById(R.id.downloadqua).performClick();
-        assertTrue(downloads(1).get(0).matches("http://video.example/a720.mp4 video.example_\\d+.mp4"));
+        assertTrue(TestSteps.downloads(main, 1).get(0).matches("http://video.example/a720.mp4 video.example_\\d+.mp4"));
     }
 
     @Test
@@ -106,7 +105,7 @@ public class OtherSitesTest {
         // What the patched script logs: 'Hello' and the decoded links' HTML.
         shadowOf(service.webView).getWebChromeClient().onConsoleMessage(
                 new ConsoleMessage("Hello" + answer.split("'")[1], "", 1, ConsoleMessage.MessageLevel.LOG));
-        assertEquals(List.of(base + "/media/beach.mp4 Facebook_1.mp4"), downloads(1));
+        assertEquals(List.of(base + "/media/beach.mp4 Facebook_1.mp4"), TestSteps.downloads(main, 1));
     }
 
     @Test
@@ -138,7 +137,7 @@ public class OtherSitesTest {
         paste("https://twitter.com/u/status/t1?s=20");
         awaitError();
         new COMJgt7_2(null, 6).createRequestFromJson(post("/v2/index.php", "id=t1"));
-        assertEquals(List.of(base + "/media/t720.mp4 twitter.com_720p.mp4"), downloads(1));
+        assertEquals(List.of(base + "/media/t720.mp4 twitter.com_720p.mp4"), TestSteps.downloads(main, 1));
         new COMJgt7_2(null, 6).createRequestFromJson(post("/v2/index.php", "id=t2"));
         assertEquals(List.of("1080p", "360p"), rowLabels());
     }
@@ -198,19 +197,5 @@ public class OtherSitesTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    /** Waits for count enqueued downloads and gives each as "url fileName". */
-    private List<String> downloads(int count) {
-        ShadowDownloadManager dm = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
-        await(() -> dm.getRequestCount() >= count);
-        List<String> result = new ArrayList<>();
-        for (long id = 0; result.size() < dm.getRequestCount(); id++) {
-            DownloadManager.Request request = dm.getRequest(id);
-            if (request != null) {
-                result.add(shadowOf(request).getUri() + " " + shadowOf(request).getDestination().getLastPathSegment());
-            }
-        }
-        return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.prinevia.videodownloader2022;
 
-import static com.prinevia.videodownloader2022.Waits.await;
+import static com.prinevia.videodownloader2022.TestSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
