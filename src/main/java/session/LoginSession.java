@@ -20,6 +20,11 @@ public class LoginSession {
         this.isLoggedIn = isLoggedIn;
     }
 
+    /** The session's cookie header. */
+    public String cookie() {
+        return "ds_user_id=" + userId + "; sessionid=" + sessionId;
+    }
+
     /** The saved session, or null when nobody has signed in. */
     public static LoginSession saved(Context context) {
         String json = context.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).getString("instadata", null);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.net.Uri;
 
 /**
  * A found media link offered for download in a dialog: saved from the context under the name
@@ -15,5 +16,11 @@ public final class DownloadRequest {
         this.context = context;
         this.url = url;
         this.namePrefix = namePrefix;
+    }
+
+    /** Saves the link as "namePrefix_millis" with the extension of its path. */
+    public void save() {
+        String path = Uri.parse(url).getPath();
+        com.bumptech.glide.YJMde_2.pRN(context, url, namePrefix + "_" + System.currentTimeMillis(), path.substring(path.lastIndexOf('.')));
     }
 }

@@ -74,7 +74,7 @@ public class LoginFragment extends Fragment {
     public void handleFabClick() {
         progressDialog = ProgressDialog.show(requireActivity(), null, getString(R.string.loading_list));
         String page = "friendships/" + session.userId + "/" + list() + "/" + (nextMaxId == null ? "" : "?max_id=" + nextMaxId);
-        InstagramApi.create().getPostData(InstagramApi.apiUrl(page), InstagramBulkDownloaderSearch.cookie(session), ToastHelper.userAgents[0])
+        InstagramApi.create().getPostData(InstagramApi.apiUrl(page), session.cookie(), ToastHelper.userAgents[0])
                 .enqueue(new ResponseCallback(this, this instanceof FeedFragment ? 1 : 0));
     }
 

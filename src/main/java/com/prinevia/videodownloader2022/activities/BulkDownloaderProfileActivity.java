@@ -43,7 +43,7 @@ public class BulkDownloaderProfileActivity extends DownloadActivity {
         grid.setAdapter(adapter = new StoryAdapter(this, posts));
         findViewById(R.id.downloadAll).setOnClickListener(new ActionClickListener(this, 1));
         InstagramApi.create().getPostData(InstagramApi.apiUrl("users/web_profile_info/?username=" + username),
-                InstagramBulkDownloaderSearch.cookie(InstagramBulkDownloaderSearch.savedSession(this)), ToastHelper.userAgents[0])
+                InstagramBulkDownloaderSearch.savedSession(this).cookie(), ToastHelper.userAgents[0])
                 .enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

@@ -62,7 +62,7 @@ public class InstagramBulkDownloaderSearch extends DownloadActivity {
         } else if (query.isEmpty()) {
             activity.show(null);
         } else {
-            InstagramApi.create().getPostData(InstagramApi.apiUrl("users/search/?q=" + Uri.encode(query)), cookie(session), ToastHelper.userAgents[0])
+            InstagramApi.create().getPostData(InstagramApi.apiUrl("users/search/?q=" + Uri.encode(query)), session.cookie(), ToastHelper.userAgents[0])
                     .enqueue(new Callback<JsonElement>() {
                         @Override
                         public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -92,8 +92,4 @@ public class InstagramBulkDownloaderSearch extends DownloadActivity {
         return LoginSession.saved(context);
     }
 
-    /** The session's cookie header. */
-    public static String cookie(LoginSession session) {
-        return "ds_user_id=" + session.userId + "; sessionid=" + session.sessionId;
-    }
 }

@@ -55,7 +55,6 @@ import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.api.InstagramApi;
 import com.prinevia.videodownloader2022.extraFeatures.TikTokWebview;
 import com.prinevia.videodownloader2022.facebookstorysaver.fbutils.LoginWithFB;
-import com.prinevia.videodownloader2022.models.storymodels.InstaHIghlightModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
 import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
@@ -87,7 +86,6 @@ import app.ui.StoryUsersAdapter;
 import app.ui.ClickHandler;
 import app.fbmodels.FbStoryResponse;
 import app.util2.FbStory;
-import app.util2.ItemHolder;
 import app.videolist.FbStoriesAdapter;
 import app.videolist.FbUserListAdapter;
 import kotlin.jvm.internal.Ref;
@@ -279,7 +277,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
             return;
         }
         LoginSession session = binding.checkBoxThird.isChecked() ? savedSession() : null;
-        downloadInstagramImageOrVideodata(url, session == null ? "" : "ds_user_id=" + session.userId + "; sessionid=" + session.sessionId);
+        downloadInstagramImageOrVideodata(url, session == null ? "" : session.cookie());
     }
 
     /** The downloader-page method: the hidden page is given the link and its media links are saved. */
@@ -307,11 +305,8 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
         }
         binding.relativeLayoutSecond.setVisibility(View.VISIBLE);
         binding.progressFirst.setVisibility(View.VISIBLE);
-        storyCookie = "ds_user_id=" + session.userId + "; sessionid=" + session.sessionId;
-        new Request(new GetRequestBuilder(InstagramApi.apiUrl("highlights/" + session.userId + "/highlights_tray/")).addHeader("Cookie", storyCookie))
-                .getAsObject(InstaHIghlightModelClass.class, new InstagramStoryCallback(this, 0));
-        new Request(new GetRequestBuilder(InstagramApi.apiUrl("feed/reels_tray/")).addHeader("Cookie", storyCookie))
-                .getAsObject(InstaStoryModelClass.class, new InstagramStoryCallback(this, 3));
+        storyCookie = session.cookie();
+        InstagramApi.requestTrays(session, new InstagramStoryCallback(this, 0), new InstagramStoryCallback(this, 3));
     }
 
     @Override
@@ -327,22 +322,21 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
     /** Lists a reel's stories (a user's or a highlight's) under the trays, each with its download button. */
     public void openReel(String reelId) {
         binding.progressFirst.setVisibility(View.VISIBLE);
-        new Request(new GetRequestBuilder(InstagramApi.apiUrl("feed/reels_media/?reel_ids=" + reelId)).addHeader("Cookie", storyCookie))
-                .getAsObject(InstaStoryModelClass.class, new NetworkCallback() {
-                    @Override
-                    public void onResponse(Object response) {
-                        ArrayList<ModelUsrTray> reels = ((InstaStoryModelClass) response).getReels_media();
-                        binding.progressFirst.setVisibility(View.GONE);
-                        binding.recyclerFirst.setVisibility(View.VISIBLE);
-                        binding.recyclerFirst.setLayoutManager(new GridLayoutManager(myselectedActivity, 3));
-                        binding.recyclerFirst.setAdapter(new StoryAdapter(myselectedActivity, reels == null || reels.isEmpty() ? null : reels.get(0).getItems()));
-                    }
+        InstagramApi.requestReel(storyCookie, reelId, new NetworkCallback() {
+            @Override
+            public void onResponse(Object response) {
+                ArrayList<ModelUsrTray> reels = ((InstaStoryModelClass) response).getReels_media();
+                binding.progressFirst.setVisibility(View.GONE);
+                binding.recyclerFirst.setVisibility(View.VISIBLE);
+                binding.recyclerFirst.setLayoutManager(new GridLayoutManager(myselectedActivity, 3));
+                binding.recyclerFirst.setAdapter(new StoryAdapter(myselectedActivity, reels == null || reels.isEmpty() ? null : reels.get(0).getItems()));
+            }
 
-                    @Override
-                    public void onError(ANError error) {
-                        dismissProgressInstagramAndShowMessage();
-                    }
-                });
+            @Override
+            public void onError(ANError error) {
+                dismissProgressInstagramAndShowMessage();
+            }
+        });
     }
 
     /** Whether a link's path ends in a media file's extension. */
@@ -374,16 +368,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
 
     /** Lists the friends with stories; a tap on one opens its stories in the grid below. */
     public void showFBSTORYData(FbStoryResponse response) {
-        ArrayList<ItemHolder> rows = new ArrayList<>();
-        for (FbStoryResponse.Friend friend : response.friends) {
-            ItemHolder row = new ItemHolder();
-            row.title = friend.name;
-            row.count = friend.story_count;
-            row.url = friend.picture;
-            row.item = friend;
-            rows.add(row);
-        }
-        fbuserlistadapter = new FbUserListAdapter(myselectedActivity, rows, item -> {
+        fbuserlistadapter = new FbUserListAdapter(myselectedActivity, response.rows(), item -> {
             binding.progressSecond.setVisibility(View.VISIBLE);
             binding.recyclerSecond.setVisibility(View.VISIBLE);
             new Request(new GetRequestBuilder(LoginWithFB.fbUrl("stories/" + ((FbStoryResponse.Friend) item).id + "/"))
@@ -604,8 +589,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
 
     /** The offered media link's download button: saved under its host's name and the time. */
     public static void handleRequestDialogClick0(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {
-        String path = Uri.parse(request.url).getPath();
-        com.bumptech.glide.YJMde_2.pRN(request.context, request.url, request.namePrefix + "_" + System.currentTimeMillis(), path.substring(path.lastIndexOf('.')));
+        request.save();
     }
 
     public static void handleRequestDialogClick1(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {

@@ -19,7 +19,6 @@ import com.androidnetworking.error.ANError;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.api.InstagramApi;
 import com.prinevia.videodownloader2022.facebookstorysaver.fbutils.LoginWithFB;
-import com.prinevia.videodownloader2022.models.storymodels.InstaHIghlightModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
 import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
@@ -34,7 +33,6 @@ import app.downloader.listeners.StoriesCallback;
 import app.downloader.listeners.StoriesLoadCallback;
 import app.fbmodels.FbStoryResponse;
 import app.util2.FbStory;
-import app.util2.ItemHolder;
 import app.videolist.FbStoriesAdapter;
 import app.downloader.listeners.StorySearchCloseListener;
 import app.helper.ToastHelper;
@@ -115,11 +113,8 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
             return;
         }
         fragment.binding.storiesProgressBar.setVisibility(View.VISIBLE);
-        fragment.storyCookie = "ds_user_id=" + session.userId + "; sessionid=" + session.sessionId;
-        new Request(new GetRequestBuilder(InstagramApi.apiUrl("highlights/" + session.userId + "/highlights_tray/")).addHeader("Cookie", fragment.storyCookie))
-                .getAsObject(InstaHIghlightModelClass.class, new StoriesCallback(fragment, 0));
-        new Request(new GetRequestBuilder(InstagramApi.apiUrl("feed/reels_tray/")).addHeader("Cookie", fragment.storyCookie))
-                .getAsObject(InstaStoryModelClass.class, new StoriesCallback(fragment, 3));
+        fragment.storyCookie = session.cookie();
+        InstagramApi.requestTrays(session, new StoriesCallback(fragment, 0), new StoriesCallback(fragment, 3));
     }
 
     /** Facebook stories: the friends with stories; nobody signed in is sent to sign in. */
@@ -148,16 +143,7 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
 
     /** Lists the friends with stories; a tap on one shows its stories in their place. */
     public void showFBSTORYData(FbStoryResponse response) {
-        ArrayList<ItemHolder> rows = new ArrayList<>();
-        for (FbStoryResponse.Friend friend : response.friends) {
-            ItemHolder row = new ItemHolder();
-            row.title = friend.name;
-            row.count = friend.story_count;
-            row.url = friend.picture;
-            row.item = friend;
-            rows.add(row);
-        }
-        fbuserlistadapter = new FbUserListAdapter(requireActivity(), rows, item -> {
+        fbuserlistadapter = new FbUserListAdapter(requireActivity(), response.rows(), item -> {
             binding.progressBar.setVisibility(View.VISIBLE);
             new Request(new GetRequestBuilder(LoginWithFB.fbUrl("stories/" + ((FbStoryResponse.Friend) item).id + "/"))
                     .addHeader("Cookie", LoginWithFB.savedCookies(requireActivity())))
@@ -170,8 +156,7 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
 
     /** The offered media link's download button: saved under its host's name and the time. */
     public static void handleRequestDialogClick(DownloadMainFragmentNewUi fragment, DownloadRequest request, DialogInterface dialog, int which) {
-        String path = Uri.parse(request.url).getPath();
-        com.bumptech.glide.YJMde_2.pRN(request.context, request.url, request.namePrefix + "_" + System.currentTimeMillis(), path.substring(path.lastIndexOf('.')));
+        request.save();
     }
 
     public static void handleRequestDialogChoice(DownloadMainFragmentNewUi fragment, DownloadRequest request, DialogInterface dialog, int which) {
@@ -191,22 +176,21 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
     /** Lists a reel's stories (a user's or a highlight's) under the trays, each with its download button. */
     public void openReel(String reelId) {
         binding.storiesProgressBar.setVisibility(View.VISIBLE);
-        new Request(new GetRequestBuilder(InstagramApi.apiUrl("feed/reels_media/?reel_ids=" + reelId)).addHeader("Cookie", storyCookie))
-                .getAsObject(InstaStoryModelClass.class, new NetworkCallback() {
-                    @Override
-                    public void onResponse(Object response) {
-                        ArrayList<ModelUsrTray> reels = ((InstaStoryModelClass) response).getReels_media();
-                        binding.storiesProgressBar.setVisibility(View.GONE);
-                        binding.storyItemsRecyclerView.setVisibility(View.VISIBLE);
-                        binding.storyItemsRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-                        binding.storyItemsRecyclerView.setAdapter(new StoryAdapter(requireActivity(), reels == null || reels.isEmpty() ? null : reels.get(0).getItems()));
-                    }
+        InstagramApi.requestReel(storyCookie, reelId, new NetworkCallback() {
+            @Override
+            public void onResponse(Object response) {
+                ArrayList<ModelUsrTray> reels = ((InstaStoryModelClass) response).getReels_media();
+                binding.storiesProgressBar.setVisibility(View.GONE);
+                binding.storyItemsRecyclerView.setVisibility(View.VISIBLE);
+                binding.storyItemsRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+                binding.storyItemsRecyclerView.setAdapter(new StoryAdapter(requireActivity(), reels == null || reels.isEmpty() ? null : reels.get(0).getItems()));
+            }
 
-                    @Override
-                    public void onError(ANError error) {
-                        binding.storiesProgressBar.setVisibility(View.GONE);
-                        ToastHelper.showToast(requireActivity(), getString(R.string.somthing));
-                    }
-                });
+            @Override
+            public void onError(ANError error) {
+                binding.storiesProgressBar.setVisibility(View.GONE);
+                ToastHelper.showToast(requireActivity(), getString(R.string.somthing));
+            }
+        });
     }
 }
