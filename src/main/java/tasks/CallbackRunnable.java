@@ -3,6 +3,8 @@ package tasks;
 import android.os.Handler;
 import android.webkit.WebView;
 
+import com.google.gson.Gson;
+
 import com.prinevia.videodownloader2022.activities.ValueCallbackDispatcher;
 
 import holder.ActivityHolder;
@@ -29,6 +31,9 @@ public final class CallbackRunnable implements Runnable {
         String script = kind == 4
                 ? "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();"
                 : "(function() { var v = document.getElementsByTagName('video')[0]; return v ? v.src : ''; })();";
-        ((WebView) ((ActivityHolder) target).activity.binding.webView).evaluateJavascript(script, new ValueCallbackDispatcher(this, handler, kind));
+        ValueCallbackDispatcher dispatcher = new ValueCallbackDispatcher(this, handler, kind);
+        // A WebView hands the script's value JSON-encoded (a string arrives quoted): decoded once here.
+        ((WebView) ((ActivityHolder) target).activity.binding.webView).evaluateJavascript(script,
+                value -> dispatcher.onReceiveValue(new Gson().fromJson(value, String.class)));
     }
 }

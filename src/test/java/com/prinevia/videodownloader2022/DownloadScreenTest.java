@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ClipData;
@@ -25,9 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import dialog.MessageDialog;
 import server.InstagramServer;
 import server.InstagramServer.Media;
 
@@ -50,12 +57,22 @@ public class DownloadScreenTest {
     }
 
     @Test
-    public void privateDownloadCardOpensTheScreen() {
+    public void privateDownloadCardOpensTheScreenBackClosesItThenAsksToExit() {
         MainActivityNewUi main = Robolectric.buildActivity(MainActivityNewUi.class).setup().get();
         main.findViewById(R.id.card1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DownloadMainFragmentNewUi screen = (DownloadMainFragmentNewUi) main.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(screen.getBinding().primaryButton.isShown());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isAdded());
+        main.onBackPressed();
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.exit_app), shadowOf(exit).getMessage().toString());
+        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(exit.isShowing());
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -88,7 +105,7 @@ public class DownloadScreenTest {
         DownloadManager dm = (DownloadManager) screen.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         String name = shadowOf(shadowOf(dm).getRequest(0)).getDestination().getLastPathSegment();
         assertTrue(name, name.matches("www\\.instagram\\.com_\\d+\\.mp4"));
-        assertEquals(screen.getString(R.string.saved_to) + "Download/All_Video_Downloader/" + name, ShadowToast.getTextOfLatestToast());
+        assertEquals("Saved to Download/All_Video_Downloader/" + name, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -120,6 +137,21 @@ public class DownloadScreenTest {
         assertFalse(screen.binding.checkBoxSecond.isChecked());
         screen.binding.checkBoxSecond.performClick();
         assertFalse(screen.binding.checkBoxFirst.isChecked());
+    }
+
+    @Test
+    public void privatePostAsksToSignInThenDownloadsWithTheSession() throws Exception {
+        server.addPost("priv1", "dora", true, new Media("secret.jpg", new byte[]{6}, false));
+        DownloadMainFragment screen = open(null);
+        screen.binding.searchInput.setText(base + "/p/priv1/");
+        screen.binding.actionButton.performClick();
+        TestSteps.await(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        ((MessageDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(screen.requireActivity()).getNextStartedActivityForResult();
+        TestSteps.signIn(server, screen.requireActivity());
+        shadowOf(screen.requireActivity()).receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertEquals(List.of(base + "/media/secret.jpg dora_secret.png"), TestSteps.downloads(screen.requireActivity(), 1));
     }
 
     @Test

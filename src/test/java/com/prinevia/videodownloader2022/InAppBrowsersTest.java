@@ -87,7 +87,7 @@ public class InAppBrowsersTest {
         assertEquals(40, bar.getProgress());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, bar.getVisibility());
-        answer(web, "null");
+        answer(web, null);
         answer(web, "");
         assertFalse(screen.isFinishing());
         answer(web, "http://video.example/t.mp4");
@@ -124,7 +124,7 @@ public class InAppBrowsersTest {
             WebView web = (WebView) screen.binding.webView;
             await(() -> "http://video.example/start".equals(shadowOf(web).getLastLoadedUrl()));
             answer(web, "http://video.example/page@_@http://v16.tiktokcdn.com/v.mp4");
-            assertTrue(saved(screen, 1).matches("Tiktok_\\d+\\.mp4"));
+            assertTrue(TestSteps.downloads(screen, 1).get(0).matches("http://v16\\.tiktokcdn\\.com/v\\.mp4 Tiktok_\\d+\\.mp4"));
             assertTrue(screen.isFinishing());
 
             admin.answer("TikTokDownloadCloudBypassWebview_method_3", null);
@@ -171,11 +171,11 @@ public class InAppBrowsersTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
     }
 
-    /** The poll's script, evaluated in web, answers value. */
+    /** The poll's script, evaluated in web, answers value, JSON-encoded as a WebView hands it. */
     @SuppressWarnings("unchecked")
     private static void answer(WebView web, String value) {
         shadowOf(Looper.getMainLooper()).idle();
-        ((ValueCallback<String>) shadowOf(web).getLastEvaluatedJavascriptCallback()).onReceiveValue(value);
+        ((ValueCallback<String>) shadowOf(web).getLastEvaluatedJavascriptCallback()).onReceiveValue(value == null ? "null" : "\"" + value + "\"");
     }
 
     private static int requests(Context context) {

@@ -142,6 +142,18 @@ public class OtherSitesTest {
         assertEquals(List.of("1080p", "360p"), rowLabels());
     }
 
+    @Test
+    public void mediaApiWithoutMediaShowsTheError() throws Exception {
+        paste("https://twitter.com/u/status/none");
+        awaitError();
+        int shown = ShadowDialog.getShownDialogs().size();
+        new COMJgt7_2(null, 6).createRequestFromJson(post("/v2/index.php", "id=none"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals(main.getString(R.string.somth_video_wrong), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+    }
+
     /** Ticks the floating button, copies the text, taps the bubble and opens the screen it starts. */
     private MainActivityNewUi bubbleTap(String copied) {
         ShadowSettings.setCanDrawOverlays(true);

@@ -350,7 +350,8 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == Activity.RESULT_OK && instagramUrl != null) {
-            new InstaFetchThread(MainActivityNewUi.postJsonUrl(instagramUrl), "", 0, this, 1).start();
+            LoginSession session = savedSession();
+            downloadInstagramImageOrVideodata(instagramUrl, session == null ? "" : session.cookie());
         }
     }
 

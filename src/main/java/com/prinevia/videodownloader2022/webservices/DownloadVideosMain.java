@@ -143,6 +143,10 @@ public class DownloadVideosMain implements QualityResultHandler, DownloadWebServ
      */
     @Override
     public void onQualitiesLoaded(ArrayList list, boolean multi) {
+        if (list.isEmpty()) {
+            onLoadFailed();
+            return;
+        }
         timeouts.removeCallbacksAndMessages(null);
         hideLoading();
         VideoDownloadHandler saver = new VideoDownloadHandler();

@@ -1,5 +1,6 @@
 package com.prinevia.videodownloader2022.activities.newUi;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ClipData;
@@ -41,6 +42,7 @@ import app.downloader.listeners.BillingPurchaseListener;
 import app.downloader.listeners.RewardedAdLoadListener;
 import app.helper.LoginHelper;
 import app.media2.AdStatusProvider;
+import app.media2.ExitOnClickListener;
 import app.media2.InterstitialAdManager;
 
 import app.downloader.listeners.DialogClickListener2;
@@ -112,6 +114,17 @@ public class MainActivityNewUi extends AppCompatActivity {
         field.element = new EditText(this);
         field.element.setText(text);
         onLinkDialogPrimaryClick(new Dialog(this), this, field, text, null);
+    }
+
+    /** Back closes a screen opened over the cards; with none, asks whether to leave the app. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+            return;
+        }
+        new AlertDialog.Builder(this).setMessage(R.string.exit_app)
+                .setPositiveButton(R.string.yes, new ExitOnClickListener()).setNegativeButton(R.string.no, null).show();
     }
 
     /** Opens the private download screen (DownloadMainFragmentNewUi) over the cards; back closes it. */
