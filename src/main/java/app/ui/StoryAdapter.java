@@ -5,14 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.Kpt1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.cOB1_2;
 
+import com.androidnetworking.error.ANError;
 import com.prinevia.videodownloader2022.R;
+import com.prinevia.videodownloader2022.api.InstagramApi;
 import com.prinevia.videodownloader2022.models.bulkdownloader.EdgeInfo;
+import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
+import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 
 import app.helper.LoginHelper;
+import app.helper.ToastHelper;
+import network.NetworkCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +35,27 @@ public final class StoryAdapter extends cOB1_2 {
     public StoryAdapter(Activity activity, ArrayList arrayList) {
         this.activity = activity;
         this.items = arrayList;
+    }
+
+    /** Asks for a reel's stories (a user's or a highlight's) and lists them in the grid; a failure toasts. */
+    public static void showReel(Activity activity, String cookie, String reelId, View progress, RecyclerView grid) {
+        progress.setVisibility(View.VISIBLE);
+        InstagramApi.requestReel(cookie, reelId, new NetworkCallback() {
+            @Override
+            public void onResponse(Object response) {
+                ArrayList<ModelUsrTray> reels = ((InstaStoryModelClass) response).getReels_media();
+                progress.setVisibility(View.GONE);
+                grid.setVisibility(View.VISIBLE);
+                grid.setLayoutManager(new GridLayoutManager(activity, 3));
+                grid.setAdapter(new StoryAdapter(activity, reels == null || reels.isEmpty() ? null : reels.get(0).getItems()));
+            }
+
+            @Override
+            public void onError(ANError error) {
+                progress.setVisibility(View.GONE);
+                ToastHelper.showToast(activity, activity.getString(R.string.somthing));
+            }
+        });
     }
 
     @Override // androidx.recyclerview.widget.cOB1_2

@@ -38,11 +38,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.androidnetworking.error.ANError;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.prinevia.videodownloader2022.R;
@@ -55,7 +53,6 @@ import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.api.InstagramApi;
 import com.prinevia.videodownloader2022.extraFeatures.TikTokWebview;
 import com.prinevia.videodownloader2022.facebookstorysaver.fbutils.LoginWithFB;
-import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
 import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
@@ -90,7 +87,6 @@ import app.videolist.FbStoriesAdapter;
 import app.videolist.FbUserListAdapter;
 import kotlin.jvm.internal.Ref;
 import network.GetRequestBuilder;
-import network.NetworkCallback;
 import network.Request;
 import session.LoginSession;
 import ui.binding.SearchPageBinding;
@@ -321,22 +317,7 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
 
     /** Lists a reel's stories (a user's or a highlight's) under the trays, each with its download button. */
     public void openReel(String reelId) {
-        binding.progressFirst.setVisibility(View.VISIBLE);
-        InstagramApi.requestReel(storyCookie, reelId, new NetworkCallback() {
-            @Override
-            public void onResponse(Object response) {
-                ArrayList<ModelUsrTray> reels = ((InstaStoryModelClass) response).getReels_media();
-                binding.progressFirst.setVisibility(View.GONE);
-                binding.recyclerFirst.setVisibility(View.VISIBLE);
-                binding.recyclerFirst.setLayoutManager(new GridLayoutManager(myselectedActivity, 3));
-                binding.recyclerFirst.setAdapter(new StoryAdapter(myselectedActivity, reels == null || reels.isEmpty() ? null : reels.get(0).getItems()));
-            }
-
-            @Override
-            public void onError(ANError error) {
-                dismissProgressInstagramAndShowMessage();
-            }
-        });
+        StoryAdapter.showReel(myselectedActivity, storyCookie, reelId, binding.progressFirst, binding.recyclerFirst);
     }
 
     /** Whether a link's path ends in a media file's extension. */

@@ -15,18 +15,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.androidnetworking.error.ANError;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.api.InstagramApi;
 import com.prinevia.videodownloader2022.facebookstorysaver.fbutils.LoginWithFB;
-import com.prinevia.videodownloader2022.models.storymodels.InstaStoryModelClass;
 import com.prinevia.videodownloader2022.models.storymodels.ModelHighlightsUsrTray;
 import com.prinevia.videodownloader2022.models.storymodels.ModelUsrTray;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.downloader.listeners.StoriesCallback;
@@ -47,7 +44,6 @@ import app.ui.StoryAdapter;
 import app.ui.StoryUsersAdapter;
 import app.videolist.FbUserListAdapter;
 import network.GetRequestBuilder;
-import network.NetworkCallback;
 import network.Request;
 import session.LoginSession;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
@@ -175,22 +171,6 @@ public class DownloadMainFragmentNewUi extends Fragment implements StoryTrayList
 
     /** Lists a reel's stories (a user's or a highlight's) under the trays, each with its download button. */
     public void openReel(String reelId) {
-        binding.storiesProgressBar.setVisibility(View.VISIBLE);
-        InstagramApi.requestReel(storyCookie, reelId, new NetworkCallback() {
-            @Override
-            public void onResponse(Object response) {
-                ArrayList<ModelUsrTray> reels = ((InstaStoryModelClass) response).getReels_media();
-                binding.storiesProgressBar.setVisibility(View.GONE);
-                binding.storyItemsRecyclerView.setVisibility(View.VISIBLE);
-                binding.storyItemsRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-                binding.storyItemsRecyclerView.setAdapter(new StoryAdapter(requireActivity(), reels == null || reels.isEmpty() ? null : reels.get(0).getItems()));
-            }
-
-            @Override
-            public void onError(ANError error) {
-                binding.storiesProgressBar.setVisibility(View.GONE);
-                ToastHelper.showToast(requireActivity(), getString(R.string.somthing));
-            }
-        });
+        StoryAdapter.showReel(requireActivity(), storyCookie, reelId, binding.storiesProgressBar, binding.storyItemsRecyclerView);
     }
 }
