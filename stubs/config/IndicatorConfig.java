@@ -17,7 +17,7 @@ public class IndicatorConfig {
     /** The space between two dots. */
     public int padding = 8;
     public int strokeWidth = 1;
-    /** The dots' distance from the edge across the row: top for a row, left for a column. */
+    /** The dots' distance from the left edge and from the top or bottom edge. */
     public int horizontalOffset;
     public int verticalOffset;
     public int fromValue = 0x66FFFFFF;

@@ -35,7 +35,7 @@ public class SliderView extends FrameLayout implements RenderView {
         float dp = getResources().getDisplayMetrics().density;
         state.radius = (int) (4 * dp);
         state.padding = (int) (6 * dp);
-        state.horizontalOffset = (int) (8 * dp);
+        state.verticalOffset = (int) (8 * dp);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SliderView extends FrameLayout implements RenderView {
         }
         Callback frame = ((StateHolder) indicator.first).config.callback;
         float left = (getWidth() - nJR(state, state.count - 1) - state.radius) / 2f;
-        float y = getHeight() - state.horizontalOffset - state.radius;
+        float y = getHeight() - state.verticalOffset - state.radius;
         paint.setColor(state.fromValue);
         for (int i = 0; i < state.count; i++) {
             canvas.drawCircle(left + nJR(state, i), y, state.radius, paint);

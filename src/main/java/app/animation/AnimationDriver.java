@@ -256,9 +256,9 @@ public final class AnimationDriver {
                 int toCoordinate = YJMde_2.nJR(spec, toPosition);
                 int offset = spec.horizontalOffset;
                 int verticalOffset = spec.verticalOffset;
-                // The offset is the horizontal one only for horizontal orientation, otherwise the
-                // vertical one.
-                if (spec.orientation() != Orientation.HORIZONTAL) {
+                // The drop falls across the row: a horizontal row takes the vertical offset, a
+                // vertical one the horizontal offset.
+                if (spec.orientation() == Orientation.HORIZONTAL) {
                     offset = verticalOffset;
                 }
                 int radius = spec.radius;

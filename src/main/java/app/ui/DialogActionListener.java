@@ -61,6 +61,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // A file that is already gone is left as is; the dialog is still dismissed.
                     if (file.exists()) {
                         boolean delete = file.delete();
+                        // A file that the system keeps stays listed.
+                        if (!delete) {
+                            dialogInterface.dismiss();
+                            return;
+                        }
                         String imageMime = "image/jpg";
                         String videoMime = "video/mp4";
                         ((ClickListener) audioListAdapter.owner).onFileDeleted(file.getAbsolutePath());
@@ -71,8 +76,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         dataObservable.ahx(position, ((ArrayList) list).size());
                         audioListAdapter.YhZ();
                         ((Activity) context).runOnUiThread(new ErrorToastRunnable(audioListAdapter, 5));
-                        // The media store is only rescanned when the file was really removed; the
-                        // same path is passed once per MIME type.
+                        // The media store is rescanned for the removed file; the same path is
+                        // passed once per MIME type.
                         if (delete) {
                             MediaScannerConnection.scanFile((Activity) context, new String[]{path, path}, new String[]{imageMime, videoMime}, new MediaScanLogger());
                         }

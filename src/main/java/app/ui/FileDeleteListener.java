@@ -30,7 +30,10 @@ public final class FileDeleteListener
 		    ArrayList<File> files = this.adapter.files;
 		    try
 		    {
-		      ((File)files.get(this.position)).delete();
+		      // A file that cannot be removed and is still there keeps its entry.
+		      if (!((File)files.get(this.position)).delete() && ((File)files.get(this.position)).exists()) {
+		        return;
+		      }
 		      PrintStream out = System.out;
 		      StringBuilder message = new StringBuilder();
 		      message.append("mudatauriis = ");
@@ -51,7 +54,10 @@ public final class FileDeleteListener
 		    ArrayList<File> files1 = this.adapter.files;
 		    try
 		    {
-		      ((File)files1.get(this.position)).delete();
+		      // A file that cannot be removed and is still there keeps its entry.
+		      if (!((File)files1.get(this.position)).delete() && ((File)files1.get(this.position)).exists()) {
+		        return;
+		      }
 		      PrintStream out = System.out;
 		      StringBuilder message = new StringBuilder();
 		      message.append("mudatauriis = ");

@@ -66,6 +66,10 @@ public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.c
                     // catch needs care as this is the only place it is set.
                     userRowHolder.rowLayout.setOnClickListener(new ItemClickListener(this, i, 1));
                 }
+            } else {
+                // A recycled row drops the highlight that it showed before.
+                LoginHelper.glideWith(context).clear(userRowHolder.avatarImage);
+                userRowHolder.rowLayout.setOnClickListener(null);
             }
         } catch (Exception e3) {
             PrintStream printStream = System.out;

@@ -48,15 +48,13 @@ public final class InstagramFileAdapter
         contentType = "";
       }
       ImageView imageView;
-      // probeContentType may return null, which would throw here and skip the thumbnail load and
-      // click listeners.
-      if (contentType.equals(""))
+      // probeContentType returns null when it cannot tell the type; that counts as unknown.
+      if (contentType == null || contentType.equals(""))
       {
         // no content type known: decide by the file extension
         imageView = holder.playButton;
-        // The result is unused, but a name without a dot makes substring throw, skipping the rest
-        // of the try block.
-        file.getName().substring(file.getName().lastIndexOf("."));
+        // The result is unused; a name without a dot gives the whole name.
+        file.getName().substring(file.getName().lastIndexOf(".") + 1);
         if ((!file.getAbsolutePath().endsWith(".mp4")) && (!file.getAbsolutePath().endsWith(".webm")) && (!file.getAbsolutePath().endsWith(".mkv")))
         {
           // Visibility 8 is View.GONE and 0 is View.VISIBLE.

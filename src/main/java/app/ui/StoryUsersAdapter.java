@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import app.listener.StoryTrayListener;
 
 /**
- * Lists story trays of users; rows whose media count is zero or below stay unbound and keep their
- * placeholder look.
+ * Lists story trays of users; rows whose media count is zero or below show the empty placeholder
+ * look and open nothing.
  */
 public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2 implements Filterable {
     public final Context context;
@@ -89,6 +89,12 @@ public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2
                 } catch (Exception e5) {
                     System.out.println("errorisnnnnnn: " + e5.getMessage());
                 }
+            } else {
+                // A recycled row drops the user that it showed before.
+                textView.setText("");
+                storyUserRowHolder.fullNameText.setText("");
+                LoginHelper.glideWith(context).clear(circleImageView);
+                storyUserRowHolder.rowLayout.setOnClickListener(null);
             }
         } catch (Exception e6) {
             PrintStream printStream = System.out;

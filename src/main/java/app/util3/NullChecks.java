@@ -129,15 +129,21 @@ public abstract class NullChecks {
         int length = 0;
         while (node2 != null) {
             // The parent is read before head runs, so that if the visitor detaches node2, the walk
-            // can pick up whatever now sits at the same sibling index.
+            // can pick up whatever now sits at the same sibling index; when nothing does, the
+            // detached node was the last child and the walk goes on from its finished parent.
             Node parentNode = node2.parentNode;
             visitor.head(node2, length);
             if (parentNode != null && node2.parentNode == null) {
-                node2 = (Node) parentNode.ensureChildNodes().get(node2.siblingIndex);
+                if (node2.siblingIndex < parentNode.childNodeSize()) {
+                    node2 = (Node) parentNode.ensureChildNodes().get(node2.siblingIndex);
+                } else {
+                    node2 = parentNode;
+                    length--;
+                }
             }
             // Descends first. length is the depth below the starting node and is passed to both
             // head and tail.
-            if (node2.childNodeSize() > 0) {
+            if (node2 != parentNode && node2.childNodeSize() > 0) {
                 node2 = (Node) node2.ensureChildNodes().get(0);
                 length++;
             } else {

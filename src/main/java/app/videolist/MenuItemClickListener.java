@@ -39,10 +39,12 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
         switch (itemId) {
             case R.id.delete:
 
-                    // The file's delete result is not checked; the row and toast still go even if
-                    // it fails.
+                    // A file that cannot be removed and is still there keeps its row, and no toast
+                    // is shown.
                     String path =  entry.getPath();
-                    new File(path).delete();
+                    if (!new File(path).delete() && new File(path).exists()) {
+                        return true;
+                    }
 
                     activity.runOnUiThread(new ToastRunnable(owner,2));
 

@@ -132,10 +132,11 @@ public class AudioGalleryFragment extends Fragment {
         try {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
-                // stop and reset release the player; the field is nulled so later callbacks see no
-                // player.
+                // The player is stopped, reset and released; the field is nulled so later callbacks
+                // see no player.
                 mediaPlayer.stop();
                 this.mediaPlayer.reset();
+                this.mediaPlayer.release();
                 this.mediaPlayer = null;
             }
             // Removing pending runnables keeps them from touching the binding after the view is

@@ -209,12 +209,11 @@ public final class InstaFetchThread extends Thread {
                     String text = "working errpr \t Value: " + value.CoB();
                     System.out.println(text);
                 } catch (Exception error) {
-                    // On a network or request failure only the dialog is dismissed; the exception
-                    // is not reported to the user.
+                    // On a network or request failure the dialog is dismissed and the user told.
                     try {
                         String errhg = "response1122334455:   Failed1 " + error.getMessage();
                         System.out.println(errhg);
-                        downloadMainFragment.dismissMyDialogFrag();
+                        downloadMainFragment.dismissMyDialogErrorToastFrag();
                     } catch (Exception f2) {
 
                     }
@@ -271,7 +270,7 @@ public final class InstaFetchThread extends Thread {
                     try {
                         String errhg2 = "response1122334455:   Failed1 " + e.getMessage();
                         System.out.println(errhg2);
-                        downloadMainFragment.dismissMyDialogFrag();
+                        downloadMainFragment.dismissMyDialogErrorToastFrag();
                     } catch (Exception f2) {
 
                     }

@@ -146,11 +146,15 @@ public final class SessionState extends Thread {
                         }
                     } else {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
+                        response.response.close();
                         ((MainActivityNewUi) this.target).runOnUiThread(new MainActivityActionRunnable((MainActivityNewUi) this.target, 10));
                         return;
                     }
                 } catch (Exception e3) {
+                    // A failed request closes the dialog and tells the user.
                     e3.printStackTrace();
+                    ((MainActivityNewUi) this.target).dismissMyDialog();
+                    ((MainActivityNewUi) this.target).runOnUiThread(new MainActivityActionRunnable((MainActivityNewUi) this.target, 2));
                 }
                 return;
             }
@@ -262,6 +266,7 @@ public final class SessionState extends Thread {
                         }
                     } else {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
+                        response.response.close();
                         // A null activity throws here, and the outer catch only logs it, so action
                         // 22 is then never posted.
                         Activity activity5 = ((DownloadMainFragment) this.target).myselectedActivity;
@@ -272,6 +277,12 @@ public final class SessionState extends Thread {
                     }
                 } catch (Exception e8) {
                     e8.printStackTrace();
+                    // A failed request closes the dialog and tells the user.
+                    try {
+                        ((DownloadMainFragment) this.target).dismissMyDialogErrorToastFrag();
+                    } catch (Exception e9) {
+                        e9.printStackTrace();
+                    }
                 }
             }
         }

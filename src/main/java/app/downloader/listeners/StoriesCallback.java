@@ -144,15 +144,12 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
                 }
                 break;
             case 1:
-                // Actions 1 and 2 log the response and then always throw, so no data is shown for
-                // them.
+                // Actions 1 and 2 only log the response; no data is shown for them.
                 LogUtil.checkResponse(response);
-                // the non-null check on the response always fails here
-                throw new NullPointerException("response");
+                break;
             case 2:
                 LogUtil.checkResponse(response);
-                // the non-null check on the response always fails here
-                throw new NullPointerException("response");
+                break;
             default:
                 // Actions 3 and up expect an InstaStoryModelClass; a different type fails this
                 // cast outside the try block.
@@ -187,8 +184,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
      */
     @Override
     public void onError(final @NonNull ANError anError) {
-        // Error handling differs by action: 1 and 2 hide the stories spinner, 0 hides the main
-        // progress bar, and others only log.
+        // Every action hides the stories spinner that its request showed.
         switch (action) {
             case 2:
                 System.out.println("response1122334455highlightsmm:   Failed2" + anError.getMessage());
@@ -197,7 +193,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
 
             case 0:
                 anError.printStackTrace();
-                storiesFragmentNewUi.getBinding().progressBar.setVisibility(View.GONE);
+                storiesFragmentNewUi.getBinding().storiesProgressBar.setVisibility(View.GONE);
                 break;
 
             case 1:
@@ -207,6 +203,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
 
             default:
                 anError.printStackTrace();
+                storiesFragmentNewUi.getBinding().storiesProgressBar.setVisibility(View.GONE);
                 break;
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -232,5 +233,12 @@ public class GalleryTest {
         play.performClick();
         assertNull(audio.mediaPlayer);
         assertEquals(gallery.getString(R.string.play), play.getText().toString());
+
+        // Leaving the tab while a file plays releases the player.
+        play.performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        MediaPlayer player = audio.mediaPlayer;
+        gallery.getSupportFragmentManager().beginTransaction().remove(audio).commitNow();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

@@ -3,6 +3,7 @@ package com.prinevia.videodownloader2022;
 import static com.prinevia.videodownloader2022.TestSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +27,16 @@ import com.prinevia.videodownloader2022.activities.MainActivity;
 import com.prinevia.videodownloader2022.activities.TikTokDownloadWebview;
 import com.prinevia.videodownloader2022.extraFeatures.TikTokWebview;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
+import com.prinevia.videodownloader2022.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
 import com.prinevia.videodownloader2022.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AdminPanelServer;
@@ -123,6 +128,12 @@ public class InAppBrowsersTest {
             TikTokDownloadCloudBypassWebview_method_3 screen = Robolectric.buildActivity(TikTokDownloadCloudBypassWebview_method_3.class, started).setup().get();
             WebView web = (WebView) screen.binding.webView;
             await(() -> "http://video.example/start".equals(shadowOf(web).getLastLoadedUrl()));
+            // A page not ready or without the video's link is asked again a second later.
+            answer(web, null);
+            answer(web, "http://video.example/page");
+            Object polled = shadowOf(web).getLastEvaluatedJavascriptCallback();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertNotSame(polled, shadowOf(web).getLastEvaluatedJavascriptCallback());
             answer(web, "http://video.example/page@_@http://v16.tiktokcdn.com/v.mp4");
             assertTrue(TestSteps.downloads(screen, 1).get(0).matches("http://v16\\.tiktokcdn\\.com/v\\.mp4 Tiktok_\\d+\\.mp4"));
             assertTrue(screen.isFinishing());
@@ -143,6 +154,17 @@ public class InAppBrowsersTest {
         } finally {
             admin.stop();
         }
+    }
+
+    @Test
+    public void facebookCloudBypassMethodSavesThePolledLinkAndCloses() {
+        TikTokDownloadWebview downloader = Robolectric.buildActivity(TikTokDownloadWebview.class).setup().get();
+        ((Toolbar) downloader.findViewById(R.id.tool12)).getMenu().performIdentifierAction(8, 0);
+        Intent started = shadowOf(downloader).getNextStartedActivity();
+        FacebookDownloadCloudBypassWebview_method_2 screen = Robolectric.buildActivity(FacebookDownloadCloudBypassWebview_method_2.class, started).setup().get();
+        answer((WebView) screen.binding.webView, "http://video.example/f.mp4");
+        assertTrue(saved(screen, 1).matches("Facebook_video_\\d+\\.mp4"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prinevia.videodownloader2022;
 
 import static com.prinevia.videodownloader2022.TestSteps.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,13 @@ public class InstagramLinkDownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
         assertEquals(0, shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+    }
+
+    @Test
+    public void unreachableServerClosesTheDialogAndSaysSo() {
+        paste("http://www.instagram.com:1/p/gone/");
+        await(() -> main.getString(R.string.somthing).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     /** Opens the card's dialog, types the text and presses download. */

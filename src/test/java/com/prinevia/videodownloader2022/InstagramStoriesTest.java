@@ -88,12 +88,16 @@ public class InstagramStoriesTest {
         TestSteps.signIn(server, main);
         server.addStoryUser("11", "anna", new Media("a1.jpg", new byte[]{1}, false));
         server.addStoryUser("12", "bob", new Media("b1.jpg", new byte[]{3}, false));
+        server.addStoryUser("13", "cleo");
         fragment.binding.layoutFirst.performClick();
-        names(fragment.binding.recyclerSixth, 2);
+        names(fragment.binding.recyclerSixth, 3);
         fragment.binding.searchViewFirst.setQuery("an", false);
         assertEquals(List.of("anna"), names(fragment.binding.recyclerSixth, 1));
         fragment.binding.searchViewFirst.setIconified(true);
-        assertEquals(List.of("anna", "bob"), names(fragment.binding.recyclerSixth, 2));
+        assertEquals(List.of("anna", "bob", ""), names(fragment.binding.recyclerSixth, 3));
+        // A user without stories shows an empty row, also in the row that showed another user.
+        fragment.binding.searchViewFirst.setQuery("cl", false);
+        assertEquals(List.of(""), names(fragment.binding.recyclerSixth, 1));
     }
 
     @Test

@@ -103,8 +103,9 @@ public class SettingsAndMessagesTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         service.onMessageReceived(new RemoteMessage("fcm", new RemoteMessage.Notification(" Rate ", "https://rate.example/us")));
         service.onMessageReceived(new RemoteMessage("fcm", new RemoteMessage.Notification("News", "New sites supported")));
+        service.onMessageReceived(new RemoteMessage("fcm", new RemoteMessage.Notification(null, "No title")));
         List<Notification> shown = shadowOf(nm).getAllNotifications();
-        assertEquals(2, shown.size());
+        assertEquals(3, shown.size());
         Intent rate = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         RateUsWebView page = Robolectric.buildActivity(RateUsWebView.class, rate).setup().get();
         assertEquals("https://rate.example/us", shadowOf(page.webView).getLastLoadedUrl());

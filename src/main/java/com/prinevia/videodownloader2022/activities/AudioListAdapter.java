@@ -167,8 +167,9 @@ public final class AudioListAdapter extends androidx.recyclerview.widget.cOB1_2
                 // bind website data: image and name
                 WebsiteViewHolder websiteViewHolder = (WebsiteViewHolder) holder;
 
-                // Only rows whose extension field is exactly "true" are bound; other rows leave
-                // the holder's views as they were. A null extension throws NullPointerException.
+                // Only rows whose extension field is exactly "true" show their site; other rows are
+                // emptied of the site a recycled holder showed. A null extension throws
+                // NullPointerException.
                 if (((ArrayList<VideoInfo>) items).get(position).extension.equals("true"))
                 {
                     LoginHelper.glideWith(context).load(((ArrayList<VideoInfo>) items).get(position).url).into(websiteViewHolder.thumbnail);
@@ -181,6 +182,12 @@ public final class AudioListAdapter extends androidx.recyclerview.widget.cOB1_2
                         websiteViewHolder.statusIcon.setVisibility(View.VISIBLE);
                     else
                         websiteViewHolder.statusIcon.setVisibility(View.INVISIBLE);
+                }
+                else
+                {
+                    LoginHelper.glideWith(context).clear(websiteViewHolder.thumbnail);
+                    websiteViewHolder.titleText.setText("");
+                    websiteViewHolder.statusIcon.setVisibility(View.INVISIBLE);
                 }
                 break;
             }

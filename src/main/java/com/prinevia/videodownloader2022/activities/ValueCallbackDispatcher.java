@@ -81,12 +81,15 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 com.google.android.gms.measurement.internal.aux_2.coVde("binding.progressBar reciveing data download ", str,
                         ((FacebookDownloadCloudBypassWebview_method_2) activityHolder.activity).logTag);
-                // This branch only logs and clears the handler. It never calls pRN and never
-                // closes the screen.
                 if (str != null && str.contains("http")) {
-                    Log.e(((FacebookDownloadCloudBypassWebview_method_2) activityHolder.activity).logTag,
-                            "binding.progressBar reciveing data http ".concat(str));
+                    FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2 = (FacebookDownloadCloudBypassWebview_method_2) activityHolder.activity;
+                    Log.e(facebookDownloadCloudBypassWebview_method_2.logTag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
+                    if (!facebookDownloadCloudBypassWebview_method_2.downloadStarted) {
+                        com.bumptech.glide.YJMde_2.pRN(facebookDownloadCloudBypassWebview_method_2, str, "Facebook_video_" + System.currentTimeMillis(), ".mp4");
+                        facebookDownloadCloudBypassWebview_method_2.downloadStarted = true;
+                    }
+                    facebookDownloadCloudBypassWebview_method_2.closeScreen();
                 }
                 return;
             }
@@ -132,22 +135,23 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
                 String str = (String) obj;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
-                // This branch has no null check before split, unlike the others, so a null result
-                // here throws.
+                // A null result (a page not ready) is read as the text "null", which holds no link.
                 Log.e(((TikTokDownloadCloudBypassWebview_method_3) activityHolder.activity).logTag,
                         "binding.progressBar reciveing data download " + str);
                 ArrayList arrayList = new ArrayList();
                 // The result is split on "@_@". Only parts that start with "http" and contain one
                 // of the two CDN markers are kept. For example, "junk@_@http…tiktokcdn…" keeps
                 // just the second part.
-                for (String part : str.split("@_@")) {
+                for (String part : String.valueOf(str).split("@_@")) {
                     if (part.startsWith("http") && (part.contains("muscdn.xyz") || part.contains("tiktokcdn"))) {
                         Log.d("HTML vid", part);
                         arrayList.add(part.concat(""));
                     }
                 }
-                // The handler is cleared even when no part matched.
-                handler.removeCallbacksAndMessages(null);
+                // The polling stops only once a part matched; until then the page is asked again.
+                if (arrayList.size() > 0) {
+                    handler.removeCallbacksAndMessages(null);
+                }
                 TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) activityHolder.activity;
                 // Only the first matching part is used. This screen closes only when a download
                 // starts here, so an empty list leaves it open.

@@ -109,10 +109,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
 
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
-            // A null title throws NullPointerException here; nothing in onMessageReceived catches
-            // it. Matching is case-insensitive and ignores surrounding spaces, so " Rate " also
-            // selects this branch.
-            if (remoteMessage.getNotification().getTitle().trim().toLowerCase().equals("rate")) {
+            // A null title is read as the text "null". Matching is case-insensitive and ignores
+            // surrounding spaces, so " Rate " also selects this branch.
+            if (String.valueOf(remoteMessage.getNotification().getTitle()).trim().toLowerCase().equals("rate")) {
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 //                for android 8
                     String Message_Title = remoteMessage.getNotification().getTitle();
@@ -170,7 +169,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 }
 
-            } else if (remoteMessage.getNotification().getTitle().trim().toLowerCase().equals("rate2")) {
+            } else if (String.valueOf(remoteMessage.getNotification().getTitle()).trim().toLowerCase().equals("rate2")) {
                 System.out.println("Rate2 Working here");
 
                 Handler mainHandler = new Handler(Looper.getMainLooper());
