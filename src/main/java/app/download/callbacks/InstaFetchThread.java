@@ -206,7 +206,7 @@ public final class InstaFetchThread extends Thread {
                         new SessionState(instagramStoryData, j, downloadMainFragment, 1).start();
                     }
 
-                    String text = "working errpr \t Value: " + value.CoB();
+                    String text = "working errpr \t Value: " + (errmsg == 200 ? json : value.CoB());
                     System.out.println(text);
                 } catch (Exception error) {
                     // On a network or request failure the dialog is dismissed and the user told.

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.download.callbacks.InstaFetchThread;
 import dialog.MessageDialog;
 import server.InstagramServer;
 import server.InstagramServer.Media;
@@ -83,7 +84,10 @@ public class DownloadScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(base + "/p/pic1/", screen.binding.searchInput.getText().toString());
         screen.binding.actionButton.performClick();
-        assertEquals(1, TestSteps.downloads(screen.requireActivity(), 1).size());
+        String name = TestSteps.downloads(screen.requireActivity(), 1).get(0).split(" ")[1];
+        TestSteps.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof InstaFetchThread));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Saved to Download/All_Video_Downloader/" + name, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
