@@ -36,10 +36,10 @@ public final class ClickHandler
   @Override
   public final void onClick(View view)
   {
-    int index = this.action;
+    int action = this.action;
     Object payload = this.payload;
     Object target = this.target;
-    switch (index) {
+    switch (action) {
     case 0: {
       UserListAdapter adapter = (UserListAdapter)target;
       UserUser user = (UserUser)payload;
@@ -110,15 +110,15 @@ public final class ClickHandler
       try
       {
         Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context is not an activity.
-        context.startActivity(new Intent("android.intent.action.VIEW", uri).setFlags(268435456));
+        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an activity.
+        context.startActivity(new Intent("android.intent.action.VIEW", uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       }
       catch (ActivityNotFoundException e)
       {
         // Falls back to the web listing when no app handles market links; if this also fails the
         // exception escapes and the dialog stays open.
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName());
-        context.startActivity(new Intent("android.intent.action.VIEW", uri).setFlags(268435456));
+        context.startActivity(new Intent("android.intent.action.VIEW", uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       }
       // Reached only if one of the two start calls succeeded.
       dialog.dismiss();

@@ -13,8 +13,8 @@ public final class ContextAdapter extends PageAdapter {
 
     public final Context context;
 
-    public ContextAdapter(DownloadActivity fragment) {
-        this.context = fragment;
+    public ContextAdapter(DownloadActivity activity) {
+        this.context = activity;
     }
 
     @Override

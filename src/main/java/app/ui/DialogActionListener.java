@@ -40,7 +40,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final int position;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The payload is a path String in mode 0 and an options array otherwise, so the casts
         // below depend on the constructor used.
         int mode = this.mode;
@@ -92,12 +92,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 InstagramFileAdapter instagramFileAdapter = (InstagramFileAdapter) adapter;
                 String[] options = (String[]) serializable;
                 instagramFileAdapter.getClass();
-                // i is the index of the picked item, so options must be in the same order as the
+                // which is the index of the picked item, so options must be in the same order as the
                 // items shown in the dialog.
-                option = options[i];
+                option = options[which];
                 Context adapterContext = instagramFileAdapter.context;
                 Intent intent;
-                Uri parse;
+                Uri uri;
                 // Options are matched by containing a localized string, so the labels must keep
                 // the watch and delete words.
                 if (option.contains(adapterContext.getString(R.string.watch_arr))) {
@@ -115,7 +115,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         Log.e("Errorisnewis", e.getMessage());
                         return;
                     }
-                } else if (options[i].contains(adapterContext.getString(R.string.del_arr))) {
+                } else if (options[which].contains(adapterContext.getString(R.string.del_arr))) {
                     AlertBuilder alertBuilder = new AlertBuilder(adapterContext);
                     DialogParams dialogParams = alertBuilder.params;
                     dialogParams.title = adapterContext.getString(R.string.del_arr);
@@ -135,8 +135,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         try {
                             intent.setType("video/mp4");
                             // The stream extra is the file's content Uri, readable by the app it goes to.
-                            parse = FileProvider.getUriForFile(adapterContext, adapterContext.getPackageName(), file);
-                            intent.putExtra("android.intent.extra.STREAM", parse);
+                            uri = FileProvider.getUriForFile(adapterContext, adapterContext.getPackageName(), file);
+                            intent.putExtra("android.intent.extra.STREAM", uri);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.putExtra("android.intent.extra.SUBJECT", adapterContext.getString(R.string.SharingVideoSubject));
                             intent.putExtra("android.intent.extra.TEXT", adapterContext.getString(R.string.SharingVideoBody));

@@ -14,40 +14,40 @@ import com.prinevia.videodownloader2022.activities.AudioListAdapter;
  */
 public final class ErrorToastRunnable implements Runnable {
     public final int caseIndex;
-    public final AudioListAdapter activity;
+    public final AudioListAdapter adapter;
 
     @Override
     public final void run() {
         switch (this.caseIndex) {
             case 0: {
-                // The cast to Activity runs before use, so a hostActivity that is not an Activity
+                // The cast to Activity runs before use, so an adapter context that is not an Activity
                 // throws ClassCastException here.
-                Context context = (Activity) this.activity.context;
+                Context context = (Activity) this.adapter.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             case 1: {
-                Context context = (Activity) this.activity.context;
+                Context context = (Activity) this.adapter.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             case 2: {
-                Context context = (Activity) this.activity.context;
+                Context context = (Activity) this.adapter.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             case 3: {
-                Context context = (Activity) this.activity.context;
+                Context context = (Activity) this.adapter.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             case 4: {
-                Context context = (Activity) this.activity.context;
+                Context context = (Activity) this.adapter.context;
                 ToastHelper.showErrorToast(context, context.getString(R.string.noApp_f));
                 break;
             }
             default: {
-                Context context = (Activity) this.activity.context;
+                Context context = (Activity) this.adapter.context;
                 ToastHelper.showToast(context, context.getString(R.string.file_del));
             }
         }
@@ -56,8 +56,8 @@ public final class ErrorToastRunnable implements Runnable {
     /**
      * The index is fixed at construction; reuse needs a new instance per message.
      */
-    public ErrorToastRunnable(AudioListAdapter audioListAdapter, int n2) {
-        this.caseIndex = n2;
-        this.activity = audioListAdapter;
+    public ErrorToastRunnable(AudioListAdapter audioListAdapter, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.adapter = audioListAdapter;
     }
 }

@@ -25,8 +25,8 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n2) {
-        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.instragram_followers_row_layout, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.instragram_followers_row_layout, parent, false);
         // Rows are built with SearchRowHolder over the followers layout, so that holder must match
         // this layout's ids.
         return new SearchRowHolder(view);
@@ -40,18 +40,18 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only creates SearchRowHolder.
         SearchRowHolder searchRowHolder = (SearchRowHolder)viewHolder;
-        UserUser user = (UserUser) this.items.get(n2);
+        UserUser user = (UserUser) this.items.get(position);
         View row = searchRowHolder.itemView;
         LoginHelper.glideWith(this.context).load(user.profile_pic_url).into((ImageView) row.findViewById(R.id.row_search_imageview));
         ((TextView) row.findViewById(R.id.row_search_name_textview)).setText(user.fullName);
         ((TextView) row.findViewById(R.id.row_search_detail_textview)).setText(user.username);
     }
 
-    public FollowerAdapter(FragmentActivity context, List list) {
-        this.items = list;
+    public FollowerAdapter(FragmentActivity context, List items) {
+        this.items = items;
         this.context = context;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
@@ -32,39 +33,38 @@ public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.c
     /**
      * items and originalItems start as one list instance.
      */
-    public HighlightsUsersAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList arrayList, HighlightListener highlightListener) {
+    public HighlightsUsersAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList items, HighlightListener listener) {
         this.context = activity;
-        this.items = arrayList;
-        this.listener = highlightListener;
-        this.originalItems = arrayList;
+        this.items = items;
+        this.listener = listener;
+        this.originalItems = items;
     }
 
     @Override
-    public final void YhXde(Kpt1_2 holder, final int i) {
+    public final void YhXde(Kpt1_2 holder, final int position) {
         UserRowHolder userRowHolder = (UserRowHolder) holder;
         Context context = this.context;
         try {
-            if (((ModelHighlightsUsrTray) this.items.get(i)).getMedia_count() > 0) {
-                // 8 is View.GONE.
-                userRowHolder.usernameText.setVisibility(8);
-                userRowHolder.fullNameText.setVisibility(8);
+            if (((ModelHighlightsUsrTray) this.items.get(position)).getMedia_count() > 0) {
+                userRowHolder.usernameText.setVisibility(View.GONE);
+                userRowHolder.fullNameText.setVisibility(View.GONE);
                 // This block always throws, so the cover media is never loaded and the catch
                 // branch does the real binding.
                 try {
                     LoginHelper.glideWith(context);
-                    ((ModelHighlightsUsrTray) this.items.get(i)).getCoverMedia();
+                    ((ModelHighlightsUsrTray) this.items.get(position)).getCoverMedia();
                     throw null;
                 } catch (Exception e) {
                     System.out.println("errorisnnnnnn: " + e.getMessage());
                     try {
                         // The user profile picture is the image actually shown for each highlight.
-                        ((AppRequestBuilder) LoginHelper.glideWith(context).load(((ModelHighlightsUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).circleCrop()).into(userRowHolder.avatarImage);
+                        ((AppRequestBuilder) LoginHelper.glideWith(context).load(((ModelHighlightsUsrTray) this.items.get(position)).getUser().getProfile_pic_url()).circleCrop()).into(userRowHolder.avatarImage);
                     } catch (Exception e2) {
                         System.out.println("errorisnnnnnn: " + e2.getMessage());
                     }
                     // The click listener is attached only inside the catch; moving it out of the
                     // catch needs care as this is the only place it is set.
-                    userRowHolder.rowLayout.setOnClickListener(new ItemClickListener(this, i, 1));
+                    userRowHolder.rowLayout.setOnClickListener(new ItemClickListener(this, position, 1));
                 }
             } else {
                 // A recycled row drops the highlight that it showed before.
@@ -79,8 +79,8 @@ public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.c
     }
 
     @Override
-    public final Kpt1_2 YJN(RecyclerView recyclerView, int i) {
-        return new UserRowHolder(LayoutInflater.from(this.context).inflate(R.layout.item_userlist_placeholder, recyclerView, false));
+    public final Kpt1_2 YJN(RecyclerView parent, int viewType) {
+        return new UserRowHolder(LayoutInflater.from(this.context).inflate(R.layout.item_userlist_placeholder, parent, false));
     }
 
     @Override

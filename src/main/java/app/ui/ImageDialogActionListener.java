@@ -29,13 +29,13 @@ public final class ImageDialogActionListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         Context context = adapter.context;
         File file = (File) adapter.files.get(position);
-        if (i == 0) {
+        if (which == 0) {
             context.startActivity(new Intent(context, FullImageActivity.class).putExtra("imagepath", file.getAbsolutePath()));
-        } else if (i == 1) {
+        } else if (which == 1) {
             AlertBuilder alertBuilder = new AlertBuilder(context);
             alertBuilder.params.title = options[1];
             alertBuilder.params.message = context.getString(R.string.delete_confirm);

@@ -23,30 +23,30 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     public final ArrayList files;
     public final LayoutInflater inflater;
 
-    public ImagePagerAdapter(Context context, ArrayList arrayList) {
+    public ImagePagerAdapter(Context context, ArrayList files) {
         this.context = context;
-        this.files = arrayList;
+        this.files = files;
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         // Inflated without attaching so the page can be added to the container explicitly below.
         View view = this.inflater.inflate(R.layout.images_array_layout, viewGroup, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.fullimage);
         Context context = this.context;
-        // Loads from the file path; i must be within files.
-        com.bumptech.glide.Glide.with(context).load(((File) this.files.get(i)).getPath()).into(imageView);
+        // Loads from the file path; position must be within files.
+        com.bumptech.glide.Glide.with(context).load(((File) this.files.get(position)).getPath()).into(imageView);
         Objects.requireNonNull(viewGroup);
         viewGroup.addView(view);
         return view;
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object object) {
         // The page root must be a LinearLayout, or this cast and the one in destroyItem throw.
-        return view == ((LinearLayout) obj);
+        return view == ((LinearLayout) object);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((LinearLayout) obj);
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
+        viewGroup.removeView((LinearLayout) object);
     }
 }

@@ -42,7 +42,7 @@ public final class InstagramFileAdapter
     {
       String contentType;
       // Content type probing needs API 26; below that the extension check is always used.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         contentType = Files.probeContentType(file.toPath());
       } else {
         contentType = "";
@@ -57,13 +57,12 @@ public final class InstagramFileAdapter
         file.getName().substring(file.getName().lastIndexOf(".") + 1);
         if ((!file.getAbsolutePath().endsWith(".mp4")) && (!file.getAbsolutePath().endsWith(".webm")) && (!file.getAbsolutePath().endsWith(".mkv")))
         {
-          // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-          imageView.setVisibility(8);
+          imageView.setVisibility(View.GONE);
           isVideo = false;
         }
         else
         {
-          imageView.setVisibility(0);
+          imageView.setVisibility(View.VISIBLE);
           isVideo = true;
         }
       }
@@ -78,12 +77,12 @@ public final class InstagramFileAdapter
         // the previously bound item.
         if (contentType.contains("image"))
         {
-          holder.playButton.setVisibility(8);
+          holder.playButton.setVisibility(View.GONE);
           isVideo = false;
         }
         else if (contentType.contains("video"))
         {
-          holder.playButton.setVisibility(0);
+          holder.playButton.setVisibility(View.VISIBLE);
           isVideo = true;
         }
       }

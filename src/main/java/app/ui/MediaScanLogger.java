@@ -12,8 +12,8 @@ public final class MediaScanLogger implements MediaScannerConnection.MediaScanne
     public final void onMediaScannerConnected() {
     }
     @Override
-    public final void onScanCompleted(String string2, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         // Logs with the literal "Video path: " as the tag and the scanned path as the message.
-        Log.d((String)"Video path: ", (String)string2);
+        Log.d("Video path: ", path);
     }
 }

@@ -17,12 +17,12 @@ import media.AudioItem;
  * Toggles playback for one audio row; does nothing when the adapter has no click listener.
  */
 public final class PlayButtonClickListener implements View.OnClickListener {
-    public final AudioListAdapter activity;
+    public final AudioListAdapter adapter;
     public final SongHolder holder;
     public final AudioItem item;
 
-    public PlayButtonClickListener(AudioListAdapter audioListAdapter, SongHolder songHolder, AudioItem audioItem, int i) {
-        this.activity = audioListAdapter;
+    public PlayButtonClickListener(AudioListAdapter audioListAdapter, SongHolder songHolder, AudioItem audioItem, int position) {
+        this.adapter = audioListAdapter;
         this.holder = songHolder;
         this.item = audioItem;
     }
@@ -30,7 +30,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudioItem audioItem = this.item;
-        AudioClickListener audioClickListener = (AudioClickListener) this.activity.clickListener;
+        AudioClickListener audioClickListener = (AudioClickListener) this.adapter.clickListener;
         if (audioClickListener != null) {
             TextView textView = this.holder.playButton;
             AudioGalleryFragment audioGalleryFragment = (AudioGalleryFragment) audioClickListener.fragment;

@@ -36,10 +36,10 @@ public final class SavedToastRunnable implements Runnable {
         }
     }
 
-    public SavedToastRunnable(VideoDownloadHandler downloadHost, String string2, MediaEntry mediaEntry, int n2) {
-        this.caseIndex = n2;
+    public SavedToastRunnable(VideoDownloadHandler downloadHost, String filePath, MediaEntry mediaEntry, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.owner = downloadHost;
-        this.filePath = string2;
+        this.filePath = filePath;
         this.videoInfo = mediaEntry;
     }
 }

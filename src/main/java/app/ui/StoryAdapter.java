@@ -70,10 +70,10 @@ public final class StoryAdapter extends cOB1_2 {
         try {
             // A failure reading the node or loading the thumbnail is only logged, so a bad item
             // still binds its click listeners below.
-            boolean is_video = edgeInfo.getNode().getIs_video();
+            boolean isVideo = edgeInfo.getNode().getIs_video();
             ImageView imageView = storyItemHolder.videoImage;
             try {
-                if (is_video) {
+                if (isVideo) {
                     // The video marker is toggled both ways because holders are recycled and may
                     // keep the previous item's visibility.
                     imageView.setVisibility(View.VISIBLE);

@@ -37,55 +37,55 @@ public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2
      * Both lists start as the same instance, so a change made through one is seen through the
      * other until items is reassigned.
      */
-    public StoryUsersAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList arrayList, StoryTrayListener storyTrayListener) {
+    public StoryUsersAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList items, StoryTrayListener listener) {
         this.context = activity;
-        this.items = arrayList;
-        this.listener = storyTrayListener;
-        this.originalItems = arrayList;
+        this.items = items;
+        this.listener = listener;
+        this.originalItems = items;
     }
 
     @Override
-    public final void YhXde(Kpt1_2 holder, final int i) {
+    public final void YhXde(Kpt1_2 holder, final int position) {
         StoryUserRowHolder storyUserRowHolder = (StoryUserRowHolder) holder;
         TextView textView = storyUserRowHolder.usernameText;
         CircleImageView circleImageView = storyUserRowHolder.avatarImage;
         Context context = this.context;
         try {
-            if (((ModelUsrTray) this.items.get(i)).getMedia_count() > 0) {
+            if (((ModelUsrTray) this.items.get(position)).getMedia_count() > 0) {
                 try {
                     // Prefixing an empty string turns a null username into the text "null" rather
                     // than throwing.
-                    textView.setText("" + ((ModelUsrTray) this.items.get(i)).getUser().getUsername());
+                    textView.setText("" + ((ModelUsrTray) this.items.get(position)).getUser().getUsername());
                 } catch (Exception e) {
                     System.out.println("errorisnnnnnn: " + e.getMessage());
                     try {
-                        textView.setText("" + ((ModelUsrTray) this.items.get(i)).getOwner().getUsername());
+                        textView.setText("" + ((ModelUsrTray) this.items.get(position)).getOwner().getUsername());
                     } catch (Exception e2) {
                         System.out.println("errorisnnnnnn: " + e2.getMessage());
                     }
                 }
                 try {
-                    storyUserRowHolder.fullNameText.setText("" + ((ModelUsrTray) this.items.get(i)).getUser().getFull_name());
+                    storyUserRowHolder.fullNameText.setText("" + ((ModelUsrTray) this.items.get(position)).getUser().getFull_name());
                 } catch (Exception e) {
                     System.out.println("errorisnnnnnn: " + e.getMessage());
                 }
                 try {
-                    ((AppRequestBuilder) LoginHelper.glideWith(context).load("" + ((ModelUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).circleCrop()).into(circleImageView);
+                    ((AppRequestBuilder) LoginHelper.glideWith(context).load("" + ((ModelUsrTray) this.items.get(position)).getUser().getProfile_pic_url()).circleCrop()).into(circleImageView);
                 } catch (Exception e3) {
                     System.out.println("errorisnnnnnn: " + e3.getMessage());
                     try {
-                        ((AppRequestBuilder) LoginHelper.glideWith(context).load("" + ((ModelUsrTray) this.items.get(i)).getOwner().getProfile_pic_url()).circleCrop()).into(circleImageView);
+                        ((AppRequestBuilder) LoginHelper.glideWith(context).load("" + ((ModelUsrTray) this.items.get(position)).getOwner().getProfile_pic_url()).circleCrop()).into(circleImageView);
                     } catch (Exception e4) {
                         System.out.println("errorisnnnnnn: " + e4.getMessage());
                     }
                 }
                 // The click listener is built with mode 2, which ItemClickListener routes to the
                 // story tray callback.
-                storyUserRowHolder.rowLayout.setOnClickListener(new ItemClickListener(this, i, 2));
+                storyUserRowHolder.rowLayout.setOnClickListener(new ItemClickListener(this, position, 2));
                 // Loads the user picture again into the same image view, after the fallback load
                 // above.
                 try {
-                    ((AppRequestBuilder) LoginHelper.glideWith(context).load(((ModelUsrTray) this.items.get(i)).getUser().getProfile_pic_url()).circleCrop()).into(circleImageView);
+                    ((AppRequestBuilder) LoginHelper.glideWith(context).load(((ModelUsrTray) this.items.get(position)).getUser().getProfile_pic_url()).circleCrop()).into(circleImageView);
                 } catch (Exception e5) {
                     System.out.println("errorisnnnnnn: " + e5.getMessage());
                 }
@@ -103,8 +103,8 @@ public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2
     }
 
     @Override
-    public final Kpt1_2 YJN(RecyclerView recyclerView, int i) {
-        return new StoryUserRowHolder(LayoutInflater.from(this.context).inflate(R.layout.item_userlist_placeholder, recyclerView, false));
+    public final Kpt1_2 YJN(RecyclerView parent, int viewType) {
+        return new StoryUserRowHolder(LayoutInflater.from(this.context).inflate(R.layout.item_userlist_placeholder, parent, false));
     }
 
     @Override

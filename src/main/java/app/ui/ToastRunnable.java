@@ -15,17 +15,17 @@ public final class ToastRunnable implements Runnable {
     public final int action;
     public final AudioListAdapter host;
 
-    public ToastRunnable(AudioListAdapter audioListAdapter, int i) {
-        this.action = i;
+    public ToastRunnable(AudioListAdapter audioListAdapter, int action) {
+        this.action = action;
         this.host = audioListAdapter;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.action;
+        int action = this.action;
         AudioListAdapter audioListAdapter = this.host;
         // Only action 0 means success; every other value shows the error text.
-        switch (i) {
+        switch (action) {
             case 0:
                 Context context = (Activity) audioListAdapter.context;
                 ToastHelper.showMessage(context, context.getString(R.string.delete));

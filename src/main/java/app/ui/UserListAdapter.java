@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.Kpt1_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,35 +25,34 @@ public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
     /**
      * users keeps the given list itself, so later changes to it must be followed by a refresh.
      */
-    public UserListAdapter(Context context, ArrayList arrayList) {
-        this.users = arrayList;
+    public UserListAdapter(Context context, ArrayList users) {
+        this.users = users;
         this.context = context;
     }
 
     @Override
-    public final Kpt1_2 YJN(RecyclerView recyclerView, int i) {
-        return new SearchResultViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.profile_row_bulk_downloader_layout, recyclerView, false));
+    public final Kpt1_2 YJN(RecyclerView parent, int viewType) {
+        return new SearchResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.profile_row_bulk_downloader_layout, parent, false));
     }
 
     @Override
-    public final void YhXde(Kpt1_2 holder, int i) {
+    public final void YhXde(Kpt1_2 holder, int position) {
         SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) holder;
-        UserUser userUser = (UserUser) this.users.get(i);
+        UserUser userUser = (UserUser) this.users.get(position);
         // The picture loads from the user's picture URL without extra options.
         LoginHelper.glideWith(this.context).load(userUser.profile_pic_url).into(searchResultViewHolder.thumbnail);
         searchResultViewHolder.nameText.setText(userUser.fullName);
         searchResultViewHolder.detailText.setText(userUser.username);
-        // Visibility is set in both branches because holders are reused; 8 is GONE and 0 is
-        // VISIBLE.
+        // Visibility is set in both branches because holders are reused.
         if (!userUser.is_verified) {
-            searchResultViewHolder.approvedIcon.setVisibility(8);
+            searchResultViewHolder.approvedIcon.setVisibility(View.GONE);
         } else {
-            searchResultViewHolder.approvedIcon.setVisibility(0);
+            searchResultViewHolder.approvedIcon.setVisibility(View.VISIBLE);
         }
         if (!userUser.is_private) {
-            searchResultViewHolder.privateIcon.setVisibility(8);
+            searchResultViewHolder.privateIcon.setVisibility(View.GONE);
         } else {
-            searchResultViewHolder.privateIcon.setVisibility(0);
+            searchResultViewHolder.privateIcon.setVisibility(View.VISIBLE);
         }
         // The handler captures this exact user object for the click.
         searchResultViewHolder.rowLayout.setOnClickListener(new ClickHandler(0, this, userUser));

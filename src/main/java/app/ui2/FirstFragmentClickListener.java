@@ -33,8 +33,8 @@ public final class FirstFragmentClickListener implements View.OnClickListener {
         }
     }
 
-    public FirstFragmentClickListener(FeedFragment feedFragment, int i) {
-        this.variant = i;
+    public FirstFragmentClickListener(FeedFragment feedFragment, int variant) {
+        this.variant = variant;
         this.fragment = feedFragment;
     }
 }

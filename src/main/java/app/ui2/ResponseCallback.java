@@ -111,8 +111,8 @@ public final class ResponseCallback implements Callback {
     /**
      * The fragment must match variant: a LoginFragment for 0, otherwise a FeedFragment.
      */
-    public ResponseCallback(Fragment fragment, int i) {
-        this.variant = i;
+    public ResponseCallback(Fragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 }

@@ -33,8 +33,8 @@ public final class SecondFragmentClickListener implements View.OnClickListener {
         }
     }
 
-    public SecondFragmentClickListener(LoginFragment loginFragment, int i) {
-        this.variant = i;
+    public SecondFragmentClickListener(LoginFragment loginFragment, int variant) {
+        this.variant = variant;
         this.fragment = loginFragment;
     }
 }

@@ -58,10 +58,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Bitmap icon = BitmapFactory.decodeResource(fragment.requireActivity().getResources(), R.drawable.ic_arrow_back);
                 // This is the Custom Tabs close-button extra key; its value must be a Bitmap.
                 builder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", icon);
-                PurchaseRecord intent_builder = builder.build();
+                PurchaseRecord customTabsIntent = builder.build();
                 Uri uri = Uri.parse("http://YOUR_PARTNER_ID.set.qureka.com/");
-                ((Intent) intent_builder.intent).setData(uri);
-                ContextCompat.startActivity(fragment.requireActivity(), (Intent) intent_builder.intent, (Bundle) intent_builder.options);
+                ((Intent) customTabsIntent.intent).setData(uri);
+                ContextCompat.startActivity(fragment.requireActivity(), (Intent) customTabsIntent.intent, (Bundle) customTabsIntent.options);
                 // Binds the service after the tab has been launched.
                 ActionState.bindService(fragment.requireActivity(), new CustomTabsServiceConnection());
             }

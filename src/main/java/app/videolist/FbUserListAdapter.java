@@ -10,6 +10,7 @@ import app.util2.ItemHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
@@ -81,8 +82,8 @@ public final class FbUserListAdapter extends cOB1_2 implements Filterable {
         ManagerWrapper manager2 = LoginHelper.glideWith(context);
         manager2.load(url).into(viewHolder.userThumb);
 
-        // 8 is View.GONE; user rows never show the play icon.
-        viewHolder.playIcon.setVisibility(8);
+        // User rows never show the play icon.
+        viewHolder.playIcon.setVisibility(View.GONE);
 
         // Handler mode 3 ties a row click to this adapter and its story.
         ClickHandler handler = new ClickHandler(3, this, story);
