@@ -54,7 +54,7 @@ public final class PageFetchTask {
                 }
                 String body = read(connection.getInputStream());
                 if (!cancelled) {
-                    callback.controller.handler.obtainMessage(5, new Object[]{cookieManager.getCookieStore().get(uri), body}).sendToTarget();
+                    callback.owner.handler.obtainMessage(5, new Object[]{cookieManager.getCookieStore().get(uri), body}).sendToTarget();
                 }
             } catch (IOException | IllegalArgumentException e) {
                 callback.retryOrFail(e.toString());

@@ -166,7 +166,7 @@ public final class ModeDispatcher
                     return "auto";
                 }
                 // The embedded feature is checked only from API 26 onward.
-                if ((sdkInt >= 26)
+                if ((sdkInt >= Build.VERSION_CODES.O)
                     && packageManager.hasSystemFeature("android.hardware.type.embedded")) {
                     return "embedded";
                 }
@@ -187,7 +187,7 @@ public final class ModeDispatcher
                 }
                 // minSdkVersion is read only from API 24 onward; on older devices this returns an
                 // empty string.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     return String.valueOf(applicationInfo.minSdkVersion);
                 }
                 return "";

@@ -91,26 +91,26 @@ public abstract class LoginHelper {
 
     public abstract void onError(Throwable throwable);
     /**
-     * Adds a link for pptyUrl only when no existing entry has the same quality, ignoring case, and
+     * Adds a link for url only when no existing entry has the same quality, ignoring case, and
      * only when both url and quality are non-null. Entries with a null quality make the loop
      * throw.
      */
-    public static void wow(String pptyUrl, ArrayList<VideoLink> arrayList, String pptyQuality) {
-        boolean Rentry = false;
+    public static void addLinkOfNewQuality(String url, ArrayList<VideoLink> links, String quality) {
+        boolean found = false;
 
-        for (VideoLink s : arrayList) {
-            if (s.quality.equalsIgnoreCase(pptyQuality)) {
-                Rentry = true;
+        for (VideoLink link : links) {
+            if (link.quality.equalsIgnoreCase(quality)) {
+                found = true;
                 break;
             }
         }
 
-        if (!Rentry) {
-            if (pptyUrl != null && pptyQuality != null) {
-                VideoLink o = new VideoLink();
-                o.url =(pptyUrl);
-                o.quality = (pptyQuality);
-                arrayList.add(o);
+        if (!found) {
+            if (url != null && quality != null) {
+                VideoLink link = new VideoLink();
+                link.url =(url);
+                link.quality = (quality);
+                links.add(link);
             }
         }
     }
@@ -247,7 +247,7 @@ public abstract class LoginHelper {
             loadingDialog.show();
 
 
-        int i2 = ToastHelper.pickIndex(2);
+        int agentIndex = ToastHelper.pickIndex(2);
         Intrinsics.checkNotNull(url);
         GetRequestBuilder request = new GetRequestBuilder(url);
         request.mode = 2;
@@ -255,7 +255,7 @@ public abstract class LoginHelper {
         // The Cookie header is added even when CookieStr is empty.
         request.addHeader("Cookie",CookieStr);
         // pickIndex(2) must return a valid index into userAgents.
-        request.addHeader("User-Agent", ToastHelper.userAgents[i2]);
+        request.addHeader("User-Agent", ToastHelper.userAgents[agentIndex]);
         new Request(request).execute(new PageResponseHandler(activity, isLoggedMsg));
 
     }
@@ -277,10 +277,10 @@ public abstract class LoginHelper {
         if(url != null)
         {
             ArrayList<VideoLink> list = new ArrayList<>();
-            VideoLink b = new VideoLink();
-            b.url = url;
-            b.quality = "Normal";
-            list.add(b);
+            VideoLink link = new VideoLink();
+            link.url = url;
+            link.quality = "Normal";
+            list.add(link);
             ((DownloadWebService) downloadService).onResult(list, false);
 
         }
@@ -343,10 +343,10 @@ public abstract class LoginHelper {
             ArrayList<VideoLink> filtered = new ArrayList<>();
             for (VideoLink link : list) {
                 String quality = link.quality;
-                // The MULTILINE flag (8) lets "^" and "$" match at line breaks, so a quality with
+                // The MULTILINE flag lets "^" and "$" match at line breaks, so a quality with
                 // a line starting with a digit passes. Entries are kept when that matches or the
                 // quality is empty; a null quality throws here.
-                if (!Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", 8).matcher(quality).find() && !link.quality.isEmpty()) {
+                if (!Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", Pattern.MULTILINE).matcher(quality).find() && !link.quality.isEmpty()) {
                     continue;
                 }
                 filtered.add(link);

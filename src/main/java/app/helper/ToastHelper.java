@@ -52,7 +52,7 @@ public class ToastHelper {
     }
 
     /** Shares the app: a chooser for a text message with the app's promo text and store link. */
-    public static void show(Activity activity) {
+    public static void shareApp(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));

@@ -25,7 +25,7 @@ public final class NotificationHelper extends ContextWrapper {
         context = base;
 
         // Notification channels only exist from Android O on
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
 

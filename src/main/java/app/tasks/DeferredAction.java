@@ -67,11 +67,11 @@ public final class DeferredAction implements SynchronizationGuard.CriticalSectio
 
     @Override // org.apache.commons.lang3.Functions.FailableSupplier
     public Object get() {
-        int i = this.kind;
+        int kind = this.kind;
         Object extra = this.extra;
         Object payload = this.payload;
         Object owner = this.owner;
-        switch (i) {
+        switch (kind) {
             case 2:
                 return Functions.apply((Functions.FailableBiFunction) owner, payload, extra);
             default:

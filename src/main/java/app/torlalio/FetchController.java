@@ -16,14 +16,14 @@ import fetch.PageFetchTask;
  */
 public final class FetchController {
 
-    public final TorlaLioDialog controller;
+    public final TorlaLioDialog owner;
 
-    public FetchController(TorlaLioDialog controller) {
-        this.controller = controller;
+    public FetchController(TorlaLioDialog owner) {
+        this.owner = owner;
     }
 
     public final void retryOrFail(String reason) {
-        TorlaLioDialog dialog = controller;
+        TorlaLioDialog dialog = owner;
         // At most two retries: after the second, any further failure goes straight to message 6
         // with the reason.
         if (dialog.retryCount < 2) {
@@ -48,7 +48,7 @@ public final class FetchController {
     }
 
     public final void applyCookies(String cookies) {
-        TorlaLioDialog dialog = controller;
+        TorlaLioDialog dialog = owner;
         dialog.handler.sendEmptyMessage(1);
         PageFetchTask task = dialog.fetchTask;
         ArrayList<HttpCookie> cookieList = new ArrayList<>();
@@ -56,11 +56,11 @@ public final class FetchController {
         // and " b"="x=y"; "c" is skipped. Spaces around names are kept.
         for (String pair : cookies.split(";")) {
             // values may themselves contain '='
-            String[] nv = pair.split("=", 2);
-            if (nv.length < 2) {
+            String[] nameValue = pair.split("=", 2);
+            if (nameValue.length < 2) {
                 continue;
             }
-            cookieList.add(new HttpCookie(nv[0], nv[1]));
+            cookieList.add(new HttpCookie(nameValue[0], nameValue[1]));
         }
         task.cookies = cookieList;
         CookieManager cookieManager = task.cookieManager;
@@ -73,7 +73,7 @@ public final class FetchController {
     }
 
     public final void reloadPage() {
-        TorlaLioDialog dialog = controller;
+        TorlaLioDialog dialog = owner;
         dialog.handler.sendEmptyMessage(1);
         dialog.fetchTask.fetch(dialog.url, dialog.userAgent);
     }

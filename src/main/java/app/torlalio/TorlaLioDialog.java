@@ -2,6 +2,7 @@ package app.torlalio;
 
 import android.os.BaseBundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -125,11 +126,11 @@ public class TorlaLioDialog extends BaseFetchDialog {
         fetchTask.fetch(url, userAgent);
     }
 
-    // visibility 0 (VISIBLE) slides in, anything else slides out
+    // VISIBLE slides in, anything else slides out
     public final void setViewVisibility(View view, int visibility) {
         // Only a real change animates; setting the current visibility again does nothing.
         if (view != null && view.getVisibility() != visibility) {
-            Animation anim = visibility == 0 ? showAnimation : hideAnimation;
+            Animation anim = visibility == View.VISIBLE ? showAnimation : hideAnimation;
             view.setVisibility(visibility);
             view.startAnimation(anim);
         }
@@ -148,10 +149,9 @@ public class TorlaLioDialog extends BaseFetchDialog {
     public final void applyWindow(Window window) {
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams attrs = window.getAttributes();
-        // -1 is MATCH_PARENT for width and height; 17 is Gravity.CENTER.
-        attrs.width = -1;
-        attrs.height = -1;
-        attrs.gravity = 17;
+        attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attrs.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attrs.gravity = Gravity.CENTER;
         window.setAttributes(attrs);
     }
 

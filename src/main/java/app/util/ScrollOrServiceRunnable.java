@@ -35,9 +35,9 @@ public final class ScrollOrServiceRunnable implements Runnable {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // API 29 and above pass the foreground service type, and API 31 has its own path;
                 // older levels use the two-argument form.
-                if (sdkInt >= 31) {
+                if (sdkInt >= Build.VERSION_CODES.S) {
                     ForegroundApi31.startForeground((SystemForegroundService) target, startX, (Notification) payload, startY);
-                } else if (sdkInt >= 29) {
+                } else if (sdkInt >= Build.VERSION_CODES.Q) {
                     ForegroundApi29.startForeground((SystemForegroundService) target, startX, (Notification) payload, startY);
                 } else {
                     ((SystemForegroundService) target).startForeground(startX, (Notification) payload);
@@ -80,9 +80,9 @@ public final class ScrollOrServiceRunnable implements Runnable {
      * startX and startY begin at 0, so the caller must set them to the fling's starting position
      * before the first run, or the first frame jumps.
      */
-    public ScrollOrServiceRunnable(ImageZoomAttacher object, Context context) {
+    public ScrollOrServiceRunnable(ImageZoomAttacher attacher, Context context) {
         this.mode = 2;
-        target = object;
+        target = attacher;
         this.payload = new OverScroller(context);
     }
 

@@ -27,10 +27,7 @@ public abstract class SystemUtils {
         return TimeZone.getTimeZone("UTC");
     }
 
-    /**
-     * 1002 is PointerIcon.TYPE_HAND.
-     */
     public static PointerIcon getDefaultPointerIcon(Context appContext){
-        return getSystemPointerIcon(1002, appContext);
+        return getSystemPointerIcon(PointerIcon.TYPE_HAND, appContext);
     }
 }

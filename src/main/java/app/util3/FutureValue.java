@@ -5,14 +5,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Objects;
 
 public final class FutureValue extends ActionState {
-    public final boolean setException(Throwable th) {
+    public final boolean setException(Throwable throwable) {
         // Only the first completion wins. The compare-and-set from null fails once any value is
         // stored.
-        boolean z = ATOMIC_HELPER.casValue(this, null, new Failure(Objects.requireNonNull(th)));
-        if (z) {
+        boolean casResult = ATOMIC_HELPER.casValue(this, null, new Failure(Objects.requireNonNull(throwable)));
+        if (casResult) {
             complete(this);
         }
-        return z;
+        return casResult;
     }
 
     public final boolean set(Object obj) {

@@ -61,7 +61,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 try {
                     // Any exception from the toast is caught and logged so the settings screen is
                     // not brought down.
-                    ToastHelper.show(activity);
+                    ToastHelper.shareApp(activity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
