@@ -157,17 +157,17 @@ public abstract class LoginHelper {
         try
         {
             System.err.println("workkkkkkkkk cons 4");
-            String strLoginSession;
+            String userId;
             Strategy strategy = Strategies.DEFAULT;
             int widgetFlag = j0_2.aux;
 
-            String oopsDintWork = "oopsDintWork";
+            String missingMarker = "oopsDintWork";
 
-            final SharedPreferences prefs = activity.getSharedPreferences("Allvideodownloaderinstaprefs", 0);
+            final SharedPreferences prefs = activity.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();
             LoginSession loginData;
             try {
-                loginData = new Gson().fromJson(prefs.getString("instadata", oopsDintWork), LoginSession.class);
+                loginData = new Gson().fromJson(prefs.getString("instadata", missingMarker), LoginSession.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 // If parsing the stored JSON fails, a session with empty ids is used, so the check
@@ -176,14 +176,14 @@ public abstract class LoginHelper {
 
             }
             if (loginData != null) {
-                strLoginSession = loginData.userId;
+                userId = loginData.userId;
                 try {
                     // The saved session is used only when the user id is non-null, non-empty and
                     // not the fallback marker, which means the prefs entry was present.
-                    if (strLoginSession != null && !Intrinsics.areEqual(strLoginSession, oopsDintWork) && !Intrinsics.areEqual(strLoginSession,"")){
+                    if (userId != null && !Intrinsics.areEqual(userId, missingMarker) && !Intrinsics.areEqual(userId,"")){
                         // Builds a two-cookie header. For user id 42 and session abc, it is
                         // "ds_user_id=42; sessionid=abc".
-                        fetchWithCookie(activity, url,"ds_user_id="+strLoginSession+"; sessionid="+loginData.sessionId,true);
+                        fetchWithCookie(activity, url,"ds_user_id="+userId+"; sessionid="+loginData.sessionId,true);
                         // Returns so the request without a cookie below is not also sent.
                         return;
                     }
@@ -236,7 +236,7 @@ public abstract class LoginHelper {
         return null;
     }
 
-    public static void fetchWithCookie(Activity activity, String url, String CookieStr, boolean isLoggedMsg)
+    public static void fetchWithCookie(Activity activity, String url, String cookie, boolean isLoggedMsg)
     {
 
             // The dialog cannot be cancelled and is kept in a static field. Dismissing it is left
@@ -251,9 +251,9 @@ public abstract class LoginHelper {
         Intrinsics.checkNotNull(url);
         GetRequestBuilder request = new GetRequestBuilder(url);
         request.mode = 2;
-        Intrinsics.checkNotNull(CookieStr);
-        // The Cookie header is added even when CookieStr is empty.
-        request.addHeader("Cookie",CookieStr);
+        Intrinsics.checkNotNull(cookie);
+        // The Cookie header is added even when cookie is empty.
+        request.addHeader("Cookie",cookie);
         // pickIndex(2) must return a valid index into userAgents.
         request.addHeader("User-Agent", ToastHelper.userAgents[agentIndex]);
         new Request(request).execute(new PageResponseHandler(activity, isLoggedMsg));
