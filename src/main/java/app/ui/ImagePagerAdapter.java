@@ -26,8 +26,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     public ImagePagerAdapter(Context context, ArrayList files) {
         this.context = context;
         this.files = files;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
