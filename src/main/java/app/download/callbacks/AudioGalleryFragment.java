@@ -79,18 +79,18 @@ public class AudioGalleryFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_audiogallery, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_audiogallery, viewGroup, false);
         // The ID is tracked so the exception below can name whichever required view was missing.
-        int i = R.id.noresultfound;
-        TextView textView = (TextView) LoginHelper.findChildViewById(inflate, R.id.noresultfound);
+        int missingId = R.id.noresultfound;
+        TextView textView = (TextView) LoginHelper.findChildViewById(root, R.id.noresultfound);
         if (textView != null) {
-            i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) LoginHelper.findChildViewById(inflate, R.id.recyclerView);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) LoginHelper.findChildViewById(root, R.id.recyclerView);
             if (recyclerView != null) {
-                i = R.id.seekBar;
-                SeekBar seekBar = (SeekBar) LoginHelper.findChildViewById(inflate, R.id.seekBar);
+                missingId = R.id.seekBar;
+                SeekBar seekBar = (SeekBar) LoginHelper.findChildViewById(root, R.id.seekBar);
                 if (seekBar != null) {
-                    this.binding = new GalleryBinding((LinearLayout) inflate, textView, recyclerView, seekBar, 9);
+                    this.binding = new GalleryBinding((LinearLayout) root, textView, recyclerView, seekBar, 9);
                     // The list must exist before loadAudioFiles appends to it.
                     this.audioItems = new ArrayList();
                     requireActivity();
@@ -122,7 +122,7 @@ public class AudioGalleryFragment extends Fragment {
             }
         }
         // Reached only when one of the three required child views is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.fragment.app.Fragment

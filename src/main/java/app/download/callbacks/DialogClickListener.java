@@ -10,21 +10,21 @@ import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
  * handlers; any mode other than 0 or 1 goes to the third.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final int $mode$;
+    public final int mode;
     public final Dialog dialog;
     public final DownloadMainFragment fragment;
     public final String text;
 
-    public DialogClickListener(Dialog dialog, DownloadMainFragment downloadMainFragment, String str, int i) {
-        this.$mode$ = i;
+    public DialogClickListener(Dialog dialog, DownloadMainFragment fragment, String text, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
-        this.fragment = downloadMainFragment;
-        this.text = str;
+        this.fragment = fragment;
+        this.text = text;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch ($mode$) {
+        switch (mode) {
             case 0:
                 DownloadMainFragment.handleDialogClick0(dialog, fragment, text, view);
                 return;

@@ -11,34 +11,34 @@ import app.ui.DownloadRequest;
  * gives mode 0.
  */
 public final class DialogOkListener implements DialogInterface.OnClickListener {
-    public final int $mode$;
+    public final int mode;
     public final DownloadMainFragment fragment;
     public final DownloadRequest request;
 
-    public DialogOkListener(DownloadMainFragment downloadMainFragment, DownloadRequest downloadRequest) {
-        this.$mode$ = 1;
-        this.fragment = downloadMainFragment;
-        this.request = downloadRequest;
+    public DialogOkListener(DownloadMainFragment fragment, DownloadRequest request) {
+        this.mode = 1;
+        this.fragment = fragment;
+        this.request = request;
     }
 
     /**
      * Swapping the argument order selects the other handler, so callers must pick the overload on
      * purpose.
      */
-    public DialogOkListener(DownloadRequest downloadRequest, DownloadMainFragment downloadMainFragment) {
-        this.$mode$ = 0;
-        this.request = downloadRequest;
-        this.fragment = downloadMainFragment;
+    public DialogOkListener(DownloadRequest request, DownloadMainFragment fragment) {
+        this.mode = 0;
+        this.request = request;
+        this.fragment = fragment;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch ($mode$) {
+        switch (mode) {
             case 0:
-                DownloadMainFragment.handleRequestDialogClick0((DownloadRequest) request, (DownloadMainFragment) fragment, dialogInterface, i);
+                DownloadMainFragment.handleRequestDialogClick0(request, fragment, dialogInterface, i);
                 return;
             default:
-                DownloadMainFragment.handleRequestDialogClick1((DownloadRequest) request, (DownloadMainFragment) fragment, dialogInterface, i);
+                DownloadMainFragment.handleRequestDialogClick1(request, fragment, dialogInterface, i);
                 return;
         }
     }

@@ -9,19 +9,19 @@ import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
  * index; any index above 18 goes to the last handler.
  */
 public final class DownloadClickListener implements View.OnClickListener {
-    public final int $action$;
+    public final int action;
     public final DownloadMainFragment fragment;
 
-    public DownloadClickListener(DownloadMainFragment downloadMainFragment, int i) {
-        this.$action$ = i;
-        this.fragment = downloadMainFragment;
+    public DownloadClickListener(DownloadMainFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The action indices must stay in step with the handlers they are wired to; renumbering a
         // case changes which button does what.
-        switch ($action$) {
+        switch (action) {
             case 0:
                 DownloadMainFragment.handleClick0(fragment, view);
                 return;

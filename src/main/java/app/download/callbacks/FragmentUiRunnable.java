@@ -1,6 +1,6 @@
 package app.download.callbacks;
 
-import android.widget.TextView;
+import android.view.View;
 
 import com.prinevia.videodownloader2022.R;
 
@@ -28,7 +28,7 @@ public final class FragmentUiRunnable implements Runnable {
 				return;
 
 			case 1:
-				((TextView) fragment.binding.noResultView).setVisibility(0);
+				fragment.binding.noResultView.setVisibility(View.VISIBLE);
 				return;
 
 			default:

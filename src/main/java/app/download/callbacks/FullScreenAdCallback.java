@@ -14,14 +14,14 @@ import app.media2.InterstitialAdManager;
  * handled here, any other value falls through to the base class behaviour.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
-    public final int $mode$;
+    public final int mode;
     public final DownloadMainFragment fragment;
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Modes 0 and 1 behave the same on a failed show: the first checkbox is cleared if it was
         // ticked, otherwise nothing happens.
-        switch ($mode$) {
+        switch (mode) {
             case 0:
                 NullChecks.checkNotNullParameter(adError, "p0");
                 SearchPageBinding binding = fragment.binding;
@@ -57,7 +57,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      */
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdShowedFullScreenContent() {
-        switch ($mode$) {
+        switch (mode) {
             case 0:
                 // Only mode 0 tells the user, with a toast, before the ad is released.
                 ToastHelper.showMessage(fragment.myselectedActivity, fragment.getString(R.string.completad));
@@ -76,7 +76,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Mode 1 chains a second ad on dismissal, passing a mode 0 callback so the chain stops
         // after that one.
-        switch ($mode$) {
+        switch (mode) {
             case 0:
                 return;
             case 1:
@@ -90,9 +90,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         }
     }
 
-    public FullScreenAdCallback(DownloadMainFragment downloadMainFragment, int i) {
+    public FullScreenAdCallback(DownloadMainFragment fragment, int mode) {
         super();
-        this.$mode$ = i;
-        this.fragment = downloadMainFragment;
+        this.mode = mode;
+        this.fragment = fragment;
     }
 }

@@ -37,22 +37,18 @@ public final class InstaFetchThread extends Thread {
     /**
      * Argument order is url, cookie, userAgentIndex, fragment, mode, with mode last.
      */
-    public InstaFetchThread(String instagramStoryData, String cookie, int j, DownloadMainFragment downloadMainFragment, int i) {
-        this.mode = i;
-        this.url = instagramStoryData;
+    public InstaFetchThread(String url, String cookie, int userAgentIndex, DownloadMainFragment fragment, int mode) {
+        this.mode = mode;
+        this.url = url;
         this.cookie = cookie;
-        this.userAgentIndex = j;
-        this.fragment = downloadMainFragment;
+        this.userAgentIndex = userAgentIndex;
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
         String[] userAgents = ToastHelper.UserAgentsList;
 
-        int mode = this.mode;
-        int j = userAgentIndex;
-        String ls = cookie;
-        String instagramStoryData = url;
         DownloadMainFragment downloadMainFragment = fragment;
 
         switch (mode) {
@@ -66,25 +62,25 @@ public final class InstaFetchThread extends Thread {
                 String json = "";
                 okhttp3.COK1_2 okHttpClient2 = new okhttp3.COK1_2(requestInterceptor);
                 okhttp3.cOm2gt5_2 request = new okhttp3.cOm2gt5_2();
-                request.YJN(instagramStoryData);
+                request.YJN(url);
                 request.YhZ("GET", null);
-                request.aux("Cookie", ls);
+                request.aux("Cookie", cookie);
                 // userAgentIndex must be a valid index into ToastHelper.UserAgentsList. This line
                 // is outside the try, so a bad index ends the thread with
                 // ArrayIndexOutOfBoundsException and the progress dialog is not dismissed.
-                request.aux("User-Agent", userAgents[j]);
+                request.aux("User-Agent", userAgents[userAgentIndex]);
                 androidx.appcompat.widget.NJJhy_2 request2 = request.Ahx();
                 try {
                     okhttp3.internal.connection.coJ_2 call = new okhttp3.internal.connection.coJ_2(okHttpClient2, request2, false);
                     okhttp3.COMK_2 response = FirebasePerfOkHttpClient.execute(call);
                     System.err.println("workkkkkkkkk 6 " + response.coVde);
-                    int errmsg = response.coVde;
-                    String errString = "";
+                    int statusCode = response.coVde;
+                    String noUrl = "";
                     okhttp3.cOmV_2 value = response.COX;
 
                     // Only status 200 is parsed; every other status is handed to SessionState in
                     // mode 1.
-                    if (errmsg == 200) {
+                    if (statusCode == 200) {
                         try {
                             json = value.CoB();
                             System.err.println("workkkkkkkkk 6.78 " + json);
@@ -118,13 +114,13 @@ public final class InstaFetchThread extends Thread {
 
                                         try {
                                             downloadMainFragment.dismissMyDialogFrag();
-                                        } catch (Exception f0) {
-                                            f0.printStackTrace();
+                                        } catch (Exception dismissError) {
+                                            dismissError.printStackTrace();
                                         }
 
                                         // Cleared after queuing so the next item never reuses this
                                         // URL.
-                                        downloadMainFragment.setMyVideoUrlIs(errString);
+                                        downloadMainFragment.setMyVideoUrlIs(noUrl);
 
                                     } else {
                                         // Takes the last display resource: with three entries,
@@ -134,12 +130,12 @@ public final class InstaFetchThread extends Thread {
 
                                         com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
 
-                                        downloadMainFragment.setMyPhotoUrlIs(errString);
+                                        downloadMainFragment.setMyPhotoUrlIs(noUrl);
 
                                         try {
                                             downloadMainFragment.dismissMyDialogFrag();
-                                        } catch (Exception f0) {
-                                            f0.printStackTrace();
+                                        } catch (Exception dismissError) {
+                                            dismissError.printStackTrace();
                                         }
                                     }
                                 }
@@ -157,11 +153,11 @@ public final class InstaFetchThread extends Thread {
 
                                     try {
                                         downloadMainFragment.dismissMyDialogFrag();
-                                    } catch (Exception f0) {
-                                        f0.printStackTrace();
+                                    } catch (Exception dismissError) {
+                                        dismissError.printStackTrace();
                                     }
 
-                                    downloadMainFragment.setMyVideoUrlIs(errString);
+                                    downloadMainFragment.setMyVideoUrlIs(noUrl);
                                 } else {
 
                                     downloadMainFragment.setMyPhotoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
@@ -170,11 +166,11 @@ public final class InstaFetchThread extends Thread {
 
                                     try {
                                         downloadMainFragment.dismissMyDialogFrag();
-                                    } catch (Exception f0) {
-                                        f0.printStackTrace();
+                                    } catch (Exception dismissError) {
+                                        dismissError.printStackTrace();
                                     }
 
-                                    downloadMainFragment.setMyPhotoUrlIs(errString);
+                                    downloadMainFragment.setMyPhotoUrlIs(noUrl);
                                 }
                             }
                         } catch (Exception e1) {
@@ -183,7 +179,7 @@ public final class InstaFetchThread extends Thread {
                             System.err.println("workkkkkkkkk 5nn errrr " + e1.getMessage());
                             try {
                                 System.err.println("workkkkkkkkk 4");
-                                downloadMainFragment.downloadInstagramImageOrVideodata(instagramStoryData, "");
+                                downloadMainFragment.downloadInstagramImageOrVideodata(url, "");
                             } catch (Exception e2) {
 
                                 try {
@@ -194,8 +190,8 @@ public final class InstaFetchThread extends Thread {
                                     // throws, DownloadActionRunner mode 21 is posted to the UI
                                     // thread instead.
                                     ToastHelper.showErrorMessage(downloadMainFragment.myselectedActivity, downloadMainFragment.getString(R.string.error_occ));
-                                } catch (Exception f1) {
-                                    f1.printStackTrace();
+                                } catch (Exception toastError) {
+                                    toastError.printStackTrace();
                                     downloadMainFragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 21));
                                 }
 
@@ -203,18 +199,18 @@ public final class InstaFetchThread extends Thread {
                         }
                     } else {
                         // Runs on its own thread; this thread carries on, logs and returns.
-                        new SessionState(instagramStoryData, j, downloadMainFragment, 1).start();
+                        new SessionState(url, userAgentIndex, downloadMainFragment, 1).start();
                     }
 
-                    String text = "working errpr \t Value: " + (errmsg == 200 ? json : value.CoB());
+                    String text = "working errpr \t Value: " + (statusCode == 200 ? json : value.CoB());
                     System.out.println(text);
                 } catch (Exception error) {
                     // On a network or request failure the dialog is dismissed and the user told.
                     try {
-                        String errhg = "response1122334455:   Failed1 " + error.getMessage();
-                        System.out.println(errhg);
+                        String failureLog = "response1122334455:   Failed1 " + error.getMessage();
+                        System.out.println(failureLog);
                         downloadMainFragment.dismissMyDialogErrorToastFrag();
-                    } catch (Exception f2) {
+                    } catch (Exception ignored) {
 
                     }
                 }
@@ -229,10 +225,10 @@ public final class InstaFetchThread extends Thread {
                 okhttp3.COH1_2 requestInterceptor = new okhttp3.COH1_2(okHttpClient);
                 okhttp3.COK1_2 okHttpClient2 = new okhttp3.COK1_2(requestInterceptor);
                 okhttp3.cOm2gt5_2 request = new okhttp3.cOm2gt5_2();
-                request.YJN(instagramStoryData);
+                request.YJN(url);
                 request.YhZ("GET", null);
-                request.aux("Cookie", ls);
-                request.aux("User-Agent", userAgents[j]);
+                request.aux("Cookie", cookie);
+                request.aux("User-Agent", userAgents[userAgentIndex]);
                 androidx.appcompat.widget.NJJhy_2 request2 = request.Ahx();
                 // e2 is assigned only in the inner catch. Every other path out of this try
                 // returns, so e2 is always set past it.
@@ -240,9 +236,9 @@ public final class InstaFetchThread extends Thread {
                 try {
                     okhttp3.internal.connection.coJ_2 call = new okhttp3.internal.connection.coJ_2(okHttpClient2, request2, false);
                     okhttp3.COMK_2 response = FirebasePerfOkHttpClient.execute(call);
-                    int errmsg = response.coVde;
-                    if (errmsg != 200) {
-                        new PrefsState(instagramStoryData, response, downloadMainFragment, 1).start();
+                    int statusCode = response.coVde;
+                    if (statusCode != 200) {
+                        new PrefsState(url, response, downloadMainFragment, 1).start();
                         return;
                     }
 
@@ -268,10 +264,10 @@ public final class InstaFetchThread extends Thread {
                     }
                 } catch (Exception e) {
                     try {
-                        String errhg2 = "response1122334455:   Failed1 " + e.getMessage();
-                        System.out.println(errhg2);
+                        String failureLog = "response1122334455:   Failed1 " + e.getMessage();
+                        System.out.println(failureLog);
                         downloadMainFragment.dismissMyDialogErrorToastFrag();
-                    } catch (Exception f2) {
+                    } catch (Exception ignored) {
 
                     }
                     return;
@@ -289,10 +285,10 @@ public final class InstaFetchThread extends Thread {
                     myinstaprefs.edit();
                     LoginSession sessionModel;
                     try {
-                        String errorDatat = "oopsDintWork";
-                        sessionModel = new Gson().fromJson(myinstaprefs.getString("instadata", errorDatat), LoginSession.class);
-                    } catch (Exception e49i) {
-                        e49i.printStackTrace();
+                        String absentDefault = "oopsDintWork";
+                        sessionModel = new Gson().fromJson(myinstaprefs.getString("instadata", absentDefault), LoginSession.class);
+                    } catch (Exception parseError) {
+                        parseError.printStackTrace();
                         // An unreadable entry becomes an empty session. Its empty userId fails the
                         // check below and leads to the error path.
                         sessionModel = new LoginSession("", "", "false");
@@ -300,15 +296,15 @@ public final class InstaFetchThread extends Thread {
 
                     if (sessionModel != null) {
 
-                        String str2 = sessionModel.userId;
+                        String userId = sessionModel.userId;
 
                         // A null session, a null userId, the missing-key default or an empty
                         // userId all skip the retry.
-                        if (str2 != null && !Objects.equals(str2, "oopsDintWork") && !Objects.equals(str2, "")) {
+                        if (userId != null && !Objects.equals(userId, "oopsDintWork") && !Objects.equals(userId, "")) {
                             System.err.println("workkkkkkkkk 5.5");
                             // Rebuilds a cookie from the saved ids. For example, userId "42" and
                             // sessionId "xyz" give "ds_user_id=42; sessionid=xyz".
-                            downloadMainFragment.downloadInstagramImageOrVideodata(instagramStoryData, "ds_user_id=" + str2 + "; sessionid=" + sessionModel.sessionId);
+                            downloadMainFragment.downloadInstagramImageOrVideodata(url, "ds_user_id=" + userId + "; sessionid=" + sessionModel.sessionId);
                             return;
                         }
                     }
@@ -321,11 +317,11 @@ public final class InstaFetchThread extends Thread {
                         e2.printStackTrace();
                         ToastHelper.showErrorMessage(downloadMainFragment.myselectedActivity, downloadMainFragment.getString(R.string.error_occ));
                         return;
-                    } catch (Exception f0) {
-                        e3 = f0;
+                    } catch (Exception toastError) {
+                        e3 = toastError;
                     }
-                } catch (Exception e49i) {
-                    e3 = e49i;
+                } catch (Exception retryError) {
+                    e3 = retryError;
                 }
 
                 // Reached only if showing the error above threw; the same steps are tried once
@@ -340,10 +336,10 @@ public final class InstaFetchThread extends Thread {
                         e4.printStackTrace();
                     } catch (Exception e5) {
                         try {
-                            String errhg2 = "response1122334455:   Failed1 " + e5.getMessage();
-                            System.out.println(errhg2);
+                            String failureLog = "response1122334455:   Failed1 " + e5.getMessage();
+                            System.out.println(failureLog);
                             downloadMainFragment.dismissMyDialogFrag();
-                        } catch (Exception f2) {
+                        } catch (Exception ignored) {
 
                         }
                         return;
@@ -352,7 +348,7 @@ public final class InstaFetchThread extends Thread {
                         // Last resort once the toast path has failed twice: DownloadActionRunner
                         // mode 23 on the UI thread.
                         downloadMainFragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 23));
-                    } catch (Exception f1) {
+                    } catch (Exception ignored) {
                     }
                 }
                 return;

@@ -15,38 +15,38 @@ import checks.NullChecks;
  * the dialog and opens the Instagram login screen.
  */
 public final class LoginPromptListener implements DialogInterface.OnClickListener {
-    public final int $mode$;
+    public final int mode;
     public final DownloadMainFragment fragment;
 
-    public LoginPromptListener(DownloadMainFragment downloadMainFragment, int i) {
-        this.$mode$ = i;
-        this.fragment = downloadMainFragment;
+    public LoginPromptListener(DownloadMainFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch ($mode$) {
+        switch (mode) {
             case 0:
-                DownloadMainFragment.handlePromptClick0((DownloadMainFragment) fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick0(fragment, dialogInterface, i);
                 return;
             case 1:
-                DownloadMainFragment.handlePromptClick1((DownloadMainFragment) fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick1(fragment, dialogInterface, i);
                 return;
             case 2:
-                DownloadMainFragment.handlePromptClick2((DownloadMainFragment) fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick2(fragment, dialogInterface, i);
                 return;
             case 3:
-                DownloadMainFragment.handlePromptClick3((DownloadMainFragment) fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick3(fragment, dialogInterface, i);
                 return;
             case 4:
-                DownloadMainFragment.handlePromptClick4((DownloadMainFragment) fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick4(fragment, dialogInterface, i);
                 return;
             case 5:
-                NullChecks.checkNotNullParameter((DownloadMainFragment) fragment, "this$0");
+                NullChecks.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
-                FragmentActivity activity = ((DownloadMainFragment) fragment).myselectedActivity;
+                FragmentActivity activity = fragment.myselectedActivity;
                 NullChecks.checkNotNull(activity);
-                ((DownloadMainFragment) fragment).startActivityForResult(new Intent(activity, InstagramLoginActivity.class), 200);
+                fragment.startActivityForResult(new Intent(activity, InstagramLoginActivity.class), 200);
                 return;
             case 6: {
                 // The login flow is the same in every mode from 5 up.
@@ -98,11 +98,11 @@ public final class LoginPromptListener implements DialogInterface.OnClickListene
                 return;
             }
             default:
-                NullChecks.checkNotNullParameter((DownloadMainFragment) fragment, "this$0");
+                NullChecks.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
-                FragmentActivity activity2 = ((DownloadMainFragment) fragment).myselectedActivity;
+                FragmentActivity activity2 = fragment.myselectedActivity;
                 NullChecks.checkNotNull(activity2);
-                ((DownloadMainFragment) fragment).startActivityForResult(new Intent(activity2, InstagramLoginActivity.class), 200);
+                fragment.startActivityForResult(new Intent(activity2, InstagramLoginActivity.class), 200);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.download.callbacks;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,10 +34,9 @@ public final class LoginPromptRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = mode;
         Exception exc = exception;
         DownloadMainFragment downloadMainFragment = fragment;
-        switch (i) {
+        switch (mode) {
             case 0:
                 downloadMainFragment.dismissMyDialogFrag();
                 Activity activity = downloadMainFragment.myselectedActivity;
@@ -45,30 +45,28 @@ public final class LoginPromptRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     exc.printStackTrace();
 
-                    Activity activity2 = downloadMainFragment.myselectedActivity;
-                    activity2.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 18));
+                    activity.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 18));
 
-                    String h = LogUtil.concat("response1122334455 exe 1:   ", exc.getLocalizedMessage());
-                    System.out.println((Object) h);
+                    String failureLog = LogUtil.concat("response1122334455 exe 1:   ", exc.getLocalizedMessage());
+                    System.out.println(failureLog);
                     try {
                         downloadMainFragment.dismissMyDialogFrag();
-                    } catch (Exception j) {
-                        j.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
 
                     FragmentActivity fragmentActivity = downloadMainFragment.myselectedActivity;
                     final AlertBuilder builder = new AlertBuilder(fragmentActivity);
-                    MessageDialog create = builder.create();
-                    create.setTitle(downloadMainFragment.getString(R.string.logininsta));
-                    create.setMessage(downloadMainFragment.getString(R.string.urlisprivate));
-                    // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and
-                    // BUTTON_NEGATIVE: login goes on the positive button, cancel on the negative.
-                    create.setButton(-1, downloadMainFragment.getString(R.string.logininsta), new LoginPromptListener(downloadMainFragment, 5));
+                    MessageDialog dialog = builder.create();
+                    dialog.setTitle(downloadMainFragment.getString(R.string.logininsta));
+                    dialog.setMessage(downloadMainFragment.getString(R.string.urlisprivate));
+                    // Login goes on the positive button, cancel on the negative.
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, downloadMainFragment.getString(R.string.logininsta), new LoginPromptListener(downloadMainFragment, 5));
 
                     CancelClickListener cancelListener = new CancelClickListener(14);
-                    create.setButton(-2, downloadMainFragment.getString(R.string.cancel), cancelListener);
-                    create.show();
+                    dialog.setButton(DialogInterface.BUTTON_NEGATIVE, downloadMainFragment.getString(R.string.cancel), cancelListener);
+                    dialog.show();
                     return;
                 }
                 return;

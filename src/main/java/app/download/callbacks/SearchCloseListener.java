@@ -12,14 +12,14 @@ import checks.NullChecks;
  * SearchView.
  */
 public final class SearchCloseListener implements androidx.appcompat.widget.SearchView.OnCloseListener, SearchView.OnCloseListener {
-    public final int $mode$;
+    public final int mode;
     public final DownloadMainFragment fragment;
 
     @Override // androidx.appcompat.widget.SearchView.OnCloseListener, android.widget.SearchView.OnCloseListener
     public boolean onClose() {
         // Mode 0 resets the story users list, any other mode resets the Facebook user list; both
         // clear the filter with an empty query.
-        switch ($mode$) {
+        switch (mode) {
             case 0:
                 try {
                     StoryUsersAdapter storyUsersAdapter = fragment.storyUsersListAdapter;
@@ -49,8 +49,8 @@ public final class SearchCloseListener implements androidx.appcompat.widget.Sear
         }
     }
 
-    public SearchCloseListener(DownloadMainFragment downloadMainFragment, int i) {
-        this.$mode$ = i;
-        this.fragment = downloadMainFragment;
+    public SearchCloseListener(DownloadMainFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 }

@@ -1,6 +1,7 @@
 package app.download.callbacks;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,17 +28,17 @@ import ui.binding.SearchPageBinding;
  * story response and hands it to the fragment.
  */
 public final class StoriesResponseCallback implements JsonCallback {
-    public final int $mode$;
+    public final int mode;
     public final DownloadMainFragment fragment;
 
-    public StoriesResponseCallback(DownloadMainFragment downloadMainFragment, int i) {
-        this.$mode$ = i;
-        this.fragment = downloadMainFragment;
+    public StoriesResponseCallback(DownloadMainFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override // network.JsonCallback
     public void onResponse(JSONObject jSONObject) {
-        switch ($mode$) {
+        switch (mode) {
             case 0:
                 NullChecks.checkNotNullParameter(jSONObject, "response");
                 try {
@@ -65,7 +66,7 @@ public final class StoriesResponseCallback implements JsonCallback {
                     NullChecks.checkNotNull(binding3);
                     // The value 8 is View.GONE; the progress bar is hidden on every exit path,
                     // success or failure.
-                    binding3.progressSecond.setVisibility(8);
+                    binding3.progressSecond.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -74,7 +75,7 @@ public final class StoriesResponseCallback implements JsonCallback {
                     ToastHelper.showMessage(activity3, "Failed to load stories");
                     SearchPageBinding binding4 = this.fragment.binding;
                     NullChecks.checkNotNull(binding4);
-                    binding4.progressSecond.setVisibility(8);
+                    binding4.progressSecond.setVisibility(View.GONE);
                     return;
                 }
             default:
@@ -90,7 +91,7 @@ public final class StoriesResponseCallback implements JsonCallback {
                 NullChecks.checkNotNull(binding5);
                 // Unlike mode 0, this branch has no catch, so a parse exception propagates to the
                 // caller.
-                binding5.progressSecond.setVisibility(8);
+                binding5.progressSecond.setVisibility(View.GONE);
                 return;
         }
     }
@@ -99,7 +100,7 @@ public final class StoriesResponseCallback implements JsonCallback {
     public void onError(ANError aNError) {
         // Only mode 0 shows a toast on a network error; both modes log the error and hide the
         // progress bar.
-        switch ($mode$) {
+        switch (mode) {
             case 0:
                 NullChecks.checkNotNullParameter(aNError, "error");
                 FragmentActivity activity = this.fragment.myselectedActivity;
@@ -108,14 +109,14 @@ public final class StoriesResponseCallback implements JsonCallback {
                 Log.e("tag1", "data faild" + aNError);
                 SearchPageBinding binding = this.fragment.binding;
                 NullChecks.checkNotNull(binding);
-                binding.progressSecond.setVisibility(8);
+                binding.progressSecond.setVisibility(View.GONE);
                 return;
             default:
                 NullChecks.checkNotNullParameter(aNError, "error");
                 Log.e("tag1", "data faild" + aNError);
                 SearchPageBinding binding2 = this.fragment.binding;
                 NullChecks.checkNotNull(binding2);
-                binding2.progressSecond.setVisibility(8);
+                binding2.progressSecond.setVisibility(View.GONE);
                 return;
         }
     }

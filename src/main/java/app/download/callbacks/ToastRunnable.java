@@ -1,6 +1,6 @@
 package app.download.callbacks;
 
-import android.widget.TextView;
+import android.view.View;
 
 import com.prinevia.videodownloader2022.R;
 
@@ -11,23 +11,23 @@ import app.helper.ToastHelper;
  * reveals the empty-result view, and 2 confirms a deletion.
  */
 public final class ToastRunnable implements Runnable {
-    public final int $mode$;
+    public final int mode;
     public final StoryFilesFragment fragment;
 
-    public ToastRunnable(StoryFilesFragment fileManagerFragment, int i) {
-        this.$mode$ = i;
-        this.fragment = fileManagerFragment;
+    public ToastRunnable(StoryFilesFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch ($mode$) {
+        switch (mode) {
             case 0:
                 int i = StoryFilesFragment.DEFAULT_MODE;
                 ToastHelper.showError(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.error_occ));
                 return;
             case 1:
-                ((TextView) this.fragment.binding.noResultView).setVisibility(0);
+                this.fragment.binding.noResultView.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 int i2 = StoryFilesFragment.DEFAULT_MODE;

@@ -1,6 +1,6 @@
 package app.download.callbacks;
 
-import android.widget.TextView;
+import android.view.View;
 
 import com.prinevia.videodownloader2022.R;
 
@@ -11,23 +11,23 @@ import app.helper.ToastHelper;
  * reveals the empty-result view.
  */
 public final class UiActionRunnable implements Runnable {
-    public final int $mode$;
+    public final int mode;
     public final AudioGalleryFragment owner;
 
-    public UiActionRunnable(AudioGalleryFragment audioGalleryFragment, int i) {
-        this.$mode$ = i;
-        this.owner = audioGalleryFragment;
+    public UiActionRunnable(AudioGalleryFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch ($mode$) {
+        switch (mode) {
             case 0:
                 int i = AudioGalleryFragment.DEFAULT_MODE;
                 ToastHelper.showError(this.owner.requireActivity(), this.owner.requireActivity().getString(R.string.error_occ));
                 return;
             default:
-                ((TextView) this.owner.binding.noResultView).setVisibility(0);
+                this.owner.binding.noResultView.setVisibility(View.VISIBLE);
                 return;
         }
     }

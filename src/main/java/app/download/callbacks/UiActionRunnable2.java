@@ -1,7 +1,6 @@
 package app.download.callbacks;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +18,9 @@ public final class UiActionRunnable2 implements Runnable {
     public final int mode;
     public final FirstTabFragment tabFragment;
 
-    public UiActionRunnable2(FirstTabFragment firstTabFragment, int i) {
-        this.mode = i;
-        this.tabFragment = firstTabFragment;
+    public UiActionRunnable2(FirstTabFragment tabFragment, int mode) {
+        this.mode = mode;
+        this.tabFragment = tabFragment;
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class UiActionRunnable2 implements Runnable {
                  ToastHelper.showToast(firstTabFragment.requireActivity(), firstTabFragment.requireActivity().getString(R.string.error_occ));
                 return;
             case 1:
-                ((TextView) firstTabFragment.binding.noResultView).setVisibility(View.VISIBLE);
+                firstTabFragment.binding.noResultView.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 int i8 = FirstTabFragment.DEFAULT_INDEX;
@@ -45,8 +44,8 @@ public final class UiActionRunnable2 implements Runnable {
                 int i10 = FirstTabFragment.DEFAULT_INDEX;
                 // Each run builds a new adapter that replaces the old one, so the list is rebuilt
                 // from scratch.
-                InstagramFileAdapter InstagramFilesAdapter = new InstagramFileAdapter(firstTabFragment.requireActivity(), firstTabFragment.items, new MainFragmentCallbacks(firstTabFragment));
-                ((RecyclerView) firstTabFragment.binding.recyclerView).setAdapter(InstagramFilesAdapter);
+                InstagramFileAdapter adapter = new InstagramFileAdapter(firstTabFragment.requireActivity(), firstTabFragment.items, new MainFragmentCallbacks(firstTabFragment));
+                ((RecyclerView) firstTabFragment.binding.recyclerView).setAdapter(adapter);
                 return;
             default:
 

@@ -66,13 +66,13 @@ class DispatchTask(
             // The finally block calls scheduleNext even when command throws. The exception still
             // reaches the caller after the next task has been scheduled.
             0 -> {
-                val alarmWorker = target as SerialTaskQueue
+                val queue = target as SerialTaskQueue
                 val command = payload as Runnable
                 try {
                     command.run()
                     return
                 } finally {
-                    alarmWorker.scheduleNext()
+                    queue.scheduleNext()
                 }
             }
             1 -> {
@@ -97,22 +97,22 @@ class DispatchTask(
                 return
             }
             4 -> {
-                val alarmWorker = target as SerialTaskQueue
+                val queue = target as SerialTaskQueue
                 val command = payload as Runnable
                 try {
                     command.run()
                     return
                 } finally {
-                    alarmWorker.scheduleNext()
+                    queue.scheduleNext()
                 }
             }
             // The state is read again for each listener, so listeners can see different values if
             // the updater changes during the loop. lastState is stored before the callback, so the
             // callback already sees it.
             6 -> {
-                val progress = target as List<*>
+                val listeners = target as List<*>
                 val updater = payload as ConcurrentlyCompletedHelper
-                for (item in progress) {
+                for (item in listeners) {
                     val listener = item as StateListener
                     val state = updater.currentState
                     listener.lastState = state
@@ -133,8 +133,7 @@ class DispatchTask(
                 val cache = target as DeviceCacheManager
                 val context = payload as Context?
                 if (cache.aux == null && context != null) {
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    cache.aux = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    cache.aux = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                     return
                 }
                 return
@@ -229,8 +228,8 @@ class DispatchTask(
             15 -> {
                 val subscription = target as SubscriptionActivity
                 val result = payload as BillingResult
-                val str = subscription.resources.getString(R.string.error_occ) + result.debugMessage
-                ToastHelper.showToast(subscription, str)
+                val message = subscription.resources.getString(R.string.error_occ) + result.debugMessage
+                ToastHelper.showToast(subscription, message)
                 return
             }
             16 -> {
@@ -248,20 +247,20 @@ class DispatchTask(
             }
             18 -> {
                 val fragment = target as DownloadMainFragment
-                val consumer = payload as kotlin.jvm.internal.Ref.ObjectRef<*>
-                DownloadMainFragment.handleResult(fragment, consumer)
+                val result = payload as kotlin.jvm.internal.Ref.ObjectRef<*>
+                DownloadMainFragment.handleResult(fragment, result)
                 return
             }
             19 -> {
                 val fragment = target as DownloadMainFragment
-                val consumer = payload as String
-                DownloadMainFragment.handleUrl(fragment, consumer)
+                val url = payload as String
+                DownloadMainFragment.handleUrl(fragment, url)
                 return
             }
             20 -> {
                 val fragment = target as MediaListFragment
-                val th = payload as Throwable
-                ToastHelper.showToast(fragment.requireActivity(), "Error Loading Data " + th.message)
+                val error = payload as Throwable
+                ToastHelper.showToast(fragment.requireActivity(), "Error Loading Data " + error.message)
                 return
             }
             21 -> {
@@ -272,8 +271,8 @@ class DispatchTask(
             }
             22 -> {
                 val fragment = target as FolderListFragment
-                val exc2 = payload as Exception
-                ToastHelper.showToast(fragment.requireActivity(), "Error " + exc2.message)
+                val exc = payload as Exception
+                ToastHelper.showToast(fragment.requireActivity(), "Error " + exc.message)
                 return
             }
             // This makes a blocking network call and must run on a worker thread. Looper.prepare()
@@ -310,9 +309,9 @@ class DispatchTask(
                     // A missing body throws NullPointerException, so it is handled by the catch
                     // like any network or JSON error.
                     Objects.requireNonNull(responseBody)
-                    val s1 = responseBody!!.CoB()
-                    println("myurliss resss = $s1")
-                    val responseData = JSONObject(s1)
+                    val responseText = responseBody!!.CoB()
+                    println("myurliss resss = $responseText")
+                    val responseData = JSONObject(responseText)
                     // Loading is hidden before the data check, so both the success path and the
                     // empty-data path run with loading already hidden.
                     DownloadVideosMain.hideLoading()
@@ -370,14 +369,14 @@ class DispatchTask(
                     val res2 = FirebasePerfOkHttpClient.execute(okhttp3.internal.connection.coJ_2(fbClient2, request2, false))
                     val responseBody2 = res2.COX
                     Objects.requireNonNull(responseBody2)
-                    val s12 = responseBody2!!.CoB()
-                    println("myurliss resss = $s12")
+                    val responseText = responseBody2!!.CoB()
+                    println("myurliss resss = $responseText")
 
                     // Any non-empty body counts as success, and no JSON is parsed here. Loading is
                     // hidden only after the hand-off to the UI thread.
-                    if (s12 != "") {
+                    if (responseText != "") {
                         val designType = "Facebook_" + System.currentTimeMillis()
-                        val htmlResponse = s12.replace("decodeURIComponent(escape(r))", "console.log('Hello'+decodeURIComponent(escape(r)))")
+                        val htmlResponse = responseText.replace("decodeURIComponent(escape(r))", "console.log('Hello'+decodeURIComponent(escape(r)))")
                         println(htmlResponse)
                         DownloadVideosMain.activity.runOnUiThread(androidx.emoji2.text.CoB_2(webService2, designType, htmlResponse, 10))
                         DownloadVideosMain.hideLoading()

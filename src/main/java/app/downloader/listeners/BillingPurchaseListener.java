@@ -44,9 +44,9 @@ public final class BillingPurchaseListener  implements BillingSetupListener {
             mainActivity.loadAllSubscribePackage();
 
             StoreClient billingClient = mainActivity.billingClient;
-            PurchasesListener acknowledgePurchaseResponseListener =
+            PurchasesListener purchasesListener =
                     new PurchasesListener(mainActivity);
-            ((BillingClientImpl) billingClient).queryPurchases("subs", acknowledgePurchaseResponseListener);
+            ((BillingClientImpl) billingClient).queryPurchases("subs", purchasesListener);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

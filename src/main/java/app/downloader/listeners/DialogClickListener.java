@@ -13,7 +13,7 @@ import app.ui.DownloadRequest;
  *
  * @see DialogInterface.OnClickListener
  * @see #fragment
- * @see #dialogListener
+ * @see #request
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener{
     /**
@@ -27,28 +27,28 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * Request passed on to the fragment on click.
      */
-    public final DownloadRequest dialogListener;
+    public final DownloadRequest request;
 
     /**
-     * @param dialogListener request passed on to the fragment on click
+     * @param request request passed on to the fragment on click
      * @param fragment       fragment reference
      */
-    public DialogClickListener(final @NonNull DownloadRequest dialogListener, final @NonNull DownloadMainFragmentNewUi fragment) {
+    public DialogClickListener(final @NonNull DownloadRequest request, final @NonNull DownloadMainFragmentNewUi fragment) {
         // Which constructor is used fixes the action: request first gives 0, fragment first gives
         // 1. Swapping the argument order at a call site changes which fragment handler runs.
         this.action = 0;
-        this.dialogListener = dialogListener;
+        this.request = request;
         this.fragment = fragment;
     }
 
     /**
      * @param fragment       fragment reference
-     * @param dialogListener request passed on to the fragment on click
+     * @param request request passed on to the fragment on click
      */
-    public DialogClickListener(final @NonNull DownloadMainFragmentNewUi fragment, final @NonNull DownloadRequest dialogListener) {
+    public DialogClickListener(final @NonNull DownloadMainFragmentNewUi fragment, final @NonNull DownloadRequest request) {
         this.action = 1;
         this.fragment = fragment;
-        this.dialogListener = dialogListener;
+        this.request = request;
     }
 
     /**
@@ -63,15 +63,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(final DialogInterface dialog, final int buttonId) {
         int action = this.action;
         DownloadMainFragmentNewUi fragmentNewUi = this.fragment;
-        DownloadRequest dialogListener = this.dialogListener;
+        DownloadRequest request = this.request;
         // The dialog and button id are passed on unchanged; the fragment handler decides what each
         // button does.
         switch (action) {
             case 0:
-                DownloadMainFragmentNewUi.handleRequestDialogClick(fragmentNewUi, dialogListener, dialog, buttonId);
+                DownloadMainFragmentNewUi.handleRequestDialogClick(fragmentNewUi, request, dialog, buttonId);
                 break;
             default:
-                DownloadMainFragmentNewUi.handleRequestDialogChoice(fragmentNewUi, dialogListener, dialog, buttonId);
+                DownloadMainFragmentNewUi.handleRequestDialogChoice(fragmentNewUi, request, dialog, buttonId);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
 // mode 0: host is a MainActivityNewUi, any other mode: host is a DownloadMainFragment
 class DownloadFormWebViewClient constructor(
-    private val mtargetUrl: String,
+    private val targetUrl: String,
     private val downloadStarted: BooleanArray,
     private val host: Any?,
     private val handler: Handler,
@@ -91,7 +91,7 @@ class DownloadFormWebViewClient constructor(
     }
 
     /**
-     * After each page load, the script fills the element with id 'url' with mtargetUrl and clicks
+     * After each page load, the script fills the element with id 'url' with targetUrl and clicks
      * the element with id 'submit'.
      */
     override fun onPageFinished(view: WebView, url: String) {
@@ -106,7 +106,7 @@ class DownloadFormWebViewClient constructor(
                 try {
                     // fills the 'url' field with the link and presses 'submit'
                     val code =
-                        ("javascript:(function() { " + "var ell = document.getElementById('url');" + "ell.value ='" + mtargetUrl.replace("\\", "\\\\").replace("'", "\\'") + "';" + "" + "var bbb = document.getElementById('submit');" + "bbb.click();" + "" + "})();")
+                        ("javascript:(function() { " + "var ell = document.getElementById('url');" + "ell.value ='" + targetUrl.replace("\\", "\\\\").replace("'", "\\'") + "';" + "" + "var bbb = document.getElementById('submit');" + "bbb.click();" + "" + "})();")
 
                     // downloadStarted is a one-element array shared with the callback. Once links
                     // have been found it is true, and later page loads no longer submit the form
@@ -144,7 +144,7 @@ class DownloadFormWebViewClient constructor(
                 try {
                     // fills the 'url' field with the link and presses 'submit'
                     val code =
-                        ("javascript:(function() { " + "var ell = document.getElementById('url');" + "ell.value ='" + mtargetUrl.replace("\\", "\\\\").replace("'", "\\'") + "';" + "" + "var bbb = document.getElementById('submit');" + "bbb.click();" + "" + "})();")
+                        ("javascript:(function() { " + "var ell = document.getElementById('url');" + "ell.value ='" + targetUrl.replace("\\", "\\\\").replace("'", "\\'") + "';" + "" + "var bbb = document.getElementById('submit');" + "bbb.click();" + "" + "})();")
 
                     if (!downloadStarted[0]) {
                         val fragment = host as DownloadMainFragment

@@ -10,7 +10,7 @@ import com.prinevia.videodownloader2022.activities.newUi.DownloadMainFragmentNew
  * Listener class to respond to a click on a view in the {@link DownloadMainFragmentNewUi} fragment
  *
  * @see android.view.View.OnClickListener
- * @see #viewReference
+ * @see #fragment
  */
 
 public final class FragmentClickListener implements View.OnClickListener{
@@ -22,15 +22,15 @@ public final class FragmentClickListener implements View.OnClickListener{
     /**
      * Reference to the fragment
      */
-    public final DownloadMainFragmentNewUi viewReference;
+    public final DownloadMainFragmentNewUi fragment;
 
     /**
-     * @param viewReference reference to fragment
+     * @param fragment reference to fragment
      * @param action          action index
      */
-    public FragmentClickListener(final @NonNull DownloadMainFragmentNewUi viewReference, final int action) {
+    public FragmentClickListener(final @NonNull DownloadMainFragmentNewUi fragment, final int action) {
         this.action = action;
-        this.viewReference = viewReference;
+        this.fragment = fragment;
     }
 
 
@@ -42,13 +42,13 @@ public final class FragmentClickListener implements View.OnClickListener{
         // Action 0 sends the click to onPrimaryButtonClick; every other index goes to
         // onSecondaryButtonClick.
         int id = this.action;
-        DownloadMainFragmentNewUi FragmentViewReference = this.viewReference;
+        DownloadMainFragmentNewUi fragment = this.fragment;
         switch (id) {
             case 0:
-                DownloadMainFragmentNewUi.onPrimaryButtonClick(FragmentViewReference, view);
+                DownloadMainFragmentNewUi.onPrimaryButtonClick(fragment, view);
                 break;
             default:
-                DownloadMainFragmentNewUi.onSecondaryButtonClick(FragmentViewReference, view);
+                DownloadMainFragmentNewUi.onSecondaryButtonClick(fragment, view);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.downloader.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.j0_2;
@@ -77,8 +78,8 @@ public final class InstagramCallback implements Callback {
                 // `String.valueOf` turns a null body into the text "null", which Gson reads as
                 // null, so that case ends in the else branch with `UiAction` code 3.
                 Object body = response.body();
-                String stringBuilder = "response1122334455 ress :   " + body;
-                System.out.println(stringBuilder);
+                String responseLog = "response1122334455 ress :   " + body;
+                System.out.println(responseLog);
                 try {
                     Type type = new InstagramResponseTypeTokenTwo().getType();
                     ModelInstagramResponse instagramResponse = (ModelInstagramResponse) new GsonBuilder().create()
@@ -100,31 +101,31 @@ public final class InstagramCallback implements Callback {
                             // dialog is dismissed once per child.
                             List modelEdNodes = edge_sidecar_to_children.getModelEdNodes();
                             int size = modelEdNodes.size();
-                            int i2 = 0;
-                            while (i2 < size) {
-                                if (((ModelEdNode) modelEdNodes.get(i2)).getModelNode().isIs_video()) {
-                                    this.activity.setMyVideoUrlIs(((ModelEdNode) modelEdNodes.get(i2)).getModelNode().getVideo_url());
+                            int index = 0;
+                            while (index < size) {
+                                if (((ModelEdNode) modelEdNodes.get(index)).getModelNode().isIs_video()) {
+                                    this.activity.setMyVideoUrlIs(((ModelEdNode) modelEdNodes.get(index)).getModelNode().getVideo_url());
                                     com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
                                     this.activity.dismissMyDialog();
                                     this.activity.setMyVideoUrlIs("");
                                 } else {
                                     // The last display resource is the one that gets downloaded
-                                    this.activity.setMyPhotoUrlIs(((ModelDispRes) ((ModelEdNode) modelEdNodes.get(i2)).getModelNode().getDisplay_resources().get(((ModelEdNode) modelEdNodes.get(i2)).getModelNode().getDisplay_resources().size() - 1)).getSrc());
+                                    this.activity.setMyPhotoUrlIs(((ModelDispRes) ((ModelEdNode) modelEdNodes.get(index)).getModelNode().getDisplay_resources().get(((ModelEdNode) modelEdNodes.get(index)).getModelNode().getDisplay_resources().size() - 1)).getSrc());
                                     com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
                                     this.activity.setMyPhotoUrlIs("");
                                     this.activity.dismissMyDialog();
                                 }
-                                i2++;
+                                index++;
                             }
                         } else {
                             // A post without sidecar children is a single item, handled the same
                             // way as one child.
-                            boolean z = instagramResponse.getModelGraphshortcode().getShortcode_media().isIs_video();
+                            boolean isVideo = instagramResponse.getModelGraphshortcode().getShortcode_media().isIs_video();
                             StringBuilder stringBuilder3 = new StringBuilder();
                             stringBuilder3.append(instagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername());
                             stringBuilder3.append('_');
                             this.activity.setMyInstaUsername(stringBuilder3.toString());
-                            if (z) {
+                            if (isVideo) {
                                 this.activity.setMyVideoUrlIs(instagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
                                 com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
                                 this.activity.dismissMyDialog();
@@ -147,8 +148,8 @@ public final class InstagramCallback implements Callback {
                     // with an empty second argument. Only if that call itself throws is the dialog
                     // closed and code 4 shown, with `ErrorUiAction` as the last resort.
                     try {
-                        String stringBuilder4 = "workkkkkkkkk 4";
-                        System.err.println(stringBuilder4);
+                        String retryLog = "workkkkkkkkk 4";
+                        System.err.println(retryLog);
                         this.activity.downloadInstagramImageOrVideodata(this.url, "");
                     } catch (Exception exe) {
                         try {
@@ -189,7 +190,7 @@ public final class InstagramCallback implements Callback {
                         int widgetFlag = j0_2.aux;
                         // The retry reads the saved login from preferences. If parsing it throws,
                         // a placeholder `LoginSession` is used instead.
-                        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Allvideodownloaderinstaprefs", 0);
+                        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE);
                         sharedPreferences.edit();
                         LoginSession instaLoginData;
                         try {

@@ -19,10 +19,10 @@ class InstagramHtmlLinkCallback(
         when (mode) {
             0 -> {
                 val ctx = host as MainActivityNewUi
-                val jsFn = result as String
-                Log.e("workkkk0", "binding.progressBar reciveing data2 $jsFn")
+                val joinedLinks = result as String
+                Log.e("workkkk0", "binding.progressBar reciveing data2 $joinedLinks")
                 // the page result holds the links separated by "@_@"
-                for (value in jsFn.trim('"').split("@_@")) {
+                for (value in joinedLinks.trim('"').split("@_@")) {
                     // Only pieces containing "scontent" or "cdninstagram" are kept. ".jpg" is
                     // checked first, so a piece with both ".jpg" and ".mp4" counts as a photo, and
                     // pieces with neither are dropped.
@@ -75,10 +75,10 @@ class InstagramHtmlLinkCallback(
             }
             else -> {
                 val fragment = host as DownloadMainFragment
-                val jsFn = result as String
-                Log.e("workkkk0", "binding!!.progressBar reciveing data2 $jsFn")
+                val joinedLinks = result as String
+                Log.e("workkkk0", "binding!!.progressBar reciveing data2 $joinedLinks")
                 // the page result holds the links separated by "@_@"
-                for (value in jsFn.trim('"').split("@_@")) {
+                for (value in joinedLinks.trim('"').split("@_@")) {
                     // This mode also accepts links from the extra download host; such links
                     // without ".jpg" count as videos even without ".mp4".
                     if (value.contains(

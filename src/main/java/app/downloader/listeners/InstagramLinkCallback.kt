@@ -61,16 +61,16 @@ class InstagramLinkCallback : ValueCallback<String?> {
         mode=1
     }
 
-    override fun onReceiveValue(it: String?) {
+    override fun onReceiveValue(value: String?) {
 
         when (mode){
             0->{
 
-                Log.e("workkkk0", "binding.progressBar reciveing data $it")
+                Log.e("workkkk0", "binding.progressBar reciveing data $value")
 
                 try {
 
-                    // Runs DelayedDownloadCheck after 2000 ms, passing 3 and the same lists and
+                    // Runs ScrapeRunnable after 2000 ms, passing kind 1 and the same lists and
                     // flag, so that check sees links added later.
                     handler.postDelayed(
                         ScrapeRunnable(
@@ -83,7 +83,7 @@ class InstagramLinkCallback : ValueCallback<String?> {
                         ), 2000
                     )
                 } catch (e: java.lang.Exception) {
-                    // If scheduling throws, the dialog is closed and ActivityUiTask 29 runs on the
+                    // If scheduling throws, the dialog is closed and MainActivityActionRunnable 29 runs on the
                     // UI thread so the user is not left waiting.
                     activity.dismissMyDialog()
                     System.err.println("workkkkkkkkk 5.1")
@@ -95,47 +95,47 @@ class InstagramLinkCallback : ValueCallback<String?> {
             else ->{
                 Log.e(
                     "workkkk0",
-                    "binding.progressBar reciveing data $it"
+                    "binding.progressBar reciveing data $value"
                 )
                 // Mode 1 expects the script result to be a String. Any other value fails this
                 // cast.
-                var postcountss: String = it as String
+                var joinedLinks: String = value as String
 
                 // Clicks the page's closeModalBtn element. The script's result is ignored.
-                val navsksdg =
+                val closeModalScript =
                     "javascript:(function() { var bbb = document.getElementById('closeModalBtn');bbb.click();})();"
                 activity.binding.webViewInsta.evaluateJavascript(
-                    navsksdg,
+                    closeModalScript,
                     IgnoredResultCallback(1)
                 )
 
                 // the page returns all found links joined by "@_@"
-                for (links in postcountss.trim('"').split("@_@")) {
+                for (link in joinedLinks.trim('"').split("@_@")) {
                     // Links containing "/?token=" count as videos, except the site's own story,
                     // reels, photo and story-viewer pages.
-                    if (links.contains("/?token=") && !links.contains("/instagram-story-download") && !links.contains(
+                    if (link.contains("/?token=") && !link.contains("/instagram-story-download") && !link.contains(
                             "/instagram-reels-video-download"
                         )
-                        && !links.contains("/instagram-photo-download") && !links.contains("/instagram-story-viewer")
+                        && !link.contains("/instagram-photo-download") && !link.contains("/instagram-story-viewer")
                     ) {
-                        Log.d("HTML vid", links)
-                        videoLinks.add(links)
+                        Log.d("HTML vid", link)
+                        videoLinks.add(link)
 
                     }
 
                     // Other links containing "instagram" count as photos, with the same page
                     // exclusions. A link can never land in both lists, because one test requires
                     // the token and the other rules it out.
-                    if ((links.contains("instagram") && !links.contains("/?token=") && !links.contains(
+                    if ((link.contains("instagram") && !link.contains("/?token=") && !link.contains(
                             "/instagram-story-download"
                         )
-                        && !links.contains("/instagram-reels-video-download") && !links.contains(
+                        && !link.contains("/instagram-reels-video-download") && !link.contains(
                             "/instagram-photo-download"
-                        ) && !links.contains("/instagram-story-viewer")
+                        ) && !link.contains("/instagram-story-viewer")
                     )
                     ) {
-                        Log.d("HTMLimg", links)
-                        photoLinks.add(links)
+                        Log.d("HTMLimg", link)
+                        photoLinks.add(link)
                     }
 
                 }

@@ -13,7 +13,7 @@ import java.io.ByteArrayInputStream
 
 // mode 0: host is a MainActivityNewUi, any other mode: host is a DownloadMainFragment
 class InstagramPageWebViewClient constructor(
-    private val mtargetUrl: String,
+    private val targetUrl: String,
     private val host: Any?,
     private val handler: Handler,
     private val photoLinks: ArrayList<String>,
@@ -74,7 +74,7 @@ class InstagramPageWebViewClient constructor(
 
 
     /**
-     * After each page load, a script types mtargetUrl into the page's first input and clicks its
+     * After each page load, a script types targetUrl into the page's first input and clicks its
      * sixth button, and the links it returns go to the callback.
      */
     override fun onPageFinished(view: WebView, url: String?) {
@@ -91,7 +91,7 @@ class InstagramPageWebViewClient constructor(
                     // fills the first input with the link and presses the sixth button of the page
                     val code = ("javascript:(function() { " +
                             "var ell = document.getElementsByTagName('input');" +
-                            "ell[0].value ='" + mtargetUrl.replace("\\", "\\\\").replace("'", "\\'") + "';" + "" +
+                            "ell[0].value ='" + targetUrl.replace("\\", "\\\\").replace("'", "\\'") + "';" + "" +
                             "var bbb = document.getElementsByTagName('button');" +
                             "bbb[5].click();" + "" +
                             "})();")
@@ -120,7 +120,7 @@ class InstagramPageWebViewClient constructor(
                     // fills the first input with the link and presses the sixth button of the page
                     val code = ("javascript:(function() { " +
                             "var ell = document.getElementsByTagName('input');" +
-                            "ell[0].value ='" + mtargetUrl.replace("\\", "\\\\").replace("'", "\\'") + "';" + "" +
+                            "ell[0].value ='" + targetUrl.replace("\\", "\\\\").replace("'", "\\'") + "';" + "" +
                             "var bbb = document.getElementsByTagName('button');" +
                             "bbb[5].click();" + "" +
                             "})();")

@@ -36,7 +36,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
     /**
      * Instance of the fragment
      */
-    public final DownloadMainFragmentNewUi storiesFragmentNewUi;
+    public final DownloadMainFragmentNewUi fragment;
 
     /**
      * @param fragment reference to caller {@link DownloadMainFragmentNewUi} instance
@@ -44,7 +44,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
      */
     public StoriesCallback(final @NonNull DownloadMainFragmentNewUi fragment, final int action) {
         this.action = action;
-        this.storiesFragmentNewUi = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -61,8 +61,8 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
             case 0:
                 return false;
             default:
-                String ss = "dhsahdhashdk ss " + newText;
-                System.out.println(ss);
+                String logLine = "dhsahdhashdk ss " + newText;
+                System.out.println(logLine);
                 return false;
         }
     }
@@ -76,7 +76,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
     @Override
     public boolean onQueryTextChange(final @Nullable String newText) {
         int id = this.action;
-        DownloadMainFragmentNewUi fragment = this.storiesFragmentNewUi;
+        DownloadMainFragmentNewUi fragment = this.fragment;
         boolean filtered = true;
 
         switch (id) {
@@ -92,11 +92,11 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
             default:
                 if (newText != null) {
                     try {
-                        String ss = "dhsahdhashdk " + newText;
-                        System.out.println(ss);
+                        String logLine = "dhsahdhashdk " + newText;
+                        System.out.println(logLine);
                         // Here the Facebook user adapter is not checked for null; a missing
                         // adapter throws, is caught below, and makes the method return false.
-                        FbUserListAdapter adapter = storiesFragmentNewUi.fbuserlistadapter;
+                        FbUserListAdapter adapter = fragment.fbuserlistadapter;
                         adapter.getFilter().filter(newText);
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -116,7 +116,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
     @Override
     public void onResponse(final @Nullable Object response) {
         int id = this.action;
-        DownloadMainFragmentNewUi fragment = this.storiesFragmentNewUi;
+        DownloadMainFragmentNewUi fragment = this.fragment;
         switch (id) {
             case 0:
                 // Action 0 expects an InstaHIghlightModelClass; any other response type throws
@@ -132,8 +132,8 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
                     fragment.highlightsUsersListAdapter = new HighlightsUsersAdapter(context, tray, fragment);
                     fragment.requireActivity();
                     // Orientation 0 makes the highlights strip horizontal.
-                    LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context, 0, false);
-                    fragment.getBinding().highlightsRecyclerView.setLayoutManager(linearLayoutManager1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+                    fragment.getBinding().highlightsRecyclerView.setLayoutManager(layoutManager);
                     fragment.getBinding().highlightsRecyclerView.setAdapter(fragment.highlightsUsersListAdapter);
                     HighlightsUsersAdapter adapter = fragment.highlightsUsersListAdapter;
                     adapter.notifyDataSetChanged();
@@ -163,8 +163,8 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
                     fragment.storyUsersListAdapter = new StoryUsersAdapter(context_story, story_tray, fragment);
                     fragment.requireActivity();
                     // Orientation 0 makes the story users strip horizontal.
-                    LinearLayoutManager linearLayoutManager1_story = new LinearLayoutManager(context_story, 0, false);
-                    fragment.getBinding().storiesRecyclerView.setLayoutManager(linearLayoutManager1_story);
+                    LinearLayoutManager storyLayoutManager = new LinearLayoutManager(context_story, 0, false);
+                    fragment.getBinding().storiesRecyclerView.setLayoutManager(storyLayoutManager);
                     fragment.getBinding().storiesRecyclerView.setAdapter(fragment.storyUsersListAdapter);
                     StoryUsersAdapter adapter = fragment.storyUsersListAdapter;
                     adapter.notifyDataSetChanged();
@@ -188,22 +188,22 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
         switch (action) {
             case 2:
                 System.out.println("response1122334455highlightsmm:   Failed2" + anError.getMessage());
-                storiesFragmentNewUi.getBinding().storiesProgressBar.setVisibility(View.GONE);
+                fragment.getBinding().storiesProgressBar.setVisibility(View.GONE);
                 break;
 
             case 0:
                 anError.printStackTrace();
-                storiesFragmentNewUi.getBinding().storiesProgressBar.setVisibility(View.GONE);
+                fragment.getBinding().storiesProgressBar.setVisibility(View.GONE);
                 break;
 
             case 1:
                 System.out.println("response1122334455:   Failed2");
-                storiesFragmentNewUi.getBinding().storiesProgressBar.setVisibility(View.GONE);
+                fragment.getBinding().storiesProgressBar.setVisibility(View.GONE);
                 break;
 
             default:
                 anError.printStackTrace();
-                storiesFragmentNewUi.getBinding().storiesProgressBar.setVisibility(View.GONE);
+                fragment.getBinding().storiesProgressBar.setVisibility(View.GONE);
                 break;
         }
     }
