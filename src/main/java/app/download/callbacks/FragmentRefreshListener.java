@@ -33,15 +33,15 @@ public final class FragmentRefreshListener implements ResultListener, ClickListe
     @Override
     public final void onResult(String path) {
         int i0 = StatusSaverGalleryFragment.DEFAULT_INDEX;
-        StatusSaverGalleryFragment statusSaverGalleryFragment2 = fragment;
+        StatusSaverGalleryFragment statusSaverGalleryFragment = fragment;
 
         // A null path posts FragmentUiRunnable mode 2 to the UI thread; any other value is shown
         // as the toast text itself.
         if (path == null) {
-            FragmentUiRunnable uiRunnable = new FragmentUiRunnable(statusSaverGalleryFragment2, 2);
-            statusSaverGalleryFragment2.requireActivity().runOnUiThread(uiRunnable);
+            FragmentUiRunnable uiRunnable = new FragmentUiRunnable(statusSaverGalleryFragment, 2);
+            statusSaverGalleryFragment.requireActivity().runOnUiThread(uiRunnable);
         } else {
-            ToastUtil.show(statusSaverGalleryFragment2.requireActivity(), path, false);
+            ToastUtil.show(statusSaverGalleryFragment.requireActivity(), path, false);
         }
     }
 
