@@ -120,9 +120,9 @@ public final class ActionClickListener implements View.OnClickListener
                     // setPackage limits the VIEW intent to that one app instead of any browser. If
                     // the app is absent, startActivity throws ActivityNotFoundException, which
                     // becomes a toast.
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
-                    intent2.setPackage("com.zhiliaoapp.musically");
-                    webview.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    webview.startActivity(intent);
                     return;
                 }
                 catch (ActivityNotFoundException e)
@@ -166,9 +166,9 @@ public final class ActionClickListener implements View.OnClickListener
                 FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2 = (FacebookDownloadCloudBypassWebview_method_2) target;
                 try
                 {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.getfvid.com/"));
-                    intent2.setPackage("com.zhiliaoapp.musically");
-                    facebookDownloadCloudBypassWebview_method_2.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.getfvid.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    facebookDownloadCloudBypassWebview_method_2.startActivity(intent);
                     return;
                 }
                 catch (ActivityNotFoundException e)
@@ -185,9 +185,9 @@ public final class ActionClickListener implements View.OnClickListener
                 TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) target;
                 try
                 {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
-                    intent2.setPackage("com.zhiliaoapp.musically");
-                    tikTokDownloadCloudBypassWebview_method_2.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_2.startActivity(intent);
                     return;
                 }
                 catch (ActivityNotFoundException e)
@@ -202,9 +202,9 @@ public final class ActionClickListener implements View.OnClickListener
                 TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) target;
                 try
                 {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
-                    intent2.setPackage("com.zhiliaoapp.musically");
-                    tikTokDownloadCloudBypassWebview_method_3.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_3.startActivity(intent);
                     return;
                 }
                 catch (ActivityNotFoundException e)
@@ -219,9 +219,9 @@ public final class ActionClickListener implements View.OnClickListener
                 TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = (TikTokDownloadCloudBypassWebview_method_4) target;
                 try
                 {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
-                    intent2.setPackage("com.zhiliaoapp.musically");
-                    tikTokDownloadCloudBypassWebview_method_4.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_4.startActivity(intent);
                     return;
                 }
                 catch (ActivityNotFoundException e)
@@ -236,9 +236,9 @@ public final class ActionClickListener implements View.OnClickListener
                 TikTokDownloadCloudBypassWebview_method_5 tikTokDownloadCloudBypassWebview_method_5 = (TikTokDownloadCloudBypassWebview_method_5) target;
                 try
                 {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
-                    intent2.setPackage("com.zhiliaoapp.musically");
-                    tikTokDownloadCloudBypassWebview_method_5.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_5.startActivity(intent);
                     return;
                 }
                 catch (ActivityNotFoundException e)
@@ -253,9 +253,9 @@ public final class ActionClickListener implements View.OnClickListener
                 TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = (TikTokDownloadCloudBypassWebview_method_6) target;
                 try
                 {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
-                    intent2.setPackage("com.zhiliaoapp.musically");
-                    tikTokDownloadCloudBypassWebview_method_6.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_6.startActivity(intent);
                     return;
                 }
                 catch (ActivityNotFoundException e)
@@ -270,9 +270,9 @@ public final class ActionClickListener implements View.OnClickListener
                 TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) target;
                 try
                 {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
-                    intent2.setPackage("com.zhiliaoapp.musically");
-                    tikTokDownloadCloudBypassWebview_method_7.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_7.startActivity(intent);
                     return;
                 }
                 catch (ActivityNotFoundException e)

@@ -62,8 +62,8 @@ public final class AdInitCompleteListener implements OnInitializationCompleteLis
         }
     }
 
-    public AdInitCompleteListener(Object obj, int type) {
+    public AdInitCompleteListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -57,13 +57,13 @@ public final class AudioListAdapter extends androidx.recyclerview.widget.cOB1_2
     public Object clickListener;
 
     /**
-     * Any layoutId other than 0, 1 or 2 selects product rows, and onCreateViewHolder then requires
+     * Any viewType other than 0, 1 or 2 selects product rows, and onCreateViewHolder then requires
      * context to be a DownloadActivity.
      */
-    public AudioListAdapter(Activity editSongActivity, List files, Object owner, int layoutId)
+    public AudioListAdapter(Activity activity, List files, Object owner, int viewType)
     {
-        this.viewType = layoutId;
-        context = editSongActivity;
+        this.viewType = viewType;
+        context = activity;
         items = files;
         this.owner = owner;
     }
@@ -194,9 +194,9 @@ public final class AudioListAdapter extends androidx.recyclerview.widget.cOB1_2
 
             case 1:
             {
-                SongHolder sHolder = (SongHolder)holder;
-                TextView artistNameText = sHolder.artistNameText;
-                TextView songNameText = sHolder.songNameText;
+                SongHolder songHolder = (SongHolder)holder;
+                TextView artistNameText = songHolder.artistNameText;
+                TextView songNameText = songHolder.songNameText;
                 AudioItem song = (AudioItem) ((ArrayList<AudioItem>) items).get(position);
 
                 try
@@ -221,48 +221,48 @@ public final class AudioListAdapter extends androidx.recyclerview.widget.cOB1_2
 
                 // Listeners are rebuilt on every bind, so they capture the position and song of
                 // the current binding.
-                PlayButtonClickListener playButtonClickListener = new PlayButtonClickListener(this, sHolder, song, position);
-                sHolder.playButton.setOnClickListener( playButtonClickListener );
+                PlayButtonClickListener playButtonClickListener = new PlayButtonClickListener(this, songHolder, song, position);
+                songHolder.playButton.setOnClickListener( playButtonClickListener );
 
-                FileClickListener fClick = new FileClickListener(this, song, position, 0);
-                sHolder.deleteSongButton.setOnClickListener( fClick);
+                FileClickListener deleteClick = new FileClickListener(this, song, position, 0);
+                songHolder.deleteSongButton.setOnClickListener( deleteClick);
                 break;
             }
             case 2:
             {
                 MediaHolder mediaHolder = (MediaHolder)holder;
 
-                StatusFileItem gallery_model = (StatusFileItem) ((ArrayList) items).get(position);
-                Uri fileUri = Uri.parse(gallery_model.uri.toString());
+                StatusFileItem statusFile = (StatusFileItem) ((ArrayList) items).get(position);
+                Uri fileUri = Uri.parse(statusFile.uri.toString());
                 File file = new File(fileUri.getPath());
 
                 ImageView playButton = mediaHolder.playButton;
 
                 // The play overlay shows only for names ending in ".mp4" or ".webm". The check is
                 // case-sensitive.
-                if (gallery_model.uri.toString().endsWith(".mp4") || gallery_model.uri.toString().endsWith(".webm"))
+                if (statusFile.uri.toString().endsWith(".mp4") || statusFile.uri.toString().endsWith(".webm"))
                     playButton.setVisibility(View.VISIBLE);
                 else
                     playButton.setVisibility(View.INVISIBLE);
 
                 // Throws ClassCastException unless context is an Activity.
-                AppRequestBuilder loadRequest = (AppRequestBuilder) LoginHelper.glideWith((Activity) context).asDrawable().load(gallery_model.uri);
+                AppRequestBuilder loadRequest = (AppRequestBuilder) LoginHelper.glideWith((Activity) context).asDrawable().load(statusFile.uri);
 
                 ImageView mainImage = mediaHolder.mainImage;
                 loadRequest.into(mainImage);
 
-                FileActionListener sClick = new FileActionListener(this, gallery_model, file);
-                mainImage.setOnClickListener(sClick);
+                FileActionListener imageClick = new FileActionListener(this, statusFile, file);
+                mainImage.setOnClickListener(imageClick);
 
                 // Repost and share use the same listener class with codes 1 and 2 and a different
                 // argument order from the click listener above.
-                FileActionListener repostClick = new FileActionListener(this, file, gallery_model, 1);
+                FileActionListener repostClick = new FileActionListener(this, file, statusFile, 1);
                 mediaHolder.repostButton.setOnClickListener(repostClick);
 
-                ItemClickListener iClick = new ItemClickListener(this, position, 0);
-                mediaHolder.deleteButton.setOnClickListener(iClick);
+                ItemClickListener deleteClick = new ItemClickListener(this, position, 0);
+                mediaHolder.deleteButton.setOnClickListener(deleteClick);
 
-                FileActionListener shareClick = new FileActionListener(this, file, gallery_model, 2);
+                FileActionListener shareClick = new FileActionListener(this, file, statusFile, 2);
                 mediaHolder.shareButton.setOnClickListener(shareClick);
                 break;
             }

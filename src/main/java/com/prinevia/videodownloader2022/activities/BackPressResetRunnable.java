@@ -12,9 +12,9 @@ public final class BackPressResetRunnable implements Runnable {
     public final int type;
     public final TikTokDownloadWebview webview;
 
-    public BackPressResetRunnable(TikTokDownloadWebview tikTokDownloadWebview, int i) {
-        this.type = i;
-        this.webview = tikTokDownloadWebview;
+    public BackPressResetRunnable(TikTokDownloadWebview webview, int type) {
+        this.type = type;
+        this.webview = webview;
     }
 
     @Override

@@ -15,31 +15,31 @@ import com.prinevia.videodownloader2022.activities.newUi.GalleryActivityNewUi;
 public final class BioSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
     public final DownloadActivity activity;
-    public final SwitchCompat head;
-    public final SharedPreferences tail;
+    public final SwitchCompat bioSwitch;
+    public final SharedPreferences prefs;
 
     public BioSwitchListener(DownloadActivity downloadActivity, SwitchCompat switchCompat, SharedPreferences sharedPreferences, int type) {
         this.type = type;
         this.activity = downloadActivity;
-        this.head = switchCompat;
-        this.tail = sharedPreferences;
+        this.bioSwitch = switchCompat;
+        this.prefs = sharedPreferences;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = this.type;
-        SharedPreferences sharedPreferences = this.tail;
-        SwitchCompat switchCompat = this.head;
+        SharedPreferences sharedPreferences = this.prefs;
+        SwitchCompat switchCompat = this.bioSwitch;
         DownloadActivity downloadActivity = this.activity;
         switch (i) {
             case 0:
                 GalleryActivity galleryActivity = (GalleryActivity) downloadActivity;
                 int position = GalleryActivity.DEFAULT_POSITION;
                 galleryActivity.getClass();
-                // isBio is read from isChecked() before setChecked(z). When the switch itself
+                // isBio is read from isChecked() before setChecked(isChecked). When the switch itself
                 // fires this listener, both already hold the new state.
                 galleryActivity.isBio = switchCompat.isChecked();
-                switchCompat.setChecked(z);
+                switchCompat.setChecked(isChecked);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("isBio", galleryActivity.isBio);
                 // apply() writes in the background, but a later read of "isBio" through the same
@@ -52,7 +52,7 @@ public final class BioSwitchListener implements CompoundButton.OnCheckedChangeLi
                 int newUiPosition = GalleryActivityNewUi.DEFAULT_POSITION;
                 galleryActivityNewUi.getClass();
                 galleryActivityNewUi.isBio = switchCompat.isChecked();
-                switchCompat.setChecked(z);
+                switchCompat.setChecked(isChecked);
                 SharedPreferences.Editor edit2 = sharedPreferences.edit();
                 edit2.putBoolean("isBio", galleryActivityNewUi.isBio);
                 edit2.apply();

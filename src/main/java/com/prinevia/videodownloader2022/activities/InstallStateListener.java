@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Follows in-app update progress for SplashScreen and drops the registration once the update
@@ -22,7 +23,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener
     public void onStateUpdate(InstallState installState)
     {
         // Download complete is only logged here; the install is not started from this listener.
-        if (installState.installStatus() == 11)
+        if (installState.installStatus() == InstallStatus.DOWNLOADED)
         {
             Log.i("mysjdjhdjkh", "InstallStateUpdatedListener: download complete");
         }
@@ -33,7 +34,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener
             // Installed and failed are final, so the listener is unregistered to stop further
             // callbacks. The null check covers a SplashScreen whose appUpdateManager was never
             // set.
-            if (state == 4)
+            if (state == InstallStatus.INSTALLED)
             {
                 if (splashScreen.appUpdateManager != null)
                 {
@@ -41,7 +42,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener
                 }
                 Log.i("mysjdjhdjkh", "InstallStateUpdatedListener: state: installed");
             }
-            else if (installState.installStatus() == 5)
+            else if (installState.installStatus() == InstallStatus.FAILED)
             {
                 if (splashScreen.appUpdateManager != null)
                 {

@@ -31,12 +31,12 @@ public final class ValueCallbackDispatcher implements ValueCallback {
      * Must be a CallbackRunnable whose target is an ActivityHolder. Every branch casts it this
      * way, so any other Runnable throws ClassCastException.
      */
-    public final Runnable head;
+    public final Runnable callback;
     /**
      * Once a usable result arrives, all of this handler's pending callbacks and messages are
      * cleared.
      */
-    public final Handler tail;
+    public final Handler handler;
 
     /**
      * obj is expected to be a String or null. Each branch casts the holder's activity to the
@@ -45,8 +45,8 @@ public final class ValueCallbackDispatcher implements ValueCallback {
     @Override
     public final void onReceiveValue(Object obj) {
         int i = this.type;
-        Handler handler = this.tail;
-        Runnable runnable = this.head;
+        Handler handler = this.handler;
+        Runnable runnable = this.callback;
         switch (i) {
             case 0: {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
@@ -239,9 +239,9 @@ public final class ValueCallbackDispatcher implements ValueCallback {
         }
     }
 
-    public ValueCallbackDispatcher(Runnable runnable, Handler handler, int i) {
-        this.type = i;
-        this.head = runnable;
-        this.tail = handler;
+    public ValueCallbackDispatcher(Runnable callback, Handler handler, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.handler = handler;
     }
 }

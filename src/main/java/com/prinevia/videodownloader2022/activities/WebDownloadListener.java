@@ -8,17 +8,17 @@ import android.webkit.DownloadListener;
  */
 public final class WebDownloadListener implements DownloadListener {
     public final int type;
-    public final TikTokDownloadWebview head;
+    public final TikTokDownloadWebview activity;
 
-    public WebDownloadListener(TikTokDownloadWebview tikTokDownloadWebview, int i) {
-        this.type = i;
-        this.head = tikTokDownloadWebview;
+    public WebDownloadListener(TikTokDownloadWebview activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
         int i = this.type;
-        TikTokDownloadWebview tikTokDownloadWebview = this.head;
+        TikTokDownloadWebview tikTokDownloadWebview = this.activity;
         switch (i) {
             case 0:
                 String str5 = TikTokDownloadWebview.TAG;

@@ -1,5 +1,6 @@
 package com.prinevia.videodownloader2022.activities;
 
+import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -13,9 +14,9 @@ public final class WebProgressChromeClient extends WebChromeClient {
     public final int type;
     public final TikTokDownloadWebview webview;
 
-    public WebProgressChromeClient(TikTokDownloadWebview tikTokDownloadWebview, int i) {
-        this.type = i;
-        this.webview = tikTokDownloadWebview;
+    public WebProgressChromeClient(TikTokDownloadWebview webview, int type) {
+        this.type = type;
+        this.webview = webview;
     }
 
     @Override
@@ -27,15 +28,15 @@ public final class WebProgressChromeClient extends WebChromeClient {
                 super.onProgressChanged(webView, newProgress);
                 return;
             case 1:
-                // 8 is View.GONE and 0 is View.VISIBLE. Any progress below 100 shows the bar
+                // Any progress below 100 shows the bar
                 // again, so each new page load brings it back.
-                if (newProgress < 100 && ((ProgressBar) tikTokDownloadWebview.binding.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) tikTokDownloadWebview.binding.progressBar).setVisibility(0);
+                if (newProgress < 100 && tikTokDownloadWebview.binding.progressBar.getVisibility() == View.GONE) {
+                    tikTokDownloadWebview.binding.progressBar.setVisibility(View.VISIBLE);
                 }
                 ((ProgressBar) tikTokDownloadWebview.binding.progressBar).setProgress(newProgress);
                 // At 100 the bar is first set full, then hidden.
                 if (newProgress == 100) {
-                    ((ProgressBar) tikTokDownloadWebview.binding.progressBar).setVisibility(8);
+                    tikTokDownloadWebview.binding.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -43,12 +44,12 @@ public final class WebProgressChromeClient extends WebChromeClient {
                 super.onProgressChanged(webView, newProgress);
                 return;
             case 3:
-                if (newProgress < 100 && ((ProgressBar) tikTokDownloadWebview.binding.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) tikTokDownloadWebview.binding.progressBar).setVisibility(0);
+                if (newProgress < 100 && tikTokDownloadWebview.binding.progressBar.getVisibility() == View.GONE) {
+                    tikTokDownloadWebview.binding.progressBar.setVisibility(View.VISIBLE);
                 }
                 ((ProgressBar) tikTokDownloadWebview.binding.progressBar).setProgress(newProgress);
                 if (newProgress == 100) {
-                    ((ProgressBar) tikTokDownloadWebview.binding.progressBar).setVisibility(8);
+                    tikTokDownloadWebview.binding.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -170,16 +170,16 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
     }
 
     /** Ads ready: an interstitial is loaded for the download steps. */
-    public static void onAdsInitialized(DownloadMainFragment f, InitializationStatus status) {
-        InterstitialAdManager.loadAd(f.myselectedActivity);
+    public static void onAdsInitialized(DownloadMainFragment fragment, InitializationStatus status) {
+        InterstitialAdManager.loadAd(fragment.myselectedActivity);
     }
 
     /** A message of the rewarded ad flow is told to the user. */
-    public static void handleMessage(DownloadMainFragment f, String message) {
-        ToastHelper.showToast(f.myselectedActivity, message);
+    public static void handleMessage(DownloadMainFragment fragment, String message) {
+        ToastHelper.showToast(fragment.myselectedActivity, message);
     }
 
-    public static void handleReward(DownloadMainFragment f, RewardItem rewardItem) {
+    public static void handleReward(DownloadMainFragment fragment, RewardItem rewardItem) {
         onRewardEarned(rewardItem);
     }
 
@@ -389,224 +389,224 @@ public class DownloadMainFragment extends Fragment implements StoryTrayListener,
     // ---- The screen's controls (DownloadClickListener, by the order wired in onCreateView) ----
 
     /** Download: the field's link; an empty field is an error. */
-    public static void handleClick0(DownloadMainFragment f, View view) {
-        String url = f.fieldLink();
+    public static void handleClick0(DownloadMainFragment fragment, View view) {
+        String url = fragment.fieldLink();
         if (url == null) {
-            f.myselectedActivity.runOnUiThread(new DownloadActionRunner(f, 12));
+            fragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(fragment, 12));
             return;
         }
-        f.downloadLink(url);
+        fragment.downloadLink(url);
     }
 
     /** Paste: the copied text is put into the field once read. */
-    public static void handleClick1(DownloadMainFragment f, View view) {
-        ClipData clip = ((ClipboardManager) f.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+    public static void handleClick1(DownloadMainFragment fragment, View view) {
+        ClipData clip = ((ClipboardManager) fragment.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         Ref.ObjectRef<String> copied = new Ref.ObjectRef<>();
-        copied.element = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(f.myselectedActivity));
-        view.post(new DispatchTask(18, f, copied));
+        copied.element = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(fragment.myselectedActivity));
+        view.post(new DispatchTask(18, fragment, copied));
     }
 
     /** Clear: empties the field. */
-    public static void handleClick2(DownloadMainFragment f, View view) {
-        f.binding.searchInput.setText("");
+    public static void handleClick2(DownloadMainFragment fragment, View view) {
+        fragment.binding.searchInput.setText("");
     }
 
     /**
      * Method 2 (the downloader page) and method 1 (the post's data) exclude each other; while
      * unpaid, method 2 comes after an interstitial, and stays unticked when none shows.
      */
-    public static void handleClick3(DownloadMainFragment f, View view) {
-        if (f.binding.checkBoxFirst.isChecked()) {
-            f.binding.checkBoxSecond.setChecked(false);
+    public static void handleClick3(DownloadMainFragment fragment, View view) {
+        if (fragment.binding.checkBoxFirst.isChecked()) {
+            fragment.binding.checkBoxSecond.setChecked(false);
         }
-        if (f.binding.checkBoxFirst.isChecked() && new AdStatusProvider(f.myselectedActivity).getStatus().equals("nnn")) {
-            InterstitialAdManager.showAd(f.myselectedActivity, new FullScreenAdCallback(f, 1));
+        if (fragment.binding.checkBoxFirst.isChecked() && new AdStatusProvider(fragment.myselectedActivity).getStatus().equals("nnn")) {
+            InterstitialAdManager.showAd(fragment.myselectedActivity, new FullScreenAdCallback(fragment, 1));
         }
     }
 
-    public static void handleClick4(DownloadMainFragment f, View view) {
-        if (f.binding.checkBoxSecond.isChecked()) {
-            f.binding.checkBoxFirst.setChecked(false);
+    public static void handleClick4(DownloadMainFragment fragment, View view) {
+        if (fragment.binding.checkBoxSecond.isChecked()) {
+            fragment.binding.checkBoxFirst.setChecked(false);
         }
     }
 
     /** "Use my session" needs one: without it the box is unticked and the user asked to sign in. */
-    public static void handleClick5(DownloadMainFragment f, View view) {
-        if (f.binding.checkBoxThird.isChecked() && f.savedSession() == null) {
-            f.binding.checkBoxThird.setChecked(false);
-            f.myselectedActivity.runOnUiThread(new DownloadActionRunner(f, 24));
+    public static void handleClick5(DownloadMainFragment fragment, View view) {
+        if (fragment.binding.checkBoxThird.isChecked() && fragment.savedSession() == null) {
+            fragment.binding.checkBoxThird.setChecked(false);
+            fragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(fragment, 24));
         }
     }
 
     /** Instagram stories and highlights. */
-    public static void handleClick6(DownloadMainFragment f, View view) {
-        f.loadInstagramStories();
+    public static void handleClick6(DownloadMainFragment fragment, View view) {
+        fragment.loadInstagramStories();
     }
 
     /** Sign in to Instagram. */
-    public static void handleClick7(DownloadMainFragment f, View view) {
-        f.startActivityForResult(new Intent(f.myselectedActivity, InstagramLoginActivity.class), 200);
+    public static void handleClick7(DownloadMainFragment fragment, View view) {
+        fragment.startActivityForResult(new Intent(fragment.myselectedActivity, InstagramLoginActivity.class), 200);
     }
 
     /** Sign out: asks first; Yes signs out (handleDialogClick), No keeps the session. */
-    public static void handleClick8(DownloadMainFragment f, View view) {
-        Dialog dialog = new Dialog(f.myselectedActivity);
+    public static void handleClick8(DownloadMainFragment fragment, View view) {
+        Dialog dialog = new Dialog(fragment.myselectedActivity);
         dialog.setContentView(R.layout.dialog_sign_out);
-        dialog.findViewById(R.id.yesButton).setOnClickListener(new ClickHandler(4, dialog, f));
+        dialog.findViewById(R.id.yesButton).setOnClickListener(new ClickHandler(4, dialog, fragment));
         dialog.findViewById(R.id.noButton).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 
     /** The sign-out confirmed: the saved session is forgotten, the trays hidden and the dialog closed. */
-    public static void handleDialogClick(Dialog dialog, DownloadMainFragment f, View view) {
+    public static void handleDialogClick(Dialog dialog, DownloadMainFragment fragment, View view) {
         dialog.dismiss();
-        f.myselectedActivity.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).edit().remove("instadata").apply();
-        f.binding.relativeLayoutSecond.setVisibility(View.GONE);
-        ToastHelper.showToast(f.myselectedActivity, f.getString(R.string.signed_out));
+        fragment.myselectedActivity.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE).edit().remove("instadata").apply();
+        fragment.binding.relativeLayoutSecond.setVisibility(View.GONE);
+        ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.signed_out));
     }
 
     /** The gallery of saved files. */
-    public static void handleClick9(DownloadMainFragment f, View view) {
-        f.startActivity(new Intent(f.myselectedActivity, GalleryActivity.class));
+    public static void handleClick9(DownloadMainFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.myselectedActivity, GalleryActivity.class));
     }
 
     /** The supported sites. */
-    public static void handleClick10(DownloadMainFragment f, View view) {
-        f.startActivity(new Intent(f.myselectedActivity, AllSupportedApps.class));
+    public static void handleClick10(DownloadMainFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.myselectedActivity, AllSupportedApps.class));
     }
 
     /** Facebook stories: the friends with stories, in the Facebook section; nobody signed in is sent to sign in. */
-    public static void handleClick11(DownloadMainFragment f, View view) {
-        String cookies = LoginWithFB.savedCookies(f.myselectedActivity);
+    public static void handleClick11(DownloadMainFragment fragment, View view) {
+        String cookies = LoginWithFB.savedCookies(fragment.myselectedActivity);
         if (cookies == null) {
-            f.startActivity(new Intent(f.myselectedActivity, LoginWithFB.class));
+            fragment.startActivity(new Intent(fragment.myselectedActivity, LoginWithFB.class));
             return;
         }
-        f.binding.relativeLayoutThird.setVisibility(View.VISIBLE);
-        f.binding.progressSecond.setVisibility(View.VISIBLE);
+        fragment.binding.relativeLayoutThird.setVisibility(View.VISIBLE);
+        fragment.binding.progressSecond.setVisibility(View.VISIBLE);
         new Request(new GetRequestBuilder(LoginWithFB.fbUrl("stories/friends/")).addHeader("Cookie", cookies))
-                .getAsJSONObject(new StoriesResponseCallback(f, 1));
+                .getAsJSONObject(new StoriesResponseCallback(fragment, 1));
     }
 
-    public static void handleClick12(DownloadMainFragment f, View view) {
-        f.startActivity(new Intent(f.myselectedActivity, GetLinkThroughWebView.class).putExtra("url", f.fieldLink()));
+    public static void handleClick12(DownloadMainFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.myselectedActivity, GetLinkThroughWebView.class).putExtra("url", fragment.fieldLink()));
     }
 
-    public static void handleClick13(DownloadMainFragment f, View view) {
-        f.startActivity(new Intent(f.myselectedActivity, TikTokWebview.class));
+    public static void handleClick13(DownloadMainFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.myselectedActivity, TikTokWebview.class));
     }
 
-    public static void handleClick14(DownloadMainFragment f, View view) {
-        f.startActivity(new Intent(f.myselectedActivity, TikTokDownloadWebview.class));
+    public static void handleClick14(DownloadMainFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.myselectedActivity, TikTokDownloadWebview.class));
     }
 
-    public static void handleClick15(DownloadMainFragment f, View view) {
-        f.startActivity(new Intent(f.myselectedActivity, GetLinkThroughWebView.class));
+    public static void handleClick15(DownloadMainFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.myselectedActivity, GetLinkThroughWebView.class));
     }
 
     /** "Download a copied link": the link dialog with the copied text at hand. */
-    public static void handleClick16(DownloadMainFragment f, View view) {
-        Dialog dialog = new Dialog(f.myselectedActivity);
+    public static void handleClick16(DownloadMainFragment fragment, View view) {
+        Dialog dialog = new Dialog(fragment.myselectedActivity);
         dialog.setContentView(R.layout.dialog_paste_link);
         Ref.ObjectRef<EditText> field = new Ref.ObjectRef<>();
         field.element = dialog.findViewById(R.id.linkEditText);
-        ClipData clip = ((ClipboardManager) f.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
-        String copied = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(f.myselectedActivity));
-        dialog.findViewById(R.id.downloadButton).setOnClickListener(new DownloadDialogClickListener(dialog, f, field, copied, 0));
-        dialog.findViewById(R.id.pasteButton).setOnClickListener(new DownloadDialogClickListener(dialog, f, field, copied, 1));
+        ClipData clip = ((ClipboardManager) fragment.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        String copied = clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(fragment.myselectedActivity));
+        dialog.findViewById(R.id.downloadButton).setOnClickListener(new DownloadDialogClickListener(dialog, fragment, field, copied, 0));
+        dialog.findViewById(R.id.pasteButton).setOnClickListener(new DownloadDialogClickListener(dialog, fragment, field, copied, 1));
         dialog.show();
     }
 
     /** The trays' title: hides the trays. */
-    public static void handleClick17(DownloadMainFragment f, View view) {
-        f.binding.relativeLayoutSecond.setVisibility(View.GONE);
+    public static void handleClick17(DownloadMainFragment fragment, View view) {
+        fragment.binding.relativeLayoutSecond.setVisibility(View.GONE);
     }
 
     /** The Facebook section's title: hides the section. */
-    public static void handleClick18(DownloadMainFragment f, View view) {
-        f.binding.relativeLayoutThird.setVisibility(View.GONE);
+    public static void handleClick18(DownloadMainFragment fragment, View view) {
+        fragment.binding.relativeLayoutThird.setVisibility(View.GONE);
     }
 
-    public static void handleClick19(DownloadMainFragment f, View view) {
+    public static void handleClick19(DownloadMainFragment fragment, View view) {
     }
 
     // ---- Dialogs ----
 
     /** The link dialog's download button: the field's link, as the screen's own button does. */
-    public static void onDialogFirstOptionClick(Dialog dialog, DownloadMainFragment f, Ref.ObjectRef<?> field, String copied, View view) {
+    public static void onDialogFirstOptionClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef<?> field, String copied, View view) {
         ArrayList<String> urls = ToastHelper.extractUrls(((EditText) field.element).getText().toString());
         if (urls.isEmpty()) {
-            f.myselectedActivity.runOnUiThread(new DownloadActionRunner(f, 12));
+            fragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(fragment, 12));
             return;
         }
         dialog.dismiss();
-        f.binding.searchInput.setText(urls.get(0));
-        f.downloadLink(urls.get(0));
+        fragment.binding.searchInput.setText(urls.get(0));
+        fragment.downloadLink(urls.get(0));
     }
 
     /** The link dialog's paste button: the copied text into its field. */
-    public static void onDialogSecondOptionClick(Dialog dialog, DownloadMainFragment f, Ref.ObjectRef<?> field, String copied, View view) {
+    public static void onDialogSecondOptionClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef<?> field, String copied, View view) {
         ((EditText) field.element).setText(copied);
     }
 
-    public static void onDialogThirdOptionClick(Dialog dialog, DownloadMainFragment f, Ref.ObjectRef<?> field, String copied, View view) {
+    public static void onDialogThirdOptionClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef<?> field, String copied, View view) {
         dialog.dismiss();
     }
 
     /** The copied-link offer's download button: the offered link into the field, downloaded. */
-    public static void handleDialogClick0(Dialog dialog, DownloadMainFragment f, String link, View view) {
+    public static void handleDialogClick0(Dialog dialog, DownloadMainFragment fragment, String link, View view) {
         dialog.dismiss();
-        handleUrl(f, link);
+        handleUrl(fragment, link);
     }
 
     /** The offer's paste button: the offered link into the field. */
-    public static void handleDialogClick1(Dialog dialog, DownloadMainFragment f, String link, View view) {
+    public static void handleDialogClick1(Dialog dialog, DownloadMainFragment fragment, String link, View view) {
         dialog.dismiss();
-        f.binding.searchInput.setText(link);
+        fragment.binding.searchInput.setText(link);
     }
 
-    public static void handleDialogClick2(Dialog dialog, DownloadMainFragment f, String link, View view) {
+    public static void handleDialogClick2(Dialog dialog, DownloadMainFragment fragment, String link, View view) {
         dialog.dismiss();
     }
 
     /** The offered media link's download button: saved under its host's name and the time. */
-    public static void handleRequestDialogClick0(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {
+    public static void handleRequestDialogClick0(DownloadRequest request, DownloadMainFragment fragment, DialogInterface dialog, int which) {
         request.save();
     }
 
-    public static void handleRequestDialogClick1(DownloadRequest request, DownloadMainFragment f, DialogInterface dialog, int which) {
+    public static void handleRequestDialogClick1(DownloadRequest request, DownloadMainFragment fragment, DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
     /** The copied text, read by the paste button, goes into the field. */
-    public static void handleResult(DownloadMainFragment f, Ref.ObjectRef<?> result) {
-        f.binding.searchInput.setText(String.valueOf(result.element));
+    public static void handleResult(DownloadMainFragment fragment, Ref.ObjectRef<?> result) {
+        fragment.binding.searchInput.setText(String.valueOf(result.element));
     }
 
     /** A link handed to the screen is put into the field and downloaded. */
-    public static void handleUrl(DownloadMainFragment f, String url) {
-        f.binding.searchInput.setText(url);
-        f.downloadLink(url);
+    public static void handleUrl(DownloadMainFragment fragment, String url) {
+        fragment.binding.searchInput.setText(url);
+        fragment.downloadLink(url);
     }
 
     // Actions 0..11 that DownloadActionRunner posts end the work in progress: they close its dialog.
-    public static void runPostedActionZero(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionOne(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionTwo(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionThree(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionFour(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionFive(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionSix(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionSeven(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionEight(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionNine(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionTen(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
-    public static void runPostedActionEleven(DownloadMainFragment f) { f.dismissMyDialogFrag(); }
+    public static void runPostedActionZero(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionOne(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionTwo(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionThree(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionFour(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionFive(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionSix(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionSeven(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionEight(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionNine(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionTen(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
+    public static void runPostedActionEleven(DownloadMainFragment fragment) { fragment.dismissMyDialogFrag(); }
 
     // The buttons of prompts 0..4 of LoginPromptListener close their dialog.
-    public static void handlePromptClick0(DownloadMainFragment f, DialogInterface dialog, int which) { dialog.dismiss(); }
-    public static void handlePromptClick1(DownloadMainFragment f, DialogInterface dialog, int which) { dialog.dismiss(); }
-    public static void handlePromptClick2(DownloadMainFragment f, DialogInterface dialog, int which) { dialog.dismiss(); }
-    public static void handlePromptClick3(DownloadMainFragment f, DialogInterface dialog, int which) { dialog.dismiss(); }
-    public static void handlePromptClick4(DownloadMainFragment f, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handlePromptClick0(DownloadMainFragment fragment, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handlePromptClick1(DownloadMainFragment fragment, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handlePromptClick2(DownloadMainFragment fragment, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handlePromptClick3(DownloadMainFragment fragment, DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void handlePromptClick4(DownloadMainFragment fragment, DialogInterface dialog, int which) { dialog.dismiss(); }
 }

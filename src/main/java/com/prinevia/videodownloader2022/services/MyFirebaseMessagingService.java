@@ -36,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Builds a notification for Android 8 and later through NotificationHelper. Any exception is
      * printed and swallowed, so a failed notification never reaches the caller.
      */
-    public static void showNotification(Context context, String Message_Title, String Message_Body) {
+    public static void showNotification(Context context, String title, String body) {
         try {
             int notificationId = AppUtils.nextId(5);
 
@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/2131820546");
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             final NotificationHelper notificationHelper = new NotificationHelper(context);
-            Notification.Builder builder = notificationHelper.buildNotification(Message_Title, Message_Body, contentIntent, alarmSound);
+            Notification.Builder builder = notificationHelper.buildNotification(title, body, contentIntent, alarmSound);
             int notificationId2 = AppUtils.nextId(5);
             notificationHelper.getNotificationManager().notify(notificationId2, builder.build());
         } catch (Exception ex) {
@@ -70,7 +70,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Pre-Android 8 version of showNotification; same tap target and sound, built field by field
      * through PushNotificationBuilder.
      */
-    public static void showLegacyNotification(Context context, String Message_Title, String Message_Body) {
+    public static void showLegacyNotification(Context context, String title, String body) {
         try {
             int notificationId = AppUtils.nextId(5);
 
@@ -87,8 +87,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             PushNotificationBuilder builder = new PushNotificationBuilder(context, null);
             builder.notification.icon = R.drawable.ic_download_yellow;
-            builder.setContentTitle(Message_Title);
-            builder.setContentText(Message_Body);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
             builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
             builder.setSound(alarmSound);
             // Priority 1 matches Notification.PRIORITY_HIGH.
@@ -114,17 +114,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (String.valueOf(remoteMessage.getNotification().getTitle()).trim().toLowerCase().equals("rate")) {
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 //                for android 8
-                    String Message_Title = remoteMessage.getNotification().getTitle();
-                    String Message_Body = remoteMessage.getNotification().getBody();
+                    String title = remoteMessage.getNotification().getTitle();
+                    String body = remoteMessage.getNotification().getBody();
                     // The link passed to RateUsWebView is the notification body itself, so the
                     // same text is both shown and used as the link.
-                    String Message_Link = remoteMessage.getNotification().getBody();
+                    String link = remoteMessage.getNotification().getBody();
 
                     int notificationId = AppUtils.nextId(5);
 
                     Intent notificationIntent;
                     notificationIntent = new Intent(this, RateUsWebView.class);
-                    notificationIntent.putExtra("link", Message_Link);
+                    notificationIntent.putExtra("link", link);
 
                     notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The request code comes from nextId, so each notification gets its own
@@ -135,7 +135,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     final NotificationHelper notificationHelper = new NotificationHelper(this);
 
 
-                    Notification.Builder builder = notificationHelper.buildNotification(Message_Title, Message_Body, contentIntent, sound);
+                    Notification.Builder builder = notificationHelper.buildNotification(title, body, contentIntent, sound);
                     // The id given to notify is drawn separately from the request code, so
                     // cancelling by notificationId would not remove this notification.
                     int notificationId2 = AppUtils.nextId(5);
@@ -143,14 +143,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     manager.notify(notificationId2, builder.build());
 
                 } else {
-                    String Message_Title = remoteMessage.getNotification().getTitle();
-                    String Message_Body = remoteMessage.getNotification().getBody();
-                    String Message_Link = remoteMessage.getNotification().getBody();
+                    String title = remoteMessage.getNotification().getTitle();
+                    String body = remoteMessage.getNotification().getBody();
+                    String link = remoteMessage.getNotification().getBody();
                     int notificationId = AppUtils.nextId(5);
                     Intent notificationIntent;
 
                     notificationIntent = new Intent(this, RateUsWebView.class);
-                    notificationIntent.putExtra("link", Message_Link);
+                    notificationIntent.putExtra("link", link);
 
                     notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
@@ -158,8 +158,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     PushNotificationBuilder builder = new PushNotificationBuilder(this, null);
                     builder.notification.icon = R.drawable.ic_download_yellow;
-                    builder.setContentTitle(Message_Title);
-                    builder.setContentText(Message_Body);
+                    builder.setContentTitle(title);
+                    builder.setContentText(body);
                     builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                     builder.setSound(sound);
                     builder.contentIntent = contentIntent;
