@@ -33,9 +33,9 @@ public final class DownloadStartListener implements DownloadListener {
                 URLUtil.guessFileName(url, contentDisposition, mimetype);
                 // The shared login view is blanked before the download starts, and only if it
                 // exists.
-                WebView tempView = LoginHelper.webView;
-                if (tempView != null) {
-                    tempView.loadUrl("about:blank");
+                WebView webView = LoginHelper.webView;
+                if (webView != null) {
+                    webView.loadUrl("about:blank");
                 }
                 LoginHelper.startDownload(url);
                 return;

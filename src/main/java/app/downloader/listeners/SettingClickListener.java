@@ -23,8 +23,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int selector;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity activity, int val) {
-        this.selector = val;
+    public SettingClickListener(SettingActivity activity, int selector) {
+        this.selector = selector;
         this.activity = activity;
     }
 

@@ -29,8 +29,8 @@ public final class TabPagerAdapter extends COM3_2 {
     }
 
     @Override
-    public final Fragment getItem(int i) {
-        switch (i) {
+    public final Fragment getItem(int position) {
+        switch (position) {
             case 0:
                 return new FirstTabFragment();
             case 1:
