@@ -13,7 +13,7 @@ public final class BottomBarPageListener implements PageChangeListener {
     public final DownloadActivity activity;
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     public BottomBarPageListener(DownloadActivity downloadActivity, int type) {
@@ -22,7 +22,7 @@ public final class BottomBarPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(float f, int i) {
+    public final void onPageScrolled(float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -30,21 +30,21 @@ public final class BottomBarPageListener implements PageChangeListener {
      * same order and count.
      */
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         switch (this.type) {
             case 0:
                 FullViewArrayActivity fullViewArrayActivity = (FullViewArrayActivity) this.activity;
-                fullViewArrayActivity.currentPosition = i;
+                fullViewArrayActivity.currentPosition = position;
                 System.out.println("Current position==" + fullViewArrayActivity.currentPosition);
                 return;
             case 1:
-                ((SmoothBottomBar) ((GalleryActivity) this.activity).binding.bottomBar).setItemActiveIndex(i);
+                ((SmoothBottomBar) ((GalleryActivity) this.activity).binding.bottomBar).setItemActiveIndex(position);
                 return;
             case 2:
-                ((SmoothBottomBar) ((InstagramFollowersList) this.activity).binding.bottomBar).setItemActiveIndex(i);
+                ((SmoothBottomBar) ((InstagramFollowersList) this.activity).binding.bottomBar).setItemActiveIndex(position);
                 return;
             default:
-                ((MainActivity) this.activity).binding.bottomNavBar.setItemActiveIndex(i);
+                ((MainActivity) this.activity).binding.bottomNavBar.setItemActiveIndex(position);
                 return;
         }
     }

@@ -9,10 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public final class EmptyBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
-    public final void onSlide(View view, float f) {
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public final void onStateChanged(View view, int i) {
+    public final void onStateChanged(View bottomSheet, int newState) {
     }
 }
