@@ -61,32 +61,32 @@ public final class InstaFetchThread extends Thread {
                 // is created off the main thread. Each instance runs once, so prepare() is never
                 // called twice here.
                 Looper.prepare();
-                okhttp3.COK1_2 okHttpClient = new okhttp3.COK1_2();
-                okhttp3.COH1_2 requestInterceptor = new okhttp3.COH1_2(okHttpClient);
+                okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
+                okhttp3.OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
                 String json = "";
-                okhttp3.COK1_2 okHttpClient2 = new okhttp3.COK1_2(requestInterceptor);
-                okhttp3.cOm2gt5_2 request = new okhttp3.cOm2gt5_2();
-                request.YJN(instagramStoryData);
-                request.YhZ("GET", null);
-                request.aux("Cookie", ls);
+                okhttp3.OkHttpClient okHttpClient2 = clientBuilder.build();
+                okhttp3.Request.Builder request = new okhttp3.Request.Builder();
+                request.url(instagramStoryData);
+                request.method("GET", null);
+                request.header("Cookie", ls);
                 // userAgentIndex must be a valid index into ToastHelper.UserAgentsList. This line
                 // is outside the try, so a bad index ends the thread with
                 // ArrayIndexOutOfBoundsException and the progress dialog is not dismissed.
-                request.aux("User-Agent", userAgents[j]);
-                androidx.appcompat.widget.NJJhy_2 request2 = request.Ahx();
+                request.header("User-Agent", userAgents[j]);
+                okhttp3.Request request2 = request.build();
                 try {
-                    okhttp3.internal.connection.coJ_2 call = new okhttp3.internal.connection.coJ_2(okHttpClient2, request2, false);
-                    okhttp3.COMK_2 response = FirebasePerfOkHttpClient.execute(call);
-                    System.err.println("workkkkkkkkk 6 " + response.coVde);
-                    int errmsg = response.coVde;
+                    okhttp3.Call call = okHttpClient2.newCall(request2);
+                    okhttp3.Response response = FirebasePerfOkHttpClient.execute(call);
+                    System.err.println("workkkkkkkkk 6 " + response.code());
+                    int errmsg = response.code();
                     String errString = "";
-                    okhttp3.cOmV_2 value = response.COX;
+                    okhttp3.ResponseBody value = response.body();
 
                     // Only status 200 is parsed; every other status is handed to SessionState in
                     // mode 1.
                     if (errmsg == 200) {
                         try {
-                            json = value.CoB();
+                            json = value.string();
                             System.err.println("workkkkkkkkk 6.78 " + json);
                             Type modelInstagramResponsetype = new InstagramReelTypeToken().getType();
                             Gson gson = new Gson();
@@ -206,7 +206,7 @@ public final class InstaFetchThread extends Thread {
                         new SessionState(instagramStoryData, j, downloadMainFragment, 1).start();
                     }
 
-                    String text = "working errpr \t Value: " + (errmsg == 200 ? json : value.CoB());
+                    String text = "working errpr \t Value: " + (errmsg == 200 ? json : value.string());
                     System.out.println(text);
                 } catch (Exception error) {
                     // On a network or request failure the dialog is dismissed and the user told.
@@ -225,30 +225,30 @@ public final class InstaFetchThread extends Thread {
             default: {
                 Looper.prepare();
                 String json = "";
-                okhttp3.COK1_2 okHttpClient = new okhttp3.COK1_2();
-                okhttp3.COH1_2 requestInterceptor = new okhttp3.COH1_2(okHttpClient);
-                okhttp3.COK1_2 okHttpClient2 = new okhttp3.COK1_2(requestInterceptor);
-                okhttp3.cOm2gt5_2 request = new okhttp3.cOm2gt5_2();
-                request.YJN(instagramStoryData);
-                request.YhZ("GET", null);
-                request.aux("Cookie", ls);
-                request.aux("User-Agent", userAgents[j]);
-                androidx.appcompat.widget.NJJhy_2 request2 = request.Ahx();
+                okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
+                okhttp3.OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
+                okhttp3.OkHttpClient okHttpClient2 = clientBuilder.build();
+                okhttp3.Request.Builder request = new okhttp3.Request.Builder();
+                request.url(instagramStoryData);
+                request.method("GET", null);
+                request.header("Cookie", ls);
+                request.header("User-Agent", userAgents[j]);
+                okhttp3.Request request2 = request.build();
                 // e2 is assigned only in the inner catch. Every other path out of this try
                 // returns, so e2 is always set past it.
                 Exception e2;
                 try {
-                    okhttp3.internal.connection.coJ_2 call = new okhttp3.internal.connection.coJ_2(okHttpClient2, request2, false);
-                    okhttp3.COMK_2 response = FirebasePerfOkHttpClient.execute(call);
-                    int errmsg = response.coVde;
+                    okhttp3.Call call = okHttpClient2.newCall(request2);
+                    okhttp3.Response response = FirebasePerfOkHttpClient.execute(call);
+                    int errmsg = response.code();
                     if (errmsg != 200) {
                         new PrefsState(instagramStoryData, response, downloadMainFragment, 1).start();
                         return;
                     }
 
-                    okhttp3.cOmV_2 value = response.COX;
+                    okhttp3.ResponseBody value = response.body();
 
-                    json = value.CoB();
+                    json = value.string();
 
                     System.out.println("working runed \t Value: " + json);
 

@@ -3,7 +3,7 @@ package app.downloader.listeners;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 
 import app.download.callbacks.DownloadActionRunner;
-import okhttp3.COMK_2;
+import okhttp3.Response;
 
 /**
  * Handles, on its own thread, a post that the session route was refused: the post needs a signed-in
@@ -11,11 +11,11 @@ import okhttp3.COMK_2;
  */
 public final class PrefsState extends Thread {
     public final String url;
-    public final COMK_2 response;
+    public final Response response;
     public final DownloadMainFragment fragment;
     public final int mode;
 
-    public PrefsState(String url, COMK_2 response, DownloadMainFragment fragment, int mode) {
+    public PrefsState(String url, Response response, DownloadMainFragment fragment, int mode) {
         this.url = url;
         this.response = response;
         this.fragment = fragment;
@@ -24,7 +24,7 @@ public final class PrefsState extends Thread {
 
     @Override
     public void run() {
-        System.err.println("workkkkkkkkk refused " + response.coVde + " " + url);
+        System.err.println("workkkkkkkkk refused " + response.code() + " " + url);
         fragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(fragment, 22));
     }
 }

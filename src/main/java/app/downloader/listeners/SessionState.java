@@ -2,7 +2,6 @@ package app.downloader.listeners;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.NJJhy_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.YJMde_2;
@@ -22,12 +21,10 @@ import app.util3.NullChecks;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import okhttp3.COH1_2;
-import okhttp3.COK1_2;
-import okhttp3.COMK_2;
-import okhttp3.cOm2gt5_2;
-import okhttp3.cOmV_2;
-import okhttp3.internal.connection.coJ_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Loads a post's JSON and downloads its media, reporting to a {@link MainActivityNewUi}
@@ -68,32 +65,32 @@ public final class SessionState extends Thread {
         String requestUrl = this.url;
         switch (this.mode) {
             case INITIAL_MODE: {
-                COK1_2 baseClient = new COK1_2();
-                COH1_2 clientBuilder = new COH1_2(baseClient);
-                COK1_2 client = new COK1_2(clientBuilder);
-                cOm2gt5_2 requestBuilder = new cOm2gt5_2();
-                requestBuilder.YJN(requestUrl);
-                requestBuilder.YhZ("GET", null);
-                requestBuilder.aux("Cookie", "");
+                OkHttpClient baseClient = new OkHttpClient();
+                OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+                OkHttpClient client = clientBuilder.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(requestUrl);
+                requestBuilder.method("GET", null);
+                requestBuilder.header("Cookie", "");
                 // agentIndex must lie within ToastHelper.userAgents. This lookup runs before any
                 // try block, so an out-of-range index escapes run() and ends the thread without
                 // notifying the target.
                 String userAgent = userAgents[agentIndex];
                 NullChecks.checkNotNull(userAgent, "iUtils.UserAgentsList[j]");
-                requestBuilder.aux("User-Agent", userAgent);
-                NJJhy_2 request = requestBuilder.Ahx();
+                requestBuilder.header("User-Agent", userAgent);
+                Request request = requestBuilder.build();
                 try {
-                    COMK_2 response = FirebasePerfOkHttpClient.execute(new coJ_2(client, request, false));
-                    System.err.println("workkkkkkkkk 6 1 " + response.coVde);
+                    Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                    System.err.println("workkkkkkkkk 6 1 " + response.code());
                     // Only status 200 is parsed. Any other code, including other 2xx codes, takes
                     // the failure branch below.
-                    if (response.coVde == 200) {
+                    if (response.code() == 200) {
                         try {
                             Type type = new InstagramResponseTypeTokenThree().getType();
                             NullChecks.checkNotNull(type, "object :\n               …agramResponse?>() {}.type");
-                            cOmV_2 body = response.COX;
+                            ResponseBody body = response.body();
                             NullChecks.requireNonNull(body);
-                            Object fromJson = new Gson().fromJson(body.CoB(), type);
+                            Object fromJson = new Gson().fromJson(body.string(), type);
                             // A null result from Gson fails this check, and the exception is
                             // handled by the catch that dismisses the dialog.
                             NullChecks.checkNotNull(fromJson, "Gson().fromJson(\n       …                        )");
@@ -146,7 +143,7 @@ public final class SessionState extends Thread {
                         }
                     } else {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
-                        response.response.close();
+                        response.close();
                         ((MainActivityNewUi) this.target).runOnUiThread(new MainActivityActionRunnable((MainActivityNewUi) this.target, 10));
                         return;
                     }
@@ -159,27 +156,27 @@ public final class SessionState extends Thread {
                 return;
             }
             default: {
-                COK1_2 baseClient = new COK1_2();
-                COH1_2 clientBuilder = new COH1_2(baseClient);
-                COK1_2 client = new COK1_2(clientBuilder);
-                cOm2gt5_2 requestBuilder = new cOm2gt5_2();
-                requestBuilder.YJN(requestUrl);
-                requestBuilder.YhZ("GET", null);
-                requestBuilder.aux("Cookie", "");
+                OkHttpClient baseClient = new OkHttpClient();
+                OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+                OkHttpClient client = clientBuilder.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(requestUrl);
+                requestBuilder.method("GET", null);
+                requestBuilder.header("Cookie", "");
                 String userAgent = userAgents[agentIndex];
                 NullChecks.checkNotNull(userAgent, "iUtils.UserAgentsList[j]");
-                requestBuilder.aux("User-Agent", userAgent);
-                NJJhy_2 request = requestBuilder.Ahx();
+                requestBuilder.header("User-Agent", userAgent);
+                Request request = requestBuilder.build();
                 try {
-                    COMK_2 response = FirebasePerfOkHttpClient.execute(new coJ_2(client, request, false));
-                    System.err.println("workkkkkkkkk 6 1 " + response.coVde);
-                    if (response.coVde == 200) {
+                    Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                    System.err.println("workkkkkkkkk 6 1 " + response.code());
+                    if (response.code() == 200) {
                         try {
                             Type type = new InstagramResponseTypeToken().getType();
                             NullChecks.checkNotNull(type, "object :\n               …agramResponse?>() {}.type");
-                            cOmV_2 body = response.COX;
+                            ResponseBody body = response.body();
                             NullChecks.requireNonNull(body);
-                            Object fromJson = new Gson().fromJson(body.CoB(), type);
+                            Object fromJson = new Gson().fromJson(body.string(), type);
                             NullChecks.checkNotNull(fromJson, "Gson().fromJson(\n       …                        )");
                             ModelInstagramResponse modelInstagramResponse = (ModelInstagramResponse) fromJson;
                             // Same handling as INITIAL_MODE but with the branches in the opposite
@@ -266,7 +263,7 @@ public final class SessionState extends Thread {
                         }
                     } else {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
-                        response.response.close();
+                        response.close();
                         // A null activity throws here, and the outer catch only logs it, so action
                         // 22 is then never posted.
                         Activity activity5 = ((DownloadMainFragment) this.target).myselectedActivity;
