@@ -2,7 +2,7 @@ package app.filter;
 
 import android.widget.Filter;
 
-import androidx.recyclerview.widget.cOB1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.HighlightsUsersAdapter;
 import app.ui.StoryUsersAdapter;
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class FileFilter extends Filter {
     public final int kind;
-    public final cOB1_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public FileFilter(int kind, cOB1_2 adapter) {
+    public FileFilter(int kind, RecyclerView.Adapter adapter) {
         this.kind = kind;
         this.adapter = adapter;
     }
@@ -93,6 +93,6 @@ public final class FileFilter extends Filter {
                 ((StoryUsersAdapter) adapter).items = (ArrayList) results.values;
                 break;
         }
-        adapter.YhZ();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import androidx.recyclerview.widget.cOB1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Common supertype for recycler adapters; it adds nothing of its own.
  */
-public abstract class BaseRecyclerAdapter extends cOB1_2 {
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 }

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.COH1_2;
 
 import app.dialog.AlertBuilder;
 import app.dialog.DialogParams;
@@ -34,7 +33,7 @@ import app.callbacks.ClickListener;
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     // 0: confirmed deletion of a file in AudioListAdapter; otherwise an option picked for a file in InstagramFileAdapter
     public final int mode;
-    public final androidx.recyclerview.widget.cOB1_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final Serializable payload;
     public final File file;
     public final int position;
@@ -47,7 +46,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         Serializable serializable = this.payload;
         int position = this.position;
         File file = this.file;
-        androidx.recyclerview.widget.cOB1_2 adapter = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
         String path;
         String option;
         switch (mode) {
@@ -55,7 +54,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 AudioListAdapter audioListAdapter = (AudioListAdapter) adapter;
                 path = (String) serializable;
                 Context context = audioListAdapter.context;
-                COH1_2 dataObservable = audioListAdapter.CoYr4;
                 List list = audioListAdapter.items;
                 try {
                     // A file that is already gone is left as is; the dialog is still dismissed.
@@ -72,9 +70,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         ((ArrayList) list).remove(position);
                         // Signals removal at position, then a range change from position over the
                         // new size so later rows rebind with shifted indexes.
-                        dataObservable.YhZ(position);
-                        dataObservable.ahx(position, ((ArrayList) list).size());
-                        audioListAdapter.YhZ();
+                        audioListAdapter.notifyItemRemoved(position);
+                        audioListAdapter.notifyItemRangeChanged(position, ((ArrayList) list).size());
+                        audioListAdapter.notifyDataSetChanged();
                         ((Activity) context).runOnUiThread(new ErrorToastRunnable(audioListAdapter, 5));
                         // The media store is rescanned for the removed file; the same path is
                         // passed once per MIME type.

@@ -43,7 +43,7 @@ public final class FileClickListener implements View.OnClickListener {
                 alertBuilder.setPositiveButton(R.string.yyy, (dialog, which) -> {
                     if (file.delete()) {
                         audioListAdapter.items.remove(position);
-                        audioListAdapter.YhZ();
+                        audioListAdapter.notifyDataSetChanged();
                         new ErrorToastRunnable(audioListAdapter, 5).run();
                     }
                 });

@@ -42,7 +42,7 @@ public final class FileDeleteListener
 		      adapter.callback.onFileDeleted(((File)files.get(this.position)).getAbsolutePath());
 		      // Removal is skipped if any earlier step throws, leaving the list entry in place.
 		      files.remove(this.position);
-		      this.adapter.YhZ();
+		      this.adapter.notifyDataSetChanged();
 		    }
 		    catch (Exception e)
 		    {
@@ -65,7 +65,7 @@ public final class FileDeleteListener
 		      out.println(message.toString());
 		      adapter.callback.onFileDeleted(((File)files1.get(this.position)).getAbsolutePath());
 		      files1.remove(this.position);
-		      this.adapter.YhZ();
+		      this.adapter.notifyDataSetChanged();
 		    }
 		    catch (Exception e)
 		    {

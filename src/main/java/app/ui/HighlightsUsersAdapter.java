@@ -2,10 +2,11 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
@@ -23,7 +24,7 @@ import app.listener.HighlightListener;
 /**
  * Lists highlight trays; rows hide the name fields and show only a picture.
  */
-public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.cOB1_2 implements Filterable {
+public final class HighlightsUsersAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
     public final Context context;
     public ArrayList items;
     public final HighlightListener listener;
@@ -40,7 +41,7 @@ public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.c
     }
 
     @Override
-    public final void YhXde(Kpt1_2 holder, final int i) {
+    public final void onBindViewHolder(ViewHolder holder, final int i) {
         UserRowHolder userRowHolder = (UserRowHolder) holder;
         Context context = this.context;
         try {
@@ -79,12 +80,12 @@ public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.c
     }
 
     @Override
-    public final Kpt1_2 YJN(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new UserRowHolder(LayoutInflater.from(this.context).inflate(R.layout.item_userlist_placeholder, recyclerView, false));
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         // A null list counts as zero rows.
         return arrayList == null ? 0 : arrayList.size();

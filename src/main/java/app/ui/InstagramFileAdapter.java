@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
 
 import app.callbacks.ClickListener;
 import app.helper.LoginHelper;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Recycler adapter over a list of files, showing a thumbnail and a play icon for videos.
  */
 public final class InstagramFileAdapter
-  extends cOB1_2
+  extends RecyclerView.Adapter<ViewHolder>
 {
   public InstagramFileAdapter(androidx.fragment.app.FragmentActivity context, ArrayList files, ClickListener callback)
   {
@@ -34,7 +34,7 @@ public final class InstagramFileAdapter
   }
   
   @Override
-  public final void YhXde(Kpt1_2 viewHolder, int position)
+  public final void onBindViewHolder(ViewHolder viewHolder, int position)
   {
     StoryViewHolder holder = (StoryViewHolder)viewHolder;
     File file = (File)files.get(position);
@@ -98,7 +98,7 @@ public final class InstagramFileAdapter
   }
   
   @Override
-  public final int aux()
+  public final int getItemCount()
   {
     // A null list counts as empty.
     ArrayList list = files;
@@ -109,7 +109,7 @@ public final class InstagramFileAdapter
   }
   
   @Override
-  public final Kpt1_2 YJN(RecyclerView parent, int viewType)
+  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
     // The inflater is created once from the first parent's context and reused.
     if (inflater == null) {

@@ -22,14 +22,14 @@ import media.StatusFileItem;
 public final class ItemClickListener implements View.OnClickListener {
     // 0: delete prompt in AudioListAdapter, 1: HighlightsUsersAdapter row, otherwise: StoryUsersAdapter row
     public final int mode;
-    public final androidx.recyclerview.widget.cOB1_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final int position;
 
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
         int position = this.position;
-        androidx.recyclerview.widget.cOB1_2 adapter = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
         ModelUsrTray modelUsrTray;
         switch (mode) {
             case 0:
@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(androidx.recyclerview.widget.cOB1_2 adapter, int position, int mode) {
+    public ItemClickListener(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;

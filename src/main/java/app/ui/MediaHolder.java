@@ -3,14 +3,14 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
 /**
  * Holds the image and its play, repost, share and delete controls for one media row.
  */
-public final class MediaHolder extends Kpt1_2 {
+public final class MediaHolder extends RecyclerView.ViewHolder {
     public final ImageView deleteButton;
     public final ImageView mainImage;
     public final ImageView playButton;

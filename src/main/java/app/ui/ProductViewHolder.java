@@ -3,14 +3,14 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
 /**
  * A product row of the subscription list; a tap hands on to detailsListener.
  */
-public final class ProductViewHolder extends Kpt1_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final TextView descriptionText;
     public final TextView priceText;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
 /**
  * Keeps the resolution, size label and download button of one quality row.
  */
-public final class QualityHolder extends Kpt1_2 {
+public final class QualityHolder extends RecyclerView.ViewHolder {
     public final Button downloadButton;
     public final TextView fileSizeText;
     public final TextView resolutionText;

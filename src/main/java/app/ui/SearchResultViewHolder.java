@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.prinevia.videodownloader2022.R;
@@ -14,7 +14,7 @@ import com.prinevia.videodownloader2022.R;
  * Caches the views of one search result row so binding does not repeat the lookups; the approved
  * and private icons are separate views, so each can be shown or hidden on its own.
  */
-public final class SearchResultViewHolder extends Kpt1_2 {
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public final RoundedImageView thumbnail;
     public final LinearLayout rowLayout;
     public final TextView nameText;

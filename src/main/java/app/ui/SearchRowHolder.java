@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.prinevia.videodownloader2022.R;
@@ -15,7 +15,7 @@ import com.prinevia.videodownloader2022.R;
  * Looks up every search row view but keeps none of them, so callers cannot reach them through this
  * holder.
  */
-public final class SearchRowHolder extends Kpt1_2 {
+public final class SearchRowHolder extends RecyclerView.ViewHolder {
     public SearchRowHolder(View view) {
         super(view);
         // A missing id makes findViewById return null rather than fail here.

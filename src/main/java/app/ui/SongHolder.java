@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
 /**
  * Holds the name, artist, play and delete views of one song row.
  */
-public final class SongHolder extends Kpt1_2 {
+public final class SongHolder extends RecyclerView.ViewHolder {
     public final TextView artistNameText;
     public final ImageView deleteSongButton;
     public final Button playButton;

@@ -3,12 +3,12 @@ package app.ui;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
 
 import com.androidnetworking.error.ANError;
 import com.prinevia.videodownloader2022.R;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists story edges with a thumbnail, a video marker and click targets; a null list is shown as
  * empty.
  */
-public final class StoryAdapter extends cOB1_2 {
+public final class StoryAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Activity activity;
     public final List items;
 
@@ -58,13 +58,13 @@ public final class StoryAdapter extends cOB1_2 {
         });
     }
 
-    @Override // androidx.recyclerview.widget.cOB1_2
-    public final Kpt1_2 YJN(RecyclerView parent, int viewType) {
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new StoryItemHolder(LayoutInflater.from(this.activity).inflate(R.layout.items_instastory_view_placeholder, parent, false));
     }
 
-    @Override // androidx.recyclerview.widget.cOB1_2
-    public final void YhXde(Kpt1_2 holder, int position) {
+    @Override
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         StoryItemHolder storyItemHolder = (StoryItemHolder) holder;
         EdgeInfo edgeInfo = (EdgeInfo) this.items.get(position);
         try {
@@ -99,8 +99,8 @@ public final class StoryAdapter extends cOB1_2 {
         storyItemHolder.downloadButton.setOnClickListener(activityTaskRunnable2);
     }
 
-    @Override // androidx.recyclerview.widget.cOB1_2
-    public final int aux() {
+    @Override
+    public final int getItemCount() {
         List list = this.items;
         if (list == null) {
             return 0;

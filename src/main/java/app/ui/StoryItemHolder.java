@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
@@ -14,7 +14,7 @@ import com.prinevia.videodownloader2022.R;
  * Only the layout and three image views are kept; the user-name text and click layout are looked
  * up but held in locals only.
  */
-public final class StoryItemHolder extends Kpt1_2 {
+public final class StoryItemHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout placeLayout;
     public final ImageView storyImage;
     public final ImageView videoImage;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Caches the four row views once per inflated row so binding never repeats findViewById; each cast
  * fails at construction if the layout's view type differs.
  */
-public final class StoryUserRowHolder extends Kpt1_2 {
+public final class StoryUserRowHolder extends RecyclerView.ViewHolder {
     public final LinearLayout rowLayout;
     public final CircleImageView avatarImage;
     public final TextView usernameText;

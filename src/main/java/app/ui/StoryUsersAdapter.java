@@ -2,11 +2,12 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
@@ -27,7 +28,7 @@ import app.listener.StoryTrayListener;
  * Lists story trays of users; rows whose media count is zero or below show the empty placeholder
  * look and open nothing.
  */
-public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2 implements Filterable {
+public final class StoryUsersAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
     public final Context context;
     public ArrayList items;
     public final StoryTrayListener listener;
@@ -45,7 +46,7 @@ public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2
     }
 
     @Override
-    public final void YhXde(Kpt1_2 holder, final int i) {
+    public final void onBindViewHolder(ViewHolder holder, final int i) {
         StoryUserRowHolder storyUserRowHolder = (StoryUserRowHolder) holder;
         TextView textView = storyUserRowHolder.usernameText;
         CircleImageView circleImageView = storyUserRowHolder.avatarImage;
@@ -103,12 +104,12 @@ public final class StoryUsersAdapter extends androidx.recyclerview.widget.cOB1_2
     }
 
     @Override
-    public final Kpt1_2 YJN(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new StoryUserRowHolder(LayoutInflater.from(this.context).inflate(R.layout.item_userlist_placeholder, recyclerView, false));
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         return arrayList == null ? 0 : arrayList.size();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
@@ -12,7 +12,7 @@ import com.prinevia.videodownloader2022.R;
  * Holds the image, play button and root layout of one story grid cell, looked up once per inflated
  * view.
  */
-public final class StoryViewHolder extends Kpt1_2 {
+public final class StoryViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final RelativeLayout mainLayout;
     public final ImageView playButton;

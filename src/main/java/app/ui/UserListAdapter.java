@@ -2,8 +2,9 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helper.LoginHelper;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Shows user search results with name, username and verified and private badges.
  */
-public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
+public final class UserListAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final List users;
     public final Context context;
 
@@ -30,12 +31,12 @@ public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
     }
 
     @Override
-    public final Kpt1_2 YJN(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new SearchResultViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.profile_row_bulk_downloader_layout, recyclerView, false));
     }
 
     @Override
-    public final void YhXde(Kpt1_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) holder;
         UserUser userUser = (UserUser) this.users.get(i);
         // The picture loads from the user's picture URL without extra options.
@@ -59,7 +60,7 @@ public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         // Unlike the other adapters, a null list throws here.
         return this.users.size();
     }

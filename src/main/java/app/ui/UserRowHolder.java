@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Looks up the same four ids as StoryUserRowHolder, so both holders need layouts that define these
  * ids with matching view types.
  */
-public final class UserRowHolder extends Kpt1_2 {
+public final class UserRowHolder extends RecyclerView.ViewHolder {
     public final LinearLayout rowLayout;
     public final CircleImageView avatarImage;
     public final TextView usernameText;

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
 
 import com.bumptech.glide.YJMde_2;
 import com.prinevia.videodownloader2022.R;
@@ -26,7 +26,7 @@ import app.util2.FbStory;
  * video; a tap opens it, its buttons save it or open its menu (delete, download, share, view), and
  * a long press opens the menu too.
  */
-public final class FbStoriesAdapter extends cOB1_2 {
+public final class FbStoriesAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Activity activity;
     public final List items;
     /** The adapter that a menu's deletion tells of the removed row. */
@@ -38,17 +38,17 @@ public final class FbStoriesAdapter extends cOB1_2 {
     }
 
     @Override
-    public int aux() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public Kpt1_2 YJN(RecyclerView parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new VideoViewHolder(LayoutInflater.from(activity).inflate(R.layout.fbstory_item, parent, false));
     }
 
     @Override
-    public void YhXde(Kpt1_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         FbStory story = (FbStory) items.get(position);
         LoginHelper.glideWith(activity).load(story.thumbnail).into(viewHolder.imageView);

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
 /**
  * Holds the views of one user_fbstory row; every id looked up here must exist in that layout.
  */
-public final class FbStoryViewHolder extends Kpt1_2 {
+public final class FbStoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final TextView countText;
     public final ImageView imageView;

@@ -10,13 +10,13 @@ import app.util2.ItemHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
 
 import com.prinevia.videodownloader2022.R;
 
@@ -25,7 +25,7 @@ import java.util.List;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-public final class FbUserListAdapter extends cOB1_2 implements Filterable {
+public final class FbUserListAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
     public final Context context;
     public List items;
     public final ItemSelectionListener listener;
@@ -43,7 +43,7 @@ public final class FbUserListAdapter extends cOB1_2 implements Filterable {
      * Item count; a null list counts as zero rows rather than throwing.
      */
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         List list = this.items;
         return list == null ? 0 : list.size();
     }
@@ -60,7 +60,7 @@ public final class FbUserListAdapter extends cOB1_2 implements Filterable {
     }
 
     @Override
-    public final void YhXde(Kpt1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         FbStoryViewHolder viewHolder = (FbStoryViewHolder) holder;
         ItemHolder story = (ItemHolder) this.items.get(position);
 
@@ -90,7 +90,7 @@ public final class FbUserListAdapter extends cOB1_2 implements Filterable {
     }
 
     @Override
-    public final Kpt1_2 YJN(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FbStoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.user_fbstory, parent, false));
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
 
-public final class VideoViewHolder extends Kpt1_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final View itemView;
     public final ImageView playButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidnetworking.error.ANError;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
@@ -65,9 +65,9 @@ public final class InstagramStoryCallback implements NetworkCallback {
                     NullChecks.checkNotNull(binding);
                     RecyclerView recyclerView = binding.recyclerFifth;
                     recyclerView.setAdapter(fragment.highlightsUsersListAdapter);
-                    cOB1_2 adapter = fragment.highlightsUsersListAdapter;
+                    RecyclerView.Adapter adapter = fragment.highlightsUsersListAdapter;
                     NullChecks.checkNotNull(adapter);
-                    adapter.YhZ();
+                    adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                     System.out.println(LogUtil.buildLogMessage( "response1122334455_storyERROR:  ", e.getMessage()));
@@ -114,9 +114,9 @@ public final class InstagramStoryCallback implements NetworkCallback {
                     NullChecks.checkNotNull(binding);
                     RecyclerView recyclerView = binding.recyclerSixth;
                     recyclerView.setAdapter(fragment.storyUsersListAdapter);
-                    cOB1_2 adapter = fragment.storyUsersListAdapter;
+                    RecyclerView.Adapter adapter = fragment.storyUsersListAdapter;
                     NullChecks.checkNotNull(adapter);
-                    adapter.YhZ();
+                    adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                     System.out.println(LogUtil.buildLogMessage("response1122334455_storyERROR:  ", e.getMessage()));

@@ -41,7 +41,7 @@ import org.apache.commons.lang3.StringUtils;
  * Serves four row layouts from one list. The kind is fixed at construction in the viewType field,
  * so every row of one adapter uses the same holder type.
  */
-public final class AudioListAdapter extends androidx.recyclerview.widget.cOB1_2
+public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final Context context;
     public final List items;

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -17,10 +18,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.media2.AdStatusProvider;
 import app.media2.InterstitialAdManager;
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
 
 import app.download.DownloadStartListener;
 import app.download.dispatch.DispatchTask;
@@ -159,14 +159,14 @@ public class DownloadVideosMain implements QualityResultHandler, DownloadWebServ
         }
         RecyclerView rows = new RecyclerView(activity);
         rows.setLayoutManager(new LinearLayoutManager(activity));
-        rows.setAdapter(new cOB1_2() {
+        rows.setAdapter(new RecyclerView.Adapter<ViewHolder>() {
             @Override
-            public Kpt1_2 YJN(RecyclerView parent, int viewType) {
+            public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new QualityHolder(LayoutInflater.from(activity).inflate(R.layout.quality_row, parent, false));
             }
 
             @Override
-            public void YhXde(Kpt1_2 holder, int position) {
+            public void onBindViewHolder(ViewHolder holder, int position) {
                 VideoLink link = (VideoLink) list.get(position);
                 QualityHolder row = (QualityHolder) holder;
                 row.resolutionText.setText(link.quality);
@@ -175,7 +175,7 @@ public class DownloadVideosMain implements QualityResultHandler, DownloadWebServ
             }
 
             @Override
-            public int aux() {
+            public int getItemCount() {
                 return list.size();
             }
         });
