@@ -3,7 +3,7 @@ package app.download.callbacks;
 import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.aux_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import clicks.ClickListener;
@@ -13,13 +13,12 @@ import toast.ToastUtil;
 /**
  * Activity-result, reload and error callbacks for StoryFilesFragment.
  */
-public final class StatusSaverCallbacks implements aux_2, ResultListener, ClickListener {
+public final class StatusSaverCallbacks implements ActivityResultCallback<ActivityResult>, ResultListener, ClickListener {
 
     public final StoryFilesFragment host;
 
     @Override
-    public final void Ahx(Object value) {
-        ActivityResult result = (ActivityResult) value;
+    public final void onActivityResult(ActivityResult result) {
         // Only RESULT_OK posts toast 2, and cancelled or failed results do nothing.
         if (result.getResultCode() == Activity.RESULT_OK) {
             host.requireActivity().runOnUiThread(new ToastRunnable(host, 2));

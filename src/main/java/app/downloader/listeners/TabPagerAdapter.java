@@ -1,8 +1,8 @@
 package app.downloader.listeners;
 
-import androidx.fragment.app.COM3_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.download.callbacks.AudioGalleryFragment;
 import app.download.callbacks.FirstTabFragment;
@@ -12,7 +12,7 @@ import app.download.callbacks.StatusSaverGalleryFragment;
 /**
  * Pager adapter for four tabs, in the order given by getItem.
  */
-public final class TabPagerAdapter extends COM3_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final int count;
 

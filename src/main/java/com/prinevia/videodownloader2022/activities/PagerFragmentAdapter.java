@@ -1,8 +1,8 @@
 package com.prinevia.videodownloader2022.activities;
 
-import androidx.fragment.app.COM3_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.download.callbacks.AudioGalleryFragment;
 import app.download.callbacks.FirstTabFragment;
@@ -15,7 +15,7 @@ import app.ui2.LoginFragment;
  * Pager adapter with two tab sets: kind 0 gives four download-gallery tabs, and any other kind
  * gives login and feed.
  */
-public final class PagerFragmentAdapter extends COM3_2
+public final class PagerFragmentAdapter extends FragmentPagerAdapter
 {
 
     public final int kind;
