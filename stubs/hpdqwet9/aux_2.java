@@ -2,6 +2,12 @@
 // app.media2.OptionsBuilder overrides onto the real RequestOptions methods.
 package hpdqwet9;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 public abstract class aux_2 extends RequestOptions {
@@ -12,7 +18,7 @@ public abstract class aux_2 extends RequestOptions {
         return (aux_2) centerCrop();
     }
 
-    public aux_2 COZ(CoBg4.coVde_2 strategy, zPT34f6.COR_2 transformation) {
+    public aux_2 COZ(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
         return (aux_2) downsample(strategy).transform(transformation);
     }
 
@@ -36,11 +42,11 @@ public abstract class aux_2 extends RequestOptions {
         return (aux_2) lock();
     }
 
-    public aux_2 YJN(zPT34f6.COR_2 transformation) {
+    public aux_2 YJN(Transformation<Bitmap> transformation) {
         return (aux_2) transform(transformation);
     }
 
-    public aux_2 YhXde(Kptsef2.cOC_2 value) {
+    public aux_2 YhXde(DiskCacheStrategy value) {
         return (aux_2) diskCacheStrategy(value);
     }
 
@@ -64,7 +70,7 @@ public abstract class aux_2 extends RequestOptions {
         return (aux_2) override(width, height);
     }
 
-    public aux_2 nJF(KPTkhdeiy9.Ahx_2 value) {
+    public aux_2 nJF(Key value) {
         return (aux_2) signature(value);
     }
 

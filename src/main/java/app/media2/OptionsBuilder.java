@@ -1,5 +1,12 @@
 package app.media2;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
 /**
  * Narrows each inherited chained call to OptionsBuilder so fluent chains keep this type; each cast
  * holds only while the superclass returns this same object.
@@ -11,7 +18,7 @@ public final class OptionsBuilder extends hpdqwet9.EJFgt_2 {
     }
 
     @Override
-    public final hpdqwet9.aux_2 COZ(CoBg4.coVde_2 strategy, zPT34f6.COR_2 transformation) {
+    public final hpdqwet9.aux_2 COZ(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
         return (OptionsBuilder) super.COZ(strategy, transformation);
     }
 
@@ -43,12 +50,12 @@ public final class OptionsBuilder extends hpdqwet9.EJFgt_2 {
     }
 
     @Override
-    public final hpdqwet9.aux_2 YJN(zPT34f6.COR_2 transformation) {
+    public final hpdqwet9.aux_2 YJN(Transformation<Bitmap> transformation) {
         return (OptionsBuilder) super.YJN(transformation);
     }
 
     @Override
-    public final hpdqwet9.aux_2 YhXde(Kptsef2.cOC_2 value) {
+    public final hpdqwet9.aux_2 YhXde(DiskCacheStrategy value) {
         return (OptionsBuilder) super.YhXde(value);
     }
 
@@ -86,7 +93,7 @@ public final class OptionsBuilder extends hpdqwet9.EJFgt_2 {
     }
 
     @Override
-    public final hpdqwet9.aux_2 nJF(KPTkhdeiy9.Ahx_2 value) {
+    public final hpdqwet9.aux_2 nJF(Key value) {
         return (OptionsBuilder) super.nJF(value);
     }
 
