@@ -273,10 +273,10 @@ public abstract class NullChecks {
 
     public static String trimMargin(String str) {
         checkNotNullParameter(str, "<this>");
-        if (kotlin.text.cOPde_2.cOME("|")) {
+        if (kotlin.text.StringsKt.isBlank("|")) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.".toString());
         }
-        List lines = kotlin.text.cOPde_2.COMK(str);
+        List lines = kotlin.text.StringsKt.lines(str);
         // The multiplication by zero leaves the builder capacity at the input length.
         int length = str.length() + (lines.size() * 0);
         Transform transform = coMY_2.COR;
@@ -293,7 +293,7 @@ public abstract class NullChecks {
             String str2 = (String) obj;
             // Blank first and last lines are dropped, because strSubstring stays null for them.
             // Every other line is kept.
-            if ((i2 != 0 && i2 != lastIndex) || !kotlin.text.cOPde_2.cOME(str2)) {
+            if ((i2 != 0 && i2 != lastIndex) || !kotlin.text.StringsKt.isBlank(str2)) {
                 int length2 = str2.length();
                 int i6 = 0;
                 while (true) {
@@ -308,7 +308,7 @@ public abstract class NullChecks {
                 }
                 // The text after the margin at i6 is taken only when this check passes. For
                 // example, "  |abc" becomes "abc". Otherwise the line is kept as it is.
-                if (i6 != -1 && kotlin.text.cOPde_2.com4(i6, false, str2, "|")) {
+                if (i6 != -1 && kotlin.text.StringsKt.startsWith(str2, "|", i6, false)) {
                     strSubstring = str2.substring("|".length() + i6);
                     checkNotNull(strSubstring, "this as java.lang.String).substring(startIndex)");
                 }
@@ -334,12 +334,12 @@ public abstract class NullChecks {
      * drops blank first and last lines.
      */
     public static final String promoText() {
-        List lines = kotlin.text.cOPde_2.COMK("\n                        Hi, Try This Amazing App\n\nDownload Any Social Media Videos ,Short Videos Without Watermark Free & Unlimited Times! \uD83D\uDE0D\uD83C\uDFB6\n\nTik Tok\nLikee\nVigo Video\nFacebook\nInstagram\nIG Tv\nPinterest\nTwitter\nTik Tok Sound\nWhatsApp Status.. & Much More ❤\uD83E\uDD29\n\nApp Link:  https://play.google.com/store/apps/details?id=com.example.app\n                        \n                        \n                        ");
+        List lines = kotlin.text.StringsKt.lines("\n                        Hi, Try This Amazing App\n\nDownload Any Social Media Videos ,Short Videos Without Watermark Free & Unlimited Times! \uD83D\uDE0D\uD83C\uDFB6\n\nTik Tok\nLikee\nVigo Video\nFacebook\nInstagram\nIG Tv\nPinterest\nTwitter\nTik Tok Sound\nWhatsApp Status.. & Much More ❤\uD83E\uDD29\n\nApp Link:  https://play.google.com/store/apps/details?id=com.example.app\n                        \n                        \n                        ");
         ArrayList arrayList = new ArrayList();
         Iterator it = lines.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!kotlin.text.cOPde_2.cOME((String) next)) {
+            if (!kotlin.text.StringsKt.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }
@@ -394,7 +394,7 @@ public abstract class NullChecks {
                 throw null;
             }
             String str2 = (String) obj;
-            if ((i5 == 0 || i5 == lastIndex) && kotlin.text.cOPde_2.cOME(str2)) {
+            if ((i5 == 0 || i5 == lastIndex) && kotlin.text.StringsKt.isBlank(str2)) {
                 str2 = null;
             } else {
                 checkNotNullParameter(str2, "<this>");
