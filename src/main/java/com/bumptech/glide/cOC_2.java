@@ -1,22 +1,22 @@
 package com.bumptech.glide;
 
-import com.bumptech.glide.manager.Ahx_2;
-import com.bumptech.glide.manager.NJT;
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.manager.RequestTracker;
 
-public final class cOC_2 implements Ahx_2 {
-   public final NJT aux;
-   public final COX Ahx;
+public final class cOC_2 implements ConnectivityMonitor.ConnectivityListener {
+   public final RequestTracker requestTracker;
+   public final RequestManager requestManager;
 
-   public cOC_2(COX cox, NJT aux) {
-      this.Ahx = cox;
-      this.aux = aux;
+   public cOC_2(RequestManager requestManager, RequestTracker requestTracker) {
+      this.requestManager = requestManager;
+      this.requestTracker = requestTracker;
    }
 
    @Override
-   public final void aux(boolean isConnected) {
+   public final void onConnectivityChanged(boolean isConnected) {
       if (isConnected) {
-         synchronized (this.Ahx) {
-            this.aux.ahx();
+         synchronized (this.requestManager) {
+            this.requestTracker.restartRequests();
          }
       }
    }
