@@ -127,7 +127,7 @@ public final class VideoChromeClient extends WebChromeClient {
                     ListRefreshTask.webView.loadUrl("about:blank");
                     System.out.println("Retry");
                     DataHolder data = (DataHolder) ((com.bumptech.glide.YhZ_2) i2).cOPde;
-                    com.bumptech.glide.YhXde_2.YJN((Context) data.first, (String) data.third, (ResultCallback) data.second);
+                    com.bumptech.glide.SourcesLoader.load((Context) data.first, (String) data.third, (ResultCallback) data.second);
                 }
                 break;
             }

@@ -50,8 +50,8 @@ public final class YhXde_2 implements Runnable {
                 CommonUtils.submitDownloadList(null);
                 break;
             case 21:
-                final com.bumptech.glide.COR_2 webLoader = (com.bumptech.glide.COR_2) cOPde;
-                final WebView webView = (WebView) webLoader.cOPde;
+                final com.bumptech.glide.WebPageLoader webLoader = (com.bumptech.glide.WebPageLoader) cOPde;
+                final WebView webView = (WebView) webLoader.webView;
                 if (webView != null) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append("javascript: ");
@@ -72,17 +72,17 @@ public final class YhXde_2 implements Runnable {
                     sb.append(base64SCode);
                     sb.append("})()");
                     webView.loadUrl(sb.toString());
-                    // Reposts itself every 100 ms until webLoader.CoYr4 becomes true. A null
+                    // Reposts itself every 100 ms until webLoader.done becomes true. A null
                     // WebView stops the repeats at once.
-                    if (!webLoader.CoYr4) {
-                        ((Handler) webLoader.coVde).postDelayed(((Runnable) this), 100L);
+                    if (!webLoader.done) {
+                        ((Handler) webLoader.handler).postDelayed(((Runnable) this), 100L);
                     }
                 }
                 break;
             case 22:
-                ((HostErrorBridge) cOPde).host.YhXde();
-                ((HostErrorBridge) cOPde).host.CoYr4 = true;
-                com.bumptech.glide.COR_2.YhZ(((HostErrorBridge) cOPde).host, null);
+                ((HostErrorBridge) cOPde).host.stopPage();
+                ((HostErrorBridge) cOPde).host.done = true;
+                com.bumptech.glide.WebPageLoader.deliver(((HostErrorBridge) cOPde).host, null);
                 break;
             case 23:
                 final WebView helperWebView = LoginHelper.webView;
@@ -92,8 +92,8 @@ public final class YhXde_2 implements Runnable {
                 LoginHelper.startDownload(null);
                 break;
             case 24:
-                com.bumptech.glide.YJN.YJMde();
-                com.bumptech.glide.YJN.aux(null);
+                com.bumptech.glide.SharedWebPageLoader.stopPage();
+                com.bumptech.glide.SharedWebPageLoader.deliver(null);
                 break;
             case 25:
                 Log.d("Runwa", "run: 1");
@@ -106,9 +106,9 @@ public final class YhXde_2 implements Runnable {
                 playerHolder.delayHandler.postDelayed(playerHolder.progressRunnable, 1000L);
                 break;
             case 26:
-                final androidx.appcompat.widget.YhZ_2 clipboardData = (androidx.appcompat.widget.YhZ_2) cOPde;
+                final androidx.appcompat.widget.FloatingServiceRef serviceRef = (androidx.appcompat.widget.FloatingServiceRef) cOPde;
                 final FloatingWidgetDownload floatingWidgetDownload =
-                        (FloatingWidgetDownload) clipboardData.COR;
+                        (FloatingWidgetDownload) serviceRef.service;
                 final ClipboardManager clipboardManager =
                         (ClipboardManager)
                                 floatingWidgetDownload.getSystemService("clipboard");
@@ -185,7 +185,7 @@ public final class YhXde_2 implements Runnable {
                 // The fragment above is never shown, so the main screen is opened with the link.
                 floatingWidgetDownload.startActivity(new Intent(floatingWidgetDownload, MainActivityNewUi.class).putExtras(arguments).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 Toast.makeText(
-                                ((FloatingWidgetDownload) clipboardData.COR)
+                                ((FloatingWidgetDownload) serviceRef.service)
                                         .getApplicationContext(),
                                 "Starting Downlaod From Coppied text  " + str,
                                 Toast.LENGTH_LONG)

@@ -23,9 +23,9 @@ public final class DownloadStartListener implements DownloadListener {
                 downloadFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
                 // Only a guessed file name found in the page title starts the hand-off; otherwise
                 // the download is ignored.
-                if (com.bumptech.glide.YJN.YJN.getTitle().contains(downloadFileName)) {
-                    com.bumptech.glide.YJN.YJMde();
-                    com.bumptech.glide.YJN.aux(url);
+                if (com.bumptech.glide.SharedWebPageLoader.webView.getTitle().contains(downloadFileName)) {
+                    com.bumptech.glide.SharedWebPageLoader.stopPage();
+                    com.bumptech.glide.SharedWebPageLoader.deliver(url);
                     return;
                 }
                 return;

@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
-import com.bumptech.glide.COR_2;
+import com.bumptech.glide.WebPageLoader;
 
 public final class HostErrorBridge {
 
-    public final COR_2 host;
+    public final WebPageLoader host;
 
-    public HostErrorBridge(COR_2 host) {
+    public HostErrorBridge(WebPageLoader host) {
         this.host = host;
     }
 

@@ -4,7 +4,7 @@ import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
-import com.bumptech.glide.COR_2;
+import com.bumptech.glide.WebPageLoader;
 
 /**
  * Matches a download-start URL against the currently loaded page's title.
@@ -13,9 +13,9 @@ import com.bumptech.glide.COR_2;
  */
 public final class TitleMatchDownloadListener implements DownloadListener {
 
-    public final COR_2 host;
+    public final WebPageLoader host;
 
-    public TitleMatchDownloadListener(COR_2 host) {
+    public TitleMatchDownloadListener(WebPageLoader host) {
         this.host = host;
     }
 
@@ -24,11 +24,11 @@ public final class TitleMatchDownloadListener implements DownloadListener {
                                 String mimetype, long contentLength) {
         String downloadFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         // A null page title would throw here.
-        if (((WebView) host.cOPde).getTitle().contains(downloadFileName)) {
-            host.YhXde();
+        if (((WebView) host.webView).getTitle().contains(downloadFileName)) {
+            host.stopPage();
             // The flag is set before the URL is handed over.
-            host.CoYr4 = true;
-            COR_2.YhZ(host, url);
+            host.done = true;
+            WebPageLoader.deliver(host, url);
         }
     }
 }

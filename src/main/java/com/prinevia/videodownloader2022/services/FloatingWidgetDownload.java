@@ -22,7 +22,7 @@ public class FloatingWidgetDownload extends Service {
         super.onCreate();
         bubble = new ImageView(this);
         bubble.setImageResource(R.drawable.ic_download_yellow);
-        bubble.setOnClickListener(v -> new androidx.activity.YhXde_2(new androidx.appcompat.widget.YhZ_2(this), 26).run());
+        bubble.setOnClickListener(v -> new androidx.activity.YhXde_2(new androidx.appcompat.widget.FloatingServiceRef(this), 26).run());
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);

@@ -95,7 +95,7 @@ public class DownloadVideosMain implements QualityResultHandler, DownloadWebServ
         } else if (url.contains("/status/")) {
             new DataHolder(screen, url).fetchStatusVideo();
         } else if (url.contains("/embed") || url.contains("/e/")) {
-            com.bumptech.glide.YhXde_2.YJN(screen, url, handler);
+            com.bumptech.glide.SourcesLoader.load(screen, url, handler);
         } else {
             WebView page = new WebView(screen);
             page.getSettings().setJavaScriptEnabled(true);

@@ -3,11 +3,11 @@ package androidx.appcompat.widget;
 /**
  * Holds the floating widget service whose clipboard androidx.activity.YhXde_2 kind 26 reads.
  */
-public final class YhZ_2 {
+public final class FloatingServiceRef {
 
-    public final Object COR;
+    public final Object service;
 
-    public YhZ_2(Object obj) {
-        COR = obj;
+    public FloatingServiceRef(Object obj) {
+        service = obj;
     }
 }

@@ -8,10 +8,10 @@ import network.GetRequestBuilder;
 import network.Request;
 
 /** The "sources" loader of embedded players: asks for the page and hands its reply to a DataHolder. */
-public class YhXde_2 {
+public class SourcesLoader {
 
     /** Asks for url; the reply's data.sources is run and its list reported to callback. */
-    public static void YJN(Context context, String url, ResultCallback callback) {
+    public static void load(Context context, String url, ResultCallback callback) {
         new Request(new GetRequestBuilder(url)).execute(new DataHolder(context, callback, url, 16));
     }
 }
