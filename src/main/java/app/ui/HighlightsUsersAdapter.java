@@ -75,7 +75,7 @@ public final class HighlightsUsersAdapter extends RecyclerView.Adapter<ViewHolde
         } catch (Exception e3) {
             PrintStream printStream = System.out;
             // Any failure reading the tray leaves the row without a click listener.
-            com.google.android.gms.measurement.internal.aux_2.CoYr4(e3, new StringBuilder("errorisnnnnnn: "), printStream);
+            com.google.android.gms.measurement.internal.AppHelpers.printError(e3, new StringBuilder("errorisnnnnnn: "), printStream);
         }
     }
 

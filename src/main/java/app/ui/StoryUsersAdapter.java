@@ -99,7 +99,7 @@ public final class StoryUsersAdapter extends RecyclerView.Adapter<ViewHolder> im
             }
         } catch (Exception e6) {
             PrintStream printStream = System.out;
-            com.google.android.gms.measurement.internal.aux_2.CoYr4(e6, new StringBuilder("errorisnnnnnn: "), printStream);
+            com.google.android.gms.measurement.internal.AppHelpers.printError(e6, new StringBuilder("errorisnnnnnn: "), printStream);
         }
     }
 

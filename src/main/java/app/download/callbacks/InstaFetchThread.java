@@ -257,7 +257,7 @@ public final class InstaFetchThread extends Thread {
                         Type getModelType = new GenericObjectTypeToken().getType();
                         Object modelInstaWithLogin = new Gson().fromJson(json, getModelType);
                         // Always throws, so the stored session is tried next
-                        com.google.android.gms.measurement.internal.aux_2.cOPde(modelInstaWithLogin);
+                        com.google.android.gms.measurement.internal.AppHelpers.ignore(modelInstaWithLogin);
                         // Throwing null raises NullPointerException, which the catch below records
                         // as e2.
                         throw null;

@@ -180,7 +180,7 @@ public final class InstagramCallback implements Callback {
                     } else {
                         fromJson = gson.fromJson(new JsonTreeReader(jsonElement), type);
                     }
-                    com.google.android.gms.measurement.internal.aux_2.cOPde(fromJson);
+                    com.google.android.gms.measurement.internal.AppHelpers.ignore(fromJson);
                     throw null;
                 } catch (Exception e3) {
                     System.err.println("workkkkkkkkk 5nn errrr " + e3.getMessage());

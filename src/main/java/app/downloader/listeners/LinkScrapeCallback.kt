@@ -32,7 +32,7 @@ class LinkScrapeCallback(
                 val activity = target as MainActivityNewUi
                 val result = value as String?
                 clickedFlag[0] = true
-                com.google.android.gms.measurement.internal.aux_2.coVde(
+                com.google.android.gms.measurement.internal.AppHelpers.logError(
                     "binding.progressBar reciveing data1 ", result, "workkkk0"
                 )
                 try {
@@ -56,7 +56,7 @@ class LinkScrapeCallback(
                 val fragment = target as DownloadMainFragment
                 val result = value as String?
                 clickedFlag[0] = true
-                com.google.android.gms.measurement.internal.aux_2.coVde(
+                com.google.android.gms.measurement.internal.AppHelpers.logError(
                     "binding!!.progressBar reciveing data1 ", result, "workkkk0"
                 )
                 try {

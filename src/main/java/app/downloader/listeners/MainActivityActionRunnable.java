@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.measurement.internal.aux_2;
+import com.google.android.gms.measurement.internal.AppHelpers;
 import com.prinevia.videodownloader2022.R;
 import com.prinevia.videodownloader2022.activities.CancelClickListener;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
@@ -44,12 +44,12 @@ public final class MainActivityActionRunnable implements Runnable {
         // through to the default, which shows the error_occ resource like most error cases.
         switch (action) {
             case 0:
-                // Cases 0, 1 and 6 pass the same somthing resource to aux_2, so they behave alike;
+                // Cases 0, 1 and 6 pass the same somthing resource to AppHelpers, so they behave alike;
                 // callers can tell them apart only by their index.
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.somthing), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.somthing), activity);
                 break;
             case 1:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.somthing), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.somthing), activity);
                 break;
             case 2:
                 // Toast cases read the string through getResources() at run time, so the text
@@ -60,13 +60,13 @@ public final class MainActivityActionRunnable implements Runnable {
                 ToastHelper.showToast(activity, activity.getResources().getString(R.string.somthing));
                 break;
             case 4:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 5:
                 ToastHelper.showToast(activity, activity.getResources().getString(R.string.somthing));
                 break;
             case 6:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.somthing), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.somthing), activity);
                 break;
             case 7:
                 // This is the only case with a literal, untranslated message instead of a string
@@ -74,7 +74,7 @@ public final class MainActivityActionRunnable implements Runnable {
                 ToastHelper.showToast(activity, "Failed try again ");
                 break;
             case 8:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 9:
                 // The activity's own dialog is dismissed first so the login prompt is not stacked
@@ -108,10 +108,10 @@ public final class MainActivityActionRunnable implements Runnable {
                 }
                 break;
             case 11:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 12:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 13:
                 activity.dismissMyDialog();
@@ -155,10 +155,10 @@ public final class MainActivityActionRunnable implements Runnable {
                 ToastHelper.showToast(activity, activity.getResources().getString(R.string.somthing));
                 break;
             case 17:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 18:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 19:
                 activity.dismissMyDialog();
@@ -173,35 +173,35 @@ public final class MainActivityActionRunnable implements Runnable {
                 }
                 break;
             case 20:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 21:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 22:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 23:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 24:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 25:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 26:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 27:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             case 28:
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
             default:
                 // Cases 11, 12, 17, 18 and 20 to 28 are identical to this default.
-                aux_2.COR(aux_2.Ahx(activity, "this$0", R.string.error_occ), activity);
+                AppHelpers.showToast(AppHelpers.getString(activity, "this$0", R.string.error_occ), activity);
                 break;
         }
     }

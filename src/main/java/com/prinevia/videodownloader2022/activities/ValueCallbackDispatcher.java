@@ -52,7 +52,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
                 String str = (String) obj;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
-                com.google.android.gms.measurement.internal.aux_2.coVde("binding.progressBar reciveing data download ", str,
+                com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadWebview) activityHolder.activity).logTag);
                 // Only a result containing "http" counts. A null or any other value is just
                 // logged, and the screen stays open.
@@ -79,7 +79,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
                 String str = (String) obj;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
-                com.google.android.gms.measurement.internal.aux_2.coVde("binding.progressBar reciveing data download ", str,
+                com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((FacebookDownloadCloudBypassWebview_method_2) activityHolder.activity).logTag);
                 if (str != null && str.contains("http")) {
                     FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2 = (FacebookDownloadCloudBypassWebview_method_2) activityHolder.activity;
@@ -97,7 +97,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
                 String str = (String) obj;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
-                com.google.android.gms.measurement.internal.aux_2.coVde("binding.progressBar reciveing data download ", str,
+                com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview) activityHolder.activity).logTag);
                 if (str != null && str.contains("http")) {
                     TikTokDownloadCloudBypassWebview tikTokDownloadCloudBypassWebview = (TikTokDownloadCloudBypassWebview) activityHolder.activity;
@@ -117,7 +117,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
                 String str = (String) obj;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
-                com.google.android.gms.measurement.internal.aux_2.coVde("binding.progressBar reciveing data download ", str,
+                com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_2) activityHolder.activity).logTag);
                 if (str != null && str.contains("http")) {
                     TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) activityHolder.activity;
@@ -166,7 +166,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
                 String str = (String) obj;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
-                com.google.android.gms.measurement.internal.aux_2.coVde("binding.progressBar reciveing data download ", str,
+                com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_4) activityHolder.activity).logTag);
                 if (str != null && str.contains("http")) {
                     TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = (TikTokDownloadCloudBypassWebview_method_4) activityHolder.activity;
@@ -184,7 +184,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
                 String str = (String) obj;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
-                com.google.android.gms.measurement.internal.aux_2.coVde("binding.progressBar reciveing data download ", str,
+                com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_5) activityHolder.activity).logTag);
                 if (str != null && str.contains("http")) {
                     TikTokDownloadCloudBypassWebview_method_5 tikTokDownloadCloudBypassWebview_method_5 = (TikTokDownloadCloudBypassWebview_method_5) activityHolder.activity;
@@ -203,7 +203,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
                 String str = (String) obj;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
-                com.google.android.gms.measurement.internal.aux_2.coVde("binding.progressBar reciveing data download ", str,
+                com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_6) activityHolder.activity).logTag);
                 if (str != null && str.contains("http")) {
                     TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = (TikTokDownloadCloudBypassWebview_method_6) activityHolder.activity;
@@ -222,7 +222,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
                 String str = (String) obj;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
-                com.google.android.gms.measurement.internal.aux_2.coVde("binding.progressBar reciveing data download ", str,
+                com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_7) activityHolder.activity).logTag);
                 if (str != null && str.contains("http")) {
                     TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) activityHolder.activity;

@@ -12,30 +12,30 @@ import app.helper.ToastHelper;
  * a toast of it, an exception's message printed after a prefix, and a no-op left where a null
  * check stood.
  */
-public final class aux_2 {
+public final class AppHelpers {
 
     /** Returns the activity's string res; name is the Kotlin parameter name of the null check. */
-    public static String Ahx(Activity activity, String name, int res) {
+    public static String getString(Activity activity, String name, int res) {
         return activity.getString(res);
     }
 
     /** Shows the message as a toast on the activity. */
-    public static void COR(String message, Activity activity) {
+    public static void showToast(String message, Activity activity) {
         ToastHelper.showToast(activity, message);
     }
 
     /** Prints an exception's message after a prefix. */
-    public static void CoYr4(Exception e, StringBuilder prefix, PrintStream out) {
+    public static void printError(Exception e, StringBuilder prefix, PrintStream out) {
         prefix.append(e.getMessage());
         out.println(prefix.toString());
     }
 
     /** Logs message and value as an error under tag. */
-    public static void coVde(String message, String value, String tag) {
+    public static void logError(String message, String value, String tag) {
         Log.e(tag, message + value);
     }
 
     /** Left by R8 before a {@code throw null}: does nothing. */
-    public static void cOPde(Object value) {
+    public static void ignore(Object value) {
     }
 }
