@@ -12,7 +12,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.RelativeLayout
 import callbacks.Callback
-import androidx.recyclerview.widget.COMJgt7_2
+import download.QualityReplyListener
 import com.androidnetworking.error.ANError
 import com.onesignal.CoB4_2
 import com.onesignal.i0_2
@@ -308,7 +308,7 @@ class DataHolder : ContentInfo, StringListener, ImageReader, Transcoder, Pool, T
         sendData.bodyParams["id"] = url
         sendData.requestType = 3
         Request(sendData).execute(
-            COMJgt7_2(
+            QualityReplyListener(
                 this,
                 6
             )

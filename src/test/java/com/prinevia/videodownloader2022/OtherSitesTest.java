@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.emoji2.text.CoB_2;
-import androidx.recyclerview.widget.COMJgt7_2;
+import download.QualityReplyListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util4.CommonUtils;
@@ -136,9 +136,9 @@ public class OtherSitesTest {
         server.addVideo("t2", "Clip", "1080", "t1080.mp4", new byte[]{7});
         paste("https://twitter.com/u/status/t1?s=20");
         awaitError();
-        new COMJgt7_2(null, 6).createRequestFromJson(post("/v2/index.php", "id=t1"));
+        new QualityReplyListener(null, 6).createRequestFromJson(post("/v2/index.php", "id=t1"));
         assertEquals(List.of(base + "/media/t720.mp4 twitter.com_720p.mp4"), TestSteps.downloads(main, 1));
-        new COMJgt7_2(null, 6).createRequestFromJson(post("/v2/index.php", "id=t2"));
+        new QualityReplyListener(null, 6).createRequestFromJson(post("/v2/index.php", "id=t2"));
         assertEquals(List.of("1080p", "360p"), rowLabels());
     }
 
@@ -147,7 +147,7 @@ public class OtherSitesTest {
         paste("https://twitter.com/u/status/none");
         awaitError();
         int shown = ShadowDialog.getShownDialogs().size();
-        new COMJgt7_2(null, 6).createRequestFromJson(post("/v2/index.php", "id=none"));
+        new QualityReplyListener(null, 6).createRequestFromJson(post("/v2/index.php", "id=none"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         assertEquals(main.getString(R.string.somth_video_wrong), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

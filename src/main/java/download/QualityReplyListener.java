@@ -1,21 +1,20 @@
-package androidx.recyclerview.widget;
+package download;
 
 import com.androidnetworking.error.ANError;
 import com.bumptech.glide.YhZ_2;
 import com.prinevia.videodownloader2022.webservices.DownloadVideosMain;
 
-import download.QualityRequest;
 import network.StringListener;
 
 /**
  * The reply listener of a media-API request (kind 6, DataHolder.fetchStatusVideo): the reply maps
  * each resolution to its link, and is parsed into the qualities of the running resolve.
  */
-public final class COMJgt7_2 implements StringListener {
+public final class QualityReplyListener implements StringListener {
     public final Object target;
     public final int kind;
 
-    public COMJgt7_2(Object target, int kind) {
+    public QualityReplyListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
