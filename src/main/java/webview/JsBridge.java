@@ -4,13 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
-import androidx.appcompat.widget.CoYr4_2;
-
 public final class JsBridge {
     @JavascriptInterface
     public void fuck(String abc){
         // JavaScript calls arrive on a WebView background thread, so the work is posted to the
         // main thread.
-        new Handler(Looper.getMainLooper()).post(new CoYr4_2(20,this,abc));
+        new Handler(Looper.getMainLooper()).post(new ScriptResultRunnable(20,this,abc));
     }
 }

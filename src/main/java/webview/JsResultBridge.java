@@ -4,13 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
-import androidx.appcompat.widget.CoYr4_2;
-
 public final class JsResultBridge {
     @JavascriptInterface
     public void result(String value){
         // Result delivered from JavaScript is handed to the main thread.
-        new Handler(Looper.getMainLooper()).post(new CoYr4_2(19,this,value));
+        new Handler(Looper.getMainLooper()).post(new ScriptResultRunnable(19,this,value));
     }
 
     @JavascriptInterface

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package webview;
 
 import app.util4.CommonUtils;
 import task.ListRefreshTask;
@@ -7,12 +7,12 @@ import task.ListRefreshTask;
  * The app's lambda group for a page script's result on the main thread: kind 19 hands a link
  * list to CommonUtils, kind 20 hands a "sources" list to the parser of the page that ran it.
  */
-public final class CoYr4_2 implements Runnable {
+public final class ScriptResultRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final String value;
 
-    public CoYr4_2(int kind, Object target, String value) {
+    public ScriptResultRunnable(int kind, Object target, String value) {
         this.kind = kind;
         this.target = target;
         this.value = value;
