@@ -21,11 +21,11 @@ public final class QualityReplyListener implements StringListener {
 
     @Override
     public void createRequestFromJson(String response) {
-        new YhZ_2(new QualityRequest(DownloadVideosMain.handler), kind).YJKfr(response);
+        new YhZ_2(new QualityRequest(DownloadVideosMain.handler), kind).createRequestFromJson(response);
     }
 
     @Override
     public void onError(ANError error) {
-        new YhZ_2(new QualityRequest(DownloadVideosMain.handler), kind).aux(error);
+        new YhZ_2(new QualityRequest(DownloadVideosMain.handler), kind).onError(error);
     }
 }

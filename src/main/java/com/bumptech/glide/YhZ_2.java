@@ -15,7 +15,7 @@ import drawable.BitmapDrawableResource;
 import executor.TaskExecutor;
 import config.IndicatorConfig;
 import factory.ObjectFactory;
-import fetch.FetchListener;
+import network.StringListener;
 import app.helper.LoginHelper;
 import jobs.DecodeJobFactory;
 import keys.DigestHolder;
@@ -83,7 +83,7 @@ import retrofit2.Converter;
  * it works on, so each method casts cOPde to the type its kind expects. A mismatched kind and
  * target fails with ClassCastException when the method is called, not when the object is built.
  */
-public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, ResourceTranscoder, com.bumptech.glide.manager.cOC_2, AudienceNetworkActivityApi, listener.FetchListener, FetchListener, Converter {
+public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, ResourceTranscoder, com.bumptech.glide.manager.cOC_2, AudienceNetworkActivityApi, listener.FetchListener, StringListener, Converter {
    // selects which of the implemented behaviours this instance performs
    public int CoYr4;
    public final Object cOPde;
@@ -207,7 +207,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
    }
 
    @Override
-   public final void YJKfr(String json) {
+   public final void createRequestFromJson(String json) {
       ArrayList qualities = new ArrayList();
 
       try {
@@ -430,7 +430,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
    }
 
    @Override
-   public final void aux(ANError error) {
+   public final void onError(ANError error) {
       ((QualityResultHandler)((QualityRequest)this.cOPde).listener).onLoadFailed();
    }
 
