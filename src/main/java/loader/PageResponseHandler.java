@@ -17,7 +17,7 @@ import network.StringListener;
 /**
  * Handles the Instagram post that LoginHelper.fetchWithCookie asks for, in its JSON form
  * (graphql.shortcode_media): dismisses LoginHelper.loadingDialog and saves the post's video or
- * photo, or each item of a carousel, with YJMde_2.pRN under the owner's name ("user_...").
+ * photo, or each item of a carousel, with YJMde_2.saveToDownloads under the owner's name ("user_...").
  * When the post can't be had, it says the post is private if the request went without the
  * saved login, else that an error occurred.
  */
@@ -55,10 +55,10 @@ public class PageResponseHandler implements StringListener {
     private void save(String user, JSONObject node) throws JSONException {
         if (node.optBoolean("is_video")) {
             String url = node.getString("video_url");
-            YJMde_2.pRN(activity, url, user + ToastHelper.getVideoName(url), ".mp4");
+            YJMde_2.saveToDownloads(activity, url, user + ToastHelper.getVideoName(url), ".mp4");
         } else {
             String url = node.getString("display_url");
-            YJMde_2.pRN(activity, url, user + ToastHelper.getPhotoName(url), ".png");
+            YJMde_2.saveToDownloads(activity, url, user + ToastHelper.getPhotoName(url), ".png");
         }
     }
 

@@ -85,7 +85,7 @@ public final class VideoChromeClient extends WebChromeClient {
                     // extracted.
                     uri = StringEscapeUtils.unescapeHtml4(uri);
                     ArrayList<String> urls = ToastHelper.extractUrls(uri);
-                    YJMde_2.pRN(DownloadVideosMain.context, urls.get(0), (String) i2, ".mp4");
+                    YJMde_2.saveToDownloads(DownloadVideosMain.context, urls.get(0), (String) i2, ".mp4");
                 } catch (Exception ex) {
                     DownloadVideosMain.onDownloadError();
                     ex.printStackTrace();
@@ -104,7 +104,7 @@ public final class VideoChromeClient extends WebChromeClient {
                         String extension = MimeTypeMap.getFileExtensionFromUrl(urls.get(x));
                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         if (mimeType != null && mimeType.startsWith("video/")) {
-                            YJMde_2.pRN(DownloadVideosMain.context, urls.get(x), (String) i2, ".mp4");
+                            YJMde_2.saveToDownloads(DownloadVideosMain.context, urls.get(x), (String) i2, ".mp4");
                         }
                     }
                 } catch (Exception ex) {

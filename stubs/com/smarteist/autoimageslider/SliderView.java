@@ -17,7 +17,7 @@ import callbacks.Callback;
 import config.IndicatorConfig;
 import views.RenderView;
 
-import static com.bumptech.glide.YJMde_2.nJR;
+import static com.bumptech.glide.YJMde_2.dotCenter;
 
 public class SliderView extends FrameLayout implements RenderView {
     /** How long a page shows before the next one. */
@@ -76,14 +76,14 @@ public class SliderView extends FrameLayout implements RenderView {
             return;
         }
         Callback frame = ((StateHolder) indicator.first).config.callback;
-        float left = (getWidth() - nJR(state, state.count - 1) - state.radius) / 2f;
+        float left = (getWidth() - dotCenter(state, state.count - 1) - state.radius) / 2f;
         float y = getHeight() - state.verticalOffset - state.radius;
         paint.setColor(state.fromValue);
         for (int i = 0; i < state.count; i++) {
-            canvas.drawCircle(left + nJR(state, i), y, state.radius, paint);
+            canvas.drawCircle(left + dotCenter(state, i), y, state.radius, paint);
         }
         paint.setColor(frame != null && frame.color != 0 ? frame.color : state.toValue);
-        int x = frame != null && frame.coordinate >= 0 ? frame.coordinate : nJR(state, state.currentPosition);
+        int x = frame != null && frame.coordinate >= 0 ? frame.coordinate : dotCenter(state, state.currentPosition);
         canvas.drawCircle(left + x, y, state.radius, paint);
     }
 }

@@ -126,8 +126,8 @@ public final class AnimationDriver {
                 } else {
                     toPosition = spec.currentPosition;
                 }
-                int fromCoordinate = YJMde_2.nJR(spec, fromPosition);
-                int toCoordinate = YJMde_2.nJR(spec, toPosition);
+                int fromCoordinate = YJMde_2.dotCenter(spec, fromPosition);
+                int toCoordinate = YJMde_2.dotCenter(spec, toPosition);
                 // Direction is decided from positions, not coordinates. Equal positions count as
                 // backward, e.g. 3→3 gives `forward` false.
                 if (toPosition <= fromPosition) {
@@ -152,8 +152,8 @@ public final class AnimationDriver {
                 boolean useNext = spec.useNextPosition;
                 int fromPosition = useNext ? spec.currentPosition : spec.previousPosition;
                 int toPosition = useNext ? spec.nextPosition : spec.currentPosition;
-                int fromCoordinate = YJMde_2.nJR(spec, fromPosition);
-                int toCoordinate = YJMde_2.nJR(spec, toPosition);
+                int fromCoordinate = YJMde_2.dotCenter(spec, fromPosition);
+                int toCoordinate = YJMde_2.dotCenter(spec, toPosition);
                 long duration = spec.duration;
                 if (cache.coordinateAnimation == null) {
                     cache.coordinateAnimation = new ValueAnimation((DataHolder) cache.target, 1);
@@ -227,8 +227,8 @@ public final class AnimationDriver {
                 } else {
                     toPosition = spec.currentPosition;
                 }
-                int fromCoordinate = YJMde_2.nJR(spec, fromPosition);
-                int toCoordinate = YJMde_2.nJR(spec, toPosition);
+                int fromCoordinate = YJMde_2.dotCenter(spec, fromPosition);
+                int toCoordinate = YJMde_2.dotCenter(spec, toPosition);
                 if (toPosition <= fromPosition) {
                     forward = false;
                 }
@@ -252,8 +252,8 @@ public final class AnimationDriver {
                 boolean useNext = spec.useNextPosition;
                 int fromPosition = useNext ? spec.currentPosition : spec.previousPosition;
                 int toPosition = useNext ? spec.nextPosition : spec.currentPosition;
-                int fromCoordinate = YJMde_2.nJR(spec, fromPosition);
-                int toCoordinate = YJMde_2.nJR(spec, toPosition);
+                int fromCoordinate = YJMde_2.dotCenter(spec, fromPosition);
+                int toCoordinate = YJMde_2.dotCenter(spec, toPosition);
                 int offset = spec.horizontalOffset;
                 int verticalOffset = spec.verticalOffset;
                 // The drop falls across the row: a horizontal row takes the vertical offset, a
@@ -348,8 +348,8 @@ public final class AnimationDriver {
                 boolean useNext = spec.useNextPosition;
                 int fromPosition = useNext ? spec.currentPosition : spec.previousPosition;
                 int toPosition = useNext ? spec.nextPosition : spec.currentPosition;
-                int fromCoordinate = YJMde_2.nJR(spec, fromPosition);
-                int toCoordinate = YJMde_2.nJR(spec, toPosition);
+                int fromCoordinate = YJMde_2.dotCenter(spec, fromPosition);
+                int toCoordinate = YJMde_2.dotCenter(spec, toPosition);
                 long duration = spec.duration;
                 if (cache.reverseCoordinateAnimation == null) {
                     cache.reverseCoordinateAnimation = new ValueAnimation((DataHolder) cache.target, 2);

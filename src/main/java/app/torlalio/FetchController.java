@@ -35,7 +35,7 @@ public final class FetchController {
                 msg.sendToTarget();
             } else {
                 dialog.retryCount++;
-                YJMde_2.COX("Retry count : " + dialog.retryCount);
+                YJMde_2.log("Retry count : " + dialog.retryCount);
                 // Message 3 is sent when no WebView exists yet and 4 when one does.
                 dialog.handler.sendEmptyMessage((dialog.webView == null) ? 3 : 4);
             }

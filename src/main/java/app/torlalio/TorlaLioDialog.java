@@ -75,7 +75,7 @@ public class TorlaLioDialog extends BaseFetchDialog {
     
         if (listener == null) {
             // No listener exists, so reportStatus is not used on this path.
-            YJMde_2.COX("Must set listener before dialog show");
+            YJMde_2.log("Must set listener before dialog show");
             dismissAllowingStateLoss();
             return;
         }
@@ -106,7 +106,7 @@ public class TorlaLioDialog extends BaseFetchDialog {
             pageUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
-            YJMde_2.COX("Error url : " + url);
+            YJMde_2.log("Error url : " + url);
             // Any earlier task is cancelled and its connection cut before reporting.
             if (fetchTask != null) {
                 fetchTask.cancelled = true;

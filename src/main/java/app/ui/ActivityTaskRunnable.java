@@ -32,7 +32,7 @@ public final class ActivityTaskRunnable implements View.OnClickListener {
                 adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 break;
             default:
-                com.bumptech.glide.YJMde_2.pRN(adapter.activity, url, ToastHelper.getVideoFilenameFromURL(url), node.getIs_video() ? ".mp4" : ".png");
+                com.bumptech.glide.YJMde_2.saveToDownloads(adapter.activity, url, ToastHelper.getVideoFilenameFromURL(url), node.getIs_video() ? ".mp4" : ".png");
                 break;
         }
     }

@@ -57,14 +57,14 @@ public final class ClickHandler
       // a "com" or missing extension is saved as .mp4
       if (!isComExt && !video.getEXT().equals("")) {
         if (video.getEXT().equals("gif")) {
-          com.bumptech.glide.YJMde_2.pRN(context, video.getURL(),
+          com.bumptech.glide.YJMde_2.saveToDownloads(context, video.getURL(),
                   StringBuilderHelper.of(prefix, "_").append(video.getTitle()).toString(), "." + video.getEXT());
         } else {
-          com.bumptech.glide.YJMde_2.pRN(context, video.getURL(),
+          com.bumptech.glide.YJMde_2.saveToDownloads(context, video.getURL(),
                   StringBuilderHelper.of(prefix, "_").append(video.getTitle()).toString(), "." + video.getEXT());
         }
       } else {
-        com.bumptech.glide.YJMde_2.pRN(context, video.getURL(),
+        com.bumptech.glide.YJMde_2.saveToDownloads(context, video.getURL(),
                 StringBuilderHelper.of(prefix, "_").append(video.getTitle()).toString(), ".mp4");
       }
       break;
@@ -79,16 +79,16 @@ public final class ClickHandler
       Context context = handler.context;
       if (!isComExt && !format.getEXT().equals("")) {
         if (format.getEXT().equals("gif")) {
-          com.bumptech.glide.YJMde_2.pRN(context, format.getURL(),
+          com.bumptech.glide.YJMde_2.saveToDownloads(context, format.getURL(),
                   StringBuilderHelper.of(prefix, "_").append(System.currentTimeMillis()).toString(),
                   "." + format.getEXT());
         } else {
-          com.bumptech.glide.YJMde_2.pRN(context, format.getURL(),
+          com.bumptech.glide.YJMde_2.saveToDownloads(context, format.getURL(),
                   StringBuilderHelper.of(prefix, "_").append(System.currentTimeMillis()).toString(),
                   "." + format.getEXT());
         }
       } else {
-        com.bumptech.glide.YJMde_2.pRN(context, format.getURL(),
+        com.bumptech.glide.YJMde_2.saveToDownloads(context, format.getURL(),
                 StringBuilderHelper.of(prefix, "_").append(System.currentTimeMillis()).toString(), ".mp4");
       }
       break;

@@ -21,6 +21,6 @@ public final class DownloadRequest {
     /** Saves the link as "namePrefix_millis" with the extension of its path. */
     public void save() {
         String path = Uri.parse(url).getPath();
-        com.bumptech.glide.YJMde_2.pRN(context, url, namePrefix + "_" + System.currentTimeMillis(), path.substring(path.lastIndexOf('.')));
+        com.bumptech.glide.YJMde_2.saveToDownloads(context, url, namePrefix + "_" + System.currentTimeMillis(), path.substring(path.lastIndexOf('.')));
     }
 }

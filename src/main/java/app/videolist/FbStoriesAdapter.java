@@ -75,6 +75,6 @@ public final class FbStoriesAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     /** Saves the story into the app's Downloads folder. */
     public void download(FbStory story) {
-        YJMde_2.pRN(activity, story.url, story.name, story.extension);
+        YJMde_2.saveToDownloads(activity, story.url, story.name, story.extension);
     }
 }

@@ -46,7 +46,7 @@ public final class DownloadStartListener implements DownloadListener {
                 // For example, a download started at 1700000000000 ms is named
                 // "Facebook_video_1700000000000" with the ".mp4" extension. Two downloads in the
                 // same millisecond would get the same name.
-                YJMde_2.pRN(facebookDownloadCloudBypassWebview_method_1, url, "Facebook_video_" + System.currentTimeMillis(), ".mp4");
+                YJMde_2.saveToDownloads(facebookDownloadCloudBypassWebview_method_1, url, "Facebook_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             case 1: {
@@ -54,31 +54,31 @@ public final class DownloadStartListener implements DownloadListener {
                 String tag = TikTokDownloadCloudBypassWebview.TAG;
                 // The file always gets ".mp4", whatever mimeType or contentDisposition the server
                 // reports.
-                YJMde_2.pRN(tikTokDownloadCloudBypassWebview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             case 2: {
                 TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) target;
                 String tag = TikTokDownloadCloudBypassWebview_method_2.TAG;
-                YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_2, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_2, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             case 3: {
                 TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) target;
                 String tag = TikTokDownloadCloudBypassWebview_method_3.TAG;
-                YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_3, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_3, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             case 4: {
                 TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = (TikTokDownloadCloudBypassWebview_method_4) target;
                 String tag = TikTokDownloadCloudBypassWebview_method_4.TAG;
-                YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_4, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_4, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             case 5: {
                 TikTokDownloadCloudBypassWebview_method_5 tikTokDownloadCloudBypassWebview_method_5 = (TikTokDownloadCloudBypassWebview_method_5) target;
                 String tag = TikTokDownloadCloudBypassWebview_method_5.TAG;
-                YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_5, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_5, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             // Any mode other than 0 to 5, including negative values, falls through to the method_7
@@ -86,7 +86,7 @@ public final class DownloadStartListener implements DownloadListener {
             default: {
                 TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) target;
                 String tag = TikTokDownloadCloudBypassWebview_method_7.TAG;
-                YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_7, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_7, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
         }

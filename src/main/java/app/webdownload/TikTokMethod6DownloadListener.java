@@ -29,13 +29,13 @@ public final class TikTokMethod6DownloadListener implements DownloadListener {
                 // For example, a download started at 1700000000000 ms is named
                 // "Tiktok_video_1700000000000". The ".mp4" extension is used whatever the server's
                 // mimeType is.
-                YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_6, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_6, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             default: {
                 TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = this.host;
                 String tag = TikTokDownloadCloudBypassWebview_method_6.TAG;
-                YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_6, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_6, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
         }

@@ -114,7 +114,7 @@ public final class InstaFetchThread extends Thread {
                                     if (modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().isIs_video()) {
                                         downloadMainFragment.setMyVideoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getVideo_url());
 
-                                        com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
+                                        com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
 
                                         try {
                                             downloadMainFragment.dismissMyDialogFrag();
@@ -132,7 +132,7 @@ public final class InstaFetchThread extends Thread {
                                         // which goes to the fallback below.
                                         downloadMainFragment.setMyPhotoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().get(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().size() - 1).getSrc());
 
-                                        com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
+                                        com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
 
                                         downloadMainFragment.setMyPhotoUrlIs(errString);
 
@@ -153,7 +153,7 @@ public final class InstaFetchThread extends Thread {
 
                                     downloadMainFragment.setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
 
-                                    com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
 
                                     try {
                                         downloadMainFragment.dismissMyDialogFrag();
@@ -166,7 +166,7 @@ public final class InstaFetchThread extends Thread {
 
                                     downloadMainFragment.setMyPhotoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
 
-                                    com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
 
                                     try {
                                         downloadMainFragment.dismissMyDialogFrag();

@@ -103,7 +103,7 @@ class InstagramWebViewCallback private constructor(
                     // Each file name gets the current time in milliseconds, so names differ across
                     // calls but two in the same millisecond may differ only by suffix.
                     for (videoUrl in videoLinks) {
-                        YJMde_2.pRN(
+                        YJMde_2.saveToDownloads(
                             fragment.myselectedActivity!!,
                             videoUrl,
                             fragment.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.videoFileSuffix(videoUrl),
@@ -111,7 +111,7 @@ class InstagramWebViewCallback private constructor(
                         )
                     }
                     for (photoUrl in photoLinks) {
-                        YJMde_2.pRN(
+                        YJMde_2.saveToDownloads(
                             fragment.myselectedActivity!!,
                             photoUrl,
                             fragment.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.photoFileSuffix(photoUrl),

@@ -104,13 +104,13 @@ public final class InstagramCallback implements Callback {
                             while (i2 < size) {
                                 if (((ModelEdNode) modelEdNodes.get(i2)).getModelNode().isIs_video()) {
                                     this.activity.setMyVideoUrlIs(((ModelEdNode) modelEdNodes.get(i2)).getModelNode().getVideo_url());
-                                    com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
                                     this.activity.dismissMyDialog();
                                     this.activity.setMyVideoUrlIs("");
                                 } else {
                                     // The last display resource is the one that gets downloaded
                                     this.activity.setMyPhotoUrlIs(((ModelDispRes) ((ModelEdNode) modelEdNodes.get(i2)).getModelNode().getDisplay_resources().get(((ModelEdNode) modelEdNodes.get(i2)).getModelNode().getDisplay_resources().size() - 1)).getSrc());
-                                    com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
                                     this.activity.setMyPhotoUrlIs("");
                                     this.activity.dismissMyDialog();
                                 }
@@ -126,14 +126,14 @@ public final class InstagramCallback implements Callback {
                             this.activity.setMyInstaUsername(stringBuilder3.toString());
                             if (z) {
                                 this.activity.setMyVideoUrlIs(instagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
-                                com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
+                                com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
                                 this.activity.dismissMyDialog();
                                 this.activity.setMyVideoUrlIs("");
                             } else {
                                 // `size() - 1` picks the last display resource. An empty list
                                 // throws here and lands in the catch, which retries.
                                 this.activity.setMyPhotoUrlIs(((ModelDispRes) instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1)).getSrc());
-                                com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
+                                com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
                                 this.activity.dismissMyDialog();
                                 this.activity.setMyPhotoUrlIs("");
                             }

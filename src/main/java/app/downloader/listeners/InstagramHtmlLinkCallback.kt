@@ -57,12 +57,12 @@ class InstagramHtmlLinkCallback(
                                 // The file name is username, "_instagram_", the current millis,
                                 // "_" and a part taken from the link. Photos are saved with ".png"
                                 // although they were matched on ".jpg".
-                                com.bumptech.glide.YJMde_2.pRN(
+                                com.bumptech.glide.YJMde_2.saveToDownloads(
                                     ctx, v, ctx.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.getVideoNamePart(v), ".mp4"
                                 )
                             }
                             for (p in photoLinks.element) {
-                                com.bumptech.glide.YJMde_2.pRN(
+                                com.bumptech.glide.YJMde_2.saveToDownloads(
                                     ctx, p, ctx.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.getImageNamePart(p), ".png"
                                 )
                             }
@@ -115,10 +115,10 @@ class InstagramHtmlLinkCallback(
                             for (v in videoLinks.element) {
                                 // myselectedActivity!! throws if the fragment currently has no
                                 // activity.
-                                com.bumptech.glide.YJMde_2.pRN(fragment.myselectedActivity!!, v, fragment.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.getVideoNamePart(v), ".mp4")
+                                com.bumptech.glide.YJMde_2.saveToDownloads(fragment.myselectedActivity!!, v, fragment.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.getVideoNamePart(v), ".mp4")
                             }
                             for (p in photoLinks.element) {
-                                com.bumptech.glide.YJMde_2.pRN(
+                                com.bumptech.glide.YJMde_2.saveToDownloads(
                                     fragment.myselectedActivity!!, p, fragment.myInstaUsername + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.getImageNamePart(p), ".png"
                                 )
                             }

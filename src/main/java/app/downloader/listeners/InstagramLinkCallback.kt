@@ -151,7 +151,7 @@ class InstagramLinkCallback : ValueCallback<String?> {
                     for (video in videoLinks) {
                         // Names follow username_instagram_<millis>_<suffix>. The millis value can
                         // repeat within one loop, so the suffix keeps the names apart.
-                        com.bumptech.glide.YJMde_2.pRN(
+                        com.bumptech.glide.YJMde_2.saveToDownloads(
                             activity, video,
                             activity.myInstaUsername
                                     + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.videoNameSuffix(
@@ -161,7 +161,7 @@ class InstagramLinkCallback : ValueCallback<String?> {
                     }
 
                     for (photo in photoLinks) {
-                        com.bumptech.glide.YJMde_2.pRN(
+                        com.bumptech.glide.YJMde_2.saveToDownloads(
                             activity, photo,
                             activity.myInstaUsername
                                     + "_instagram_" + System.currentTimeMillis() + "_" + ToastHelper.photoNameSuffix(

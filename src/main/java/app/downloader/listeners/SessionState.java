@@ -109,12 +109,12 @@ public final class SessionState extends Thread {
                                         // The file name is the owner prefix plus the name derived
                                         // from the URL, and the extension is passed separately as
                                         // ".mp4".
-                                        YJMde_2.pRN((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyVideoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((MainActivityNewUi) this.target).getMyVideoUrlIs()), ".mp4");
+                                        YJMde_2.saveToDownloads((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyVideoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((MainActivityNewUi) this.target).getMyVideoUrlIs()), ".mp4");
                                         ((MainActivityNewUi) this.target).dismissMyDialog();
                                         ((MainActivityNewUi) this.target).setMyVideoUrlIs("");
                                     } else {
                                         ((MainActivityNewUi) this.target).setMyPhotoUrlIs(edgeNodes.get(index).getModelNode().getDisplay_resources().get(edgeNodes.get(index).getModelNode().getDisplay_resources().size() - 1).getSrc());
-                                        YJMde_2.pRN((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyPhotoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((MainActivityNewUi) this.target).getMyPhotoUrlIs()), ".png");
+                                        YJMde_2.saveToDownloads((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyPhotoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((MainActivityNewUi) this.target).getMyPhotoUrlIs()), ".png");
                                         ((MainActivityNewUi) this.target).setMyPhotoUrlIs("");
                                         ((MainActivityNewUi) this.target).dismissMyDialog();
                                     }
@@ -125,7 +125,7 @@ public final class SessionState extends Thread {
                             ((MainActivityNewUi) this.target).setMyInstaUsername(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
                             if (isIs_video) {
                                 ((MainActivityNewUi) this.target).setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
-                                YJMde_2.pRN((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyVideoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((MainActivityNewUi) this.target).getMyVideoUrlIs()), ".mp4");
+                                YJMde_2.saveToDownloads((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyVideoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((MainActivityNewUi) this.target).getMyVideoUrlIs()), ".mp4");
                                 ((MainActivityNewUi) this.target).dismissMyDialog();
                                 ((MainActivityNewUi) this.target).setMyVideoUrlIs("");
                                 return;
@@ -133,7 +133,7 @@ public final class SessionState extends Thread {
                             ((MainActivityNewUi) this.target).setMyPhotoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
                             // A post that is neither a sidecar nor a video is saved as a photo
                             // with the ".png" extension.
-                            YJMde_2.pRN((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyPhotoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((MainActivityNewUi) this.target).getMyPhotoUrlIs()), ".png");
+                            YJMde_2.saveToDownloads((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyPhotoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((MainActivityNewUi) this.target).getMyPhotoUrlIs()), ".png");
                             ((MainActivityNewUi) this.target).dismissMyDialog();
                             ((MainActivityNewUi) this.target).setMyPhotoUrlIs("");
                         } catch (Exception e2) {
@@ -192,7 +192,7 @@ public final class SessionState extends Thread {
                                     // the catch below logs it and dismisses the dialog.
                                     FragmentActivity activity = ((DownloadMainFragment) this.target).myselectedActivity;
                                     NullChecks.requireNonNull(activity);
-                                    YJMde_2.pRN(activity, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                                    YJMde_2.saveToDownloads(activity, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                                     // Wrapped separately so that a failing dismiss neither skips
                                     // clearing the URL nor ends the sidecar loop early.
                                     try {
@@ -206,7 +206,7 @@ public final class SessionState extends Thread {
                                 ((DownloadMainFragment) this.target).setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
                                 FragmentActivity activity2 = ((DownloadMainFragment) this.target).myselectedActivity;
                                 NullChecks.requireNonNull(activity2);
-                                YJMde_2.pRN(activity2, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                                YJMde_2.saveToDownloads(activity2, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                                 try {
                                     ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                                 } catch (Exception e3) {
@@ -226,7 +226,7 @@ public final class SessionState extends Thread {
                                         ((DownloadMainFragment) this.target).setMyVideoUrlIs(edgeNodes.get(index).getModelNode().getVideo_url());
                                         FragmentActivity activity3 = ((DownloadMainFragment) this.target).myselectedActivity;
                                         NullChecks.requireNonNull(activity3);
-                                        YJMde_2.pRN(activity3, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                                        YJMde_2.saveToDownloads(activity3, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                                         try {
                                             ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                                         } catch (Exception e4) {
@@ -237,7 +237,7 @@ public final class SessionState extends Thread {
                                         ((DownloadMainFragment) this.target).setMyPhotoUrlIs(edgeNodes.get(index).getModelNode().getDisplay_resources().get(edgeNodes.get(index).getModelNode().getDisplay_resources().size() - 1).getSrc());
                                         FragmentActivity activity4 = ((DownloadMainFragment) this.target).myselectedActivity;
                                         NullChecks.requireNonNull(activity4);
-                                        YJMde_2.pRN(activity4, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                                        YJMde_2.saveToDownloads(activity4, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                                         ((DownloadMainFragment) this.target).setMyPhotoUrlIs("");
                                         // In this photo branch the URL is cleared before the
                                         // dismiss, so a dismiss failure cannot leave it set.

@@ -12,7 +12,7 @@ import app.ui.VideoDownloadHandler;
 import media.MediaEntry;
 
 /**
- * The app's download helper: every saved video, photo and audio file goes through pRN.
+ * The app's download helper: every saved video, photo and audio file goes through saveToDownloads.
  */
 public class YJMde_2 {
 
@@ -23,7 +23,7 @@ public class YJMde_2 {
      * Saves url with Android's DownloadManager as name + extension in DOWNLOAD_FOLDER and tells
      * the user where it is saved (SavedToastRunnable), or that it failed.
      */
-    public static void pRN(Context context, String url, String name, String extension) {
+    public static void saveToDownloads(Context context, String url, String name, String extension) {
         try {
             String fileName = name + extension;
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -43,12 +43,12 @@ public class YJMde_2 {
     }
 
     /** The centre of a page indicator's dot at position along its row, from the row's start. */
-    public static int nJR(config.IndicatorConfig spec, int position) {
+    public static int dotCenter(config.IndicatorConfig spec, int position) {
         return spec.radius + position * (spec.radius * 2 + spec.padding);
     }
 
     /** Logs a message. */
-    public static void COX(String message) {
+    public static void log(String message) {
         Log.d("YJMde_2", message);
     }
 }

@@ -112,7 +112,7 @@ public class OlderMainScreenTest {
         ShadowLooper.idleMainLooper(SliderView.CYCLE_MILLIS + 1000, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, first.getVisibility());
         assertEquals(View.VISIBLE, second.getVisibility());
-        assertEquals(com.bumptech.glide.YJMde_2.nJR(slider.state, 1), ((StateHolder) slider.indicator.first).config.callback.coordinate);
+        assertEquals(com.bumptech.glide.YJMde_2.dotCenter(slider.state, 1), ((StateHolder) slider.indicator.first).config.callback.coordinate);
     }
 
     @Test

@@ -142,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener
 
 
                 String url = dialogHandler.url;
-                YJMde_2.pRN(dialogHandler.context, url, str, ".mp4");
+                YJMde_2.saveToDownloads(dialogHandler.context, url, str, ".mp4");
 
                 break;
             }
@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener
                 if (url2 != null && !url2.equals("") && tikTokWebview.url.contains("http"))
                 {
                     String str2 = "TikTokWeb_" + System.currentTimeMillis();
-                    YJMde_2.pRN(tikTokWebview, tikTokWebview.url, str2, ".mp4");
+                    YJMde_2.saveToDownloads(tikTokWebview, tikTokWebview.url, str2, ".mp4");
                 }
                 break;
             }

@@ -83,7 +83,7 @@ public class GetLinkThroughWebView extends DownloadActivity {
                 return;
             }
             lastLink = res;
-            YJMde_2.pRN(this, res, ToastHelper.getVideoFilenameFromURL(res), url.contains("audiomack") ? ".mp3" : ".mp4");
+            YJMde_2.saveToDownloads(this, res, ToastHelper.getVideoFilenameFromURL(res), url.contains("audiomack") ? ".mp3" : ".mp4");
             finishLoading(true);
         });
     }

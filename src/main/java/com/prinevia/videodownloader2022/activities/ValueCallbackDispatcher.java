@@ -62,13 +62,13 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                     // Passing null removes every pending callback and message on this handler, not
                     // just one.
                     handler.removeCallbacksAndMessages(null);
-                    // This flag keeps pRN from running twice if the result arrives more than once.
+                    // This flag keeps saveToDownloads from running twice if the result arrives more than once.
                     // The screen is finished either way.
                     if (!tikTokDownloadWebview.downloadStarted) {
                         // The name is "Tiktok_" plus System.currentTimeMillis(), with ".mp4"
                         // passed separately, so two calls in the same millisecond get the same
                         // name.
-                        com.bumptech.glide.YJMde_2.pRN(tikTokDownloadWebview, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                        com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadWebview, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
                         tikTokDownloadWebview.downloadStarted = true;
                     }
                     tikTokDownloadWebview.finish();
@@ -86,7 +86,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                     Log.e(facebookDownloadCloudBypassWebview_method_2.logTag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
                     if (!facebookDownloadCloudBypassWebview_method_2.downloadStarted) {
-                        com.bumptech.glide.YJMde_2.pRN(facebookDownloadCloudBypassWebview_method_2, str, "Facebook_video_" + System.currentTimeMillis(), ".mp4");
+                        com.bumptech.glide.YJMde_2.saveToDownloads(facebookDownloadCloudBypassWebview_method_2, str, "Facebook_video_" + System.currentTimeMillis(), ".mp4");
                         facebookDownloadCloudBypassWebview_method_2.downloadStarted = true;
                     }
                     facebookDownloadCloudBypassWebview_method_2.closeScreen();
@@ -104,7 +104,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                     Log.e(tikTokDownloadCloudBypassWebview.logTag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
                     if (!tikTokDownloadCloudBypassWebview.downloadStarted) {
-                        com.bumptech.glide.YJMde_2.pRN(tikTokDownloadCloudBypassWebview, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                        com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
                         tikTokDownloadCloudBypassWebview.downloadStarted = true;
                     }
                     // Unlike type 0, the cloud-bypass screens close through closeScreen() rather
@@ -124,7 +124,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                     Log.e(tikTokDownloadCloudBypassWebview_method_2.logTag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
                     if (!tikTokDownloadCloudBypassWebview_method_2.downloadStarted) {
-                        com.bumptech.glide.YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_2, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                        com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_2, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
                         tikTokDownloadCloudBypassWebview_method_2.downloadStarted = true;
                     }
                     tikTokDownloadCloudBypassWebview_method_2.closeScreen();
@@ -156,7 +156,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 // Only the first matching part is used. This screen closes only when a download
                 // starts here, so an empty list leaves it open.
                 if (!tikTokDownloadCloudBypassWebview_method_3.downloadStarted && arrayList.size() > 0) {
-                    com.bumptech.glide.YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_3, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_3, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
                     tikTokDownloadCloudBypassWebview_method_3.downloadStarted = true;
                     tikTokDownloadCloudBypassWebview_method_3.closeScreen();
                 }
@@ -173,7 +173,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                     Log.e(tikTokDownloadCloudBypassWebview_method_4.logTag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
                     if (!tikTokDownloadCloudBypassWebview_method_4.downloadStarted) {
-                        com.bumptech.glide.YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_4, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                        com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_4, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
                         tikTokDownloadCloudBypassWebview_method_4.downloadStarted = true;
                     }
                     tikTokDownloadCloudBypassWebview_method_4.closeScreen();
@@ -192,7 +192,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                     handler.removeCallbacksAndMessages(null);
                     if (!tikTokDownloadCloudBypassWebview_method_5.downloadStarted) {
                         // Type 6 alone names its files "Tiktok_video_" instead of "Tiktok_".
-                        com.bumptech.glide.YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_5, str, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                        com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_5, str, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                         tikTokDownloadCloudBypassWebview_method_5.downloadStarted = true;
                     }
                     tikTokDownloadCloudBypassWebview_method_5.closeScreen();
@@ -210,7 +210,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                     Log.e(tikTokDownloadCloudBypassWebview_method_6.logTag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
                     if (!tikTokDownloadCloudBypassWebview_method_6.downloadStarted) {
-                        com.bumptech.glide.YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_6, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                        com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_6, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
                         tikTokDownloadCloudBypassWebview_method_6.downloadStarted = true;
                     }
                     tikTokDownloadCloudBypassWebview_method_6.closeScreen();
@@ -229,7 +229,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                     Log.e(tikTokDownloadCloudBypassWebview_method_7.logTag, "binding.progressBar reciveing data http ".concat(str));
                     handler.removeCallbacksAndMessages(null);
                     if (!tikTokDownloadCloudBypassWebview_method_7.downloadStarted) {
-                        com.bumptech.glide.YJMde_2.pRN(tikTokDownloadCloudBypassWebview_method_7, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                        com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_7, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
                         tikTokDownloadCloudBypassWebview_method_7.downloadStarted = true;
                     }
                     tikTokDownloadCloudBypassWebview_method_7.closeScreen();

@@ -25,12 +25,12 @@ public final class WebDownloadListener implements DownloadListener {
                 tikTokDownloadWebview.getClass();
                 // Every download is given ".mp4" and a millisecond-stamped "Tiktok_video_" name,
                 // whatever the server's MIME type.
-                com.bumptech.glide.YJMde_2.pRN(tikTokDownloadWebview, str, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadWebview, str, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             default:
                 String str6 = TikTokDownloadWebview.TAG;
                 tikTokDownloadWebview.getClass();
-                com.bumptech.glide.YJMde_2.pRN(tikTokDownloadWebview, str, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadWebview, str, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
         }
     }

@@ -59,7 +59,7 @@ public class SnapChatBulkStoryDownloader extends AppCompatActivity {
                     for (int i = 0; i < snaps.length(); i++) {
                         JSONObject snap = snaps.getJSONObject(i);
                         // Media type 1 is a video, others a photo.
-                        YJMde_2.pRN(this, snap.getJSONObject("snapUrls").getString("mediaUrl"), name + "_" + (i + 1),
+                        YJMde_2.saveToDownloads(this, snap.getJSONObject("snapUrls").getString("mediaUrl"), name + "_" + (i + 1),
                                 snap.optInt("snapMediaType") == 1 ? ".mp4" : ".jpg");
                     }
                 }
