@@ -26,7 +26,7 @@ public final class ScriptResultRunnable implements Runnable {
                 break;
             default:
                 ListRefreshTask.webView.loadUrl("about:blank");
-                ListRefreshTask.callback.CoYr4(value);
+                ListRefreshTask.callback.onSources(value);
         }
     }
 }

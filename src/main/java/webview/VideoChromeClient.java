@@ -120,13 +120,13 @@ public final class VideoChromeClient extends WebChromeClient {
                 // Checked before the general "error" test, since this message would also match it.
                 if (consoleMessage.message().toLowerCase().contains("sources is not defined")) {
                     ListRefreshTask.webView.loadUrl("about:blank");
-                    ((com.bumptech.glide.YhZ_2) i2).CoYr4(null);
+                    ((com.bumptech.glide.YhZ_2) i2).onSources(null);
                 } else if (consoleMessage.message().toLowerCase().contains("error")) {
                     // Any other error clears the page and retries with the context, URL and
                     // callback held by i2.
                     ListRefreshTask.webView.loadUrl("about:blank");
                     System.out.println("Retry");
-                    DataHolder data = (DataHolder) ((com.bumptech.glide.YhZ_2) i2).cOPde;
+                    DataHolder data = (DataHolder) ((com.bumptech.glide.YhZ_2) i2).target;
                     com.bumptech.glide.SourcesLoader.load((Context) data.first, (String) data.third, (ResultCallback) data.second);
                 }
                 break;

@@ -25,7 +25,7 @@ public class SliderView extends FrameLayout implements RenderView {
     /** The page indicator (DataHolder kind 25): its state, the frame being drawn, its driver. */
     public final DataHolder indicator = new DataHolder(this);
     public final IndicatorConfig state = indicator.getState();
-    public final AnimationDriver driver = (AnimationDriver) ((com.bumptech.glide.YhZ_2) indicator.second).cOPde;
+    public final AnimationDriver driver = (AnimationDriver) ((com.bumptech.glide.YhZ_2) indicator.second).target;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Runnable cycle = () -> setCurrentPagePosition(state.currentPosition + 1);
 

@@ -79,18 +79,18 @@ import org.json.JSONObject;
 import retrofit2.Converter;
 
 /**
- * One class serves many roles. The kind in CoYr4 picks the behaviour, and cOPde holds the object
- * it works on, so each method casts cOPde to the type its kind expects. A mismatched kind and
+ * One class serves many roles. The kind picks the behaviour, and target holds the object
+ * it works on, so each method casts target to the type its kind expects. A mismatched kind and
  * target fails with ClassCastException when the method is called, not when the object is built.
  */
 public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, ResourceTranscoder, com.bumptech.glide.manager.cOC_2, AudienceNetworkActivityApi, listener.FetchListener, StringListener, Converter {
    // selects which of the implemented behaviours this instance performs
-   public int CoYr4;
-   public final Object cOPde;
+   public int kind;
+   public final Object target;
 
    public YhZ_2(Object target, int kind) {
-      this.CoYr4 = kind;
-      this.cOPde = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    /**
@@ -118,8 +118,8 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
 
    @Override
    public final void onFailure() {
-      Object target = this.cOPde;
-      switch (this.CoYr4) {
+      Object target = this.target;
+      switch (this.kind) {
          case 17:
             ((WebView)((FacebookDownloadCloudBypassWebview_method_1)target).binding.webView).loadUrl("http://video.api.example/");
             break;
@@ -142,8 +142,8 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
     * fails the whole list, not just that entry. Null input, an empty result and a parse error each
     * report onLoadFailed exactly once.
     */
-   public final void CoYr4(String json) {
-      Object target = this.cOPde;
+   public final void onSources(String json) {
+      Object target = this.target;
       if (json != null) {
          try {
             JSONArray array = new JSONArray(json);
@@ -196,7 +196,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
     * Null means failure. A non-null list, even an empty one, is sorted and reported as loaded.
     */
    public final void EJFgt(ArrayList list) {
-      Object target = this.cOPde;
+      Object target = this.target;
       if (list != null) {
          QualityListener listener = ((QualityRequest)target).listener;
          ArrayList sorted = LoginHelper.filterQualities(list);
@@ -229,7 +229,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
          qualities = null;
       }
 
-      Object target = this.cOPde;
+      Object target = this.target;
       if (qualities != null) {
          boolean multiple;
          // More than one option is sorted and flagged true. A single option or an empty list is
@@ -255,7 +255,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
    @Override
    public final boolean YJMde(Object data, File file, LoadOptions options) {
       InputStream input = (InputStream)data;
-      ArrayPool pool = (ArrayPool)this.cOPde;
+      ArrayPool pool = (ArrayPool)this.target;
       // Borrowed 64 KiB (65536-byte) buffer, which must go back to the same pool.
       byte[] buffer = (byte[])pool.get(65536, byte[].class);
       boolean success = false;
@@ -296,7 +296,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
 
    @Override
    public final FileManagerFragment YJN(FileManagerFragment resource, LoadOptions options) {
-      Resources resources = (Resources)this.cOPde;
+      Resources resources = (Resources)this.target;
       if (resource == null) {
          return null;
       } else {
@@ -306,17 +306,17 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
    }
 
    /**
-    * Only valid for kind 25, where cOPde is the route set. The lock is this instance.
+    * Only valid for kind 25, where target is the route set. The lock is this instance.
     */
    public final synchronized void ahx(Route route) {
       NullChecks.checkNotNullParameter(route, "route");
-      ((Set)this.cOPde).remove(route);
+      ((Set)this.target).remove(route);
    }
 
    @Override
    public final Object coJ() {
-      Object target = this.cOPde;
-      switch (this.CoYr4) {
+      Object target = this.target;
+      switch (this.kind) {
          case 1:
             DecodeJobFactory jobFactory = (DecodeJobFactory)target;
             DecodeJob job = new DecodeJob((DiskCacheProvider)jobFactory.cacheProvider, (ObjectPool)jobFactory.pool);
@@ -340,13 +340,13 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
    @Override
    public final Object convert(Object value) throws IOException {
       // A null converted value becomes an empty Optional rather than null.
-      return Optional.ofNullable(((Converter)this.cOPde).convert((ResponseBody)value));
+      return Optional.ofNullable(((Converter)this.target).convert((ResponseBody)value));
    }
 
    @Override
    public final void onSuccess(String url) {
-      Object target = this.cOPde;
-      switch (this.CoYr4) {
+      Object target = this.target;
+      switch (this.kind) {
          case 17:
             ((WebView)((FacebookDownloadCloudBypassWebview_method_1)target).binding.webView).loadUrl(url);
             break;
@@ -368,9 +368,9 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
    public final String toString() {
       Object target;
       StringBuilder builder;
-      switch (this.CoYr4) {
+      switch (this.kind) {
          case 11:
-            target = this.cOPde;
+            target = this.target;
             builder = new StringBuilder();
             builder.append(super.toString());
             builder.append("{fragment=");
@@ -378,7 +378,7 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
             builder.append("}");
             return builder.toString();
          case 12:
-            target = this.cOPde;
+            target = this.target;
             builder = new StringBuilder();
             builder.append(super.toString());
             builder.append("{fragment=");
@@ -397,24 +397,24 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
 
    public YhZ_2(IndicatorConfig request, DataHolder holder) {
       // Kind 22 keeps an AnimationDriver built from the request and holder.
-      this.CoYr4 = 22;
-      this.cOPde = new AnimationDriver(request, holder);
+      this.kind = 22;
+      this.target = new AnimationDriver(request, holder);
    }
 
    public YhZ_2() {
-      // KeyGenerator receives this instance while cOPde is still unassigned.
-      this.CoYr4 = 8;
-      this.cOPde = new KeyGenerator(this);
+      // KeyGenerator receives this instance while target is still unassigned.
+      this.kind = 8;
+      this.target = new KeyGenerator(this);
    }
 
    public YhZ_2(CoB_2 pool) {
-      this.CoYr4 = 24;
-      this.cOPde = pool;
+      this.kind = 24;
+      this.target = pool;
    }
 
    public YhZ_2(Resources resources) {
-      this.CoYr4 = 10;
-      this.cOPde = resources;
+      this.kind = 10;
+      this.target = resources;
    }
 
    // kind 25 tracks a set of routes; any other kind becomes a connection pool with minute units
@@ -431,74 +431,74 @@ public final class YhZ_2 implements ValueSupplier, ObjectFactory, DataEncoder, R
 
    @Override
    public final void onError(ANError error) {
-      ((QualityResultHandler)((QualityRequest)this.cOPde).listener).onLoadFailed();
+      ((QualityResultHandler)((QualityRequest)this.target).listener).onLoadFailed();
    }
 
    @Override
    public final void dump(String prefix, FileDescriptor descriptor, PrintWriter writer, String[] args) {
       // Each activity call forwards to the matching static helper on the wrapped activity with the
       // same arguments.
-      AudienceNetworkActivity.access$1201((AudienceNetworkActivity)this.cOPde, prefix, descriptor, writer, args);
+      AudienceNetworkActivity.access$1201((AudienceNetworkActivity)this.target, prefix, descriptor, writer, args);
    }
 
    @Override
    public final void finish(int code) {
       // The code argument is not passed on.
-      AudienceNetworkActivity.access$601((AudienceNetworkActivity)this.cOPde);
+      AudienceNetworkActivity.access$601((AudienceNetworkActivity)this.target);
    }
 
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-      AudienceNetworkActivity.access$1101((AudienceNetworkActivity)this.cOPde, requestCode, resultCode, intent);
+      AudienceNetworkActivity.access$1101((AudienceNetworkActivity)this.target, requestCode, resultCode, intent);
    }
 
    @Override
    public final void onBackPressed() {
-      AudienceNetworkActivity.access$801((AudienceNetworkActivity)this.cOPde);
+      AudienceNetworkActivity.access$801((AudienceNetworkActivity)this.target);
    }
 
    @Override
    public final void onConfigurationChanged(Configuration configuration) {
-      AudienceNetworkActivity.access$901((AudienceNetworkActivity)this.cOPde, configuration);
+      AudienceNetworkActivity.access$901((AudienceNetworkActivity)this.target, configuration);
    }
 
    @Override
    public final void onCreate(Bundle bundle) {
-      AudienceNetworkActivity.access$001((AudienceNetworkActivity)this.cOPde, bundle);
+      AudienceNetworkActivity.access$001((AudienceNetworkActivity)this.target, bundle);
    }
 
    @Override
    public final void onDestroy() {
-      AudienceNetworkActivity.access$701((AudienceNetworkActivity)this.cOPde);
+      AudienceNetworkActivity.access$701((AudienceNetworkActivity)this.target);
    }
 
    @Override
    public final void onPause() {
-      AudienceNetworkActivity.access$201((AudienceNetworkActivity)this.cOPde);
+      AudienceNetworkActivity.access$201((AudienceNetworkActivity)this.target);
    }
 
    @Override
    public final void onResume() {
-      AudienceNetworkActivity.access$301((AudienceNetworkActivity)this.cOPde);
+      AudienceNetworkActivity.access$301((AudienceNetworkActivity)this.target);
    }
 
    @Override
    public final void onSaveInstanceState(Bundle bundle) {
-      AudienceNetworkActivity.access$501((AudienceNetworkActivity)this.cOPde, bundle);
+      AudienceNetworkActivity.access$501((AudienceNetworkActivity)this.target, bundle);
    }
 
    @Override
    public final void onStart() {
-      AudienceNetworkActivity.access$101((AudienceNetworkActivity)this.cOPde);
+      AudienceNetworkActivity.access$101((AudienceNetworkActivity)this.target);
    }
 
    @Override
    public final void onStop() {
-      AudienceNetworkActivity.access$401((AudienceNetworkActivity)this.cOPde);
+      AudienceNetworkActivity.access$401((AudienceNetworkActivity)this.target);
    }
 
    @Override
    public final boolean onTouchEvent(MotionEvent event) {
-      return AudienceNetworkActivity.access$1001((AudienceNetworkActivity)this.cOPde, event);
+      return AudienceNetworkActivity.access$1001((AudienceNetworkActivity)this.target, event);
    }
 }
