@@ -35,7 +35,7 @@ public final class Ahx_2 implements Runnable {
                 return;
             case 17:
                 // The audio tab's seek bar follows the playing file.
-                AudioGalleryFragment fragment = (AudioGalleryFragment) ((YhXde_2) target).cOPde;
+                AudioGalleryFragment fragment = (AudioGalleryFragment) ((YhXde_2) target).target;
                 if (fragment.mediaPlayer != null) {
                     ((SeekBar) fragment.binding.seekBar).setProgress(fragment.mediaPlayer.getCurrentPosition());
                 }

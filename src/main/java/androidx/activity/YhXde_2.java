@@ -35,13 +35,13 @@ import java.io.UnsupportedEncodingException;
  */
 public final class YhXde_2 implements Runnable {
 
-    public final int CoYr4;
-    public final Object cOPde;
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void run() {
         // Any code other than 20 to 27 falls into default, which expects a String[] argument.
-        switch (CoYr4) {
+        switch (kind) {
             case 20:
                 final WebView utilWebView = CommonUtils.webView;
                 if (utilWebView != null) {
@@ -50,7 +50,7 @@ public final class YhXde_2 implements Runnable {
                 CommonUtils.submitDownloadList(null);
                 break;
             case 21:
-                final com.bumptech.glide.WebPageLoader webLoader = (com.bumptech.glide.WebPageLoader) cOPde;
+                final com.bumptech.glide.WebPageLoader webLoader = (com.bumptech.glide.WebPageLoader) target;
                 final WebView webView = (WebView) webLoader.webView;
                 if (webView != null) {
                     final StringBuilder sb = new StringBuilder();
@@ -80,9 +80,9 @@ public final class YhXde_2 implements Runnable {
                 }
                 break;
             case 22:
-                ((HostErrorBridge) cOPde).host.stopPage();
-                ((HostErrorBridge) cOPde).host.done = true;
-                com.bumptech.glide.WebPageLoader.deliver(((HostErrorBridge) cOPde).host, null);
+                ((HostErrorBridge) target).host.stopPage();
+                ((HostErrorBridge) target).host.done = true;
+                com.bumptech.glide.WebPageLoader.deliver(((HostErrorBridge) target).host, null);
                 break;
             case 23:
                 final WebView helperWebView = LoginHelper.webView;
@@ -97,7 +97,7 @@ public final class YhXde_2 implements Runnable {
                 break;
             case 25:
                 Log.d("Runwa", "run: 1");
-                final AudioGalleryFragment playerHolder = (AudioGalleryFragment) cOPde;
+                final AudioGalleryFragment playerHolder = (AudioGalleryFragment) target;
                 // The seek bar update is posted only while a player exists, but the progress
                 // runnable is rescheduled every 1000 ms either way.
                 if (playerHolder.mediaPlayer != null) {
@@ -106,7 +106,7 @@ public final class YhXde_2 implements Runnable {
                 playerHolder.delayHandler.postDelayed(playerHolder.progressRunnable, 1000L);
                 break;
             case 26:
-                final androidx.appcompat.widget.FloatingServiceRef serviceRef = (androidx.appcompat.widget.FloatingServiceRef) cOPde;
+                final androidx.appcompat.widget.FloatingServiceRef serviceRef = (androidx.appcompat.widget.FloatingServiceRef) target;
                 final FloatingWidgetDownload floatingWidgetDownload =
                         (FloatingWidgetDownload) serviceRef.service;
                 final ClipboardManager clipboardManager =
@@ -192,14 +192,14 @@ public final class YhXde_2 implements Runnable {
                         .show();
                 break;
             case 27:
-                DownloadVideosMain.parseCalldlApisLocalDataData(DownloadVideosMain.callbackContext, (String) cOPde);
+                DownloadVideosMain.parseCalldlApisLocalDataData(DownloadVideosMain.callbackContext, (String) target);
                 break;
             default:
-                ((String[]) cOPde)[0] =
+                ((String[]) target)[0] =
                         new WebView(DownloadVideosMain.context)
                                 .getSettings()
                                 .getUserAgentString();
-                System.out.println("myresponseis111 " + ((String[]) this.cOPde)[0]);
+                System.out.println("myresponseis111 " + ((String[]) this.target)[0]);
                 break;
         }
     }
@@ -209,7 +209,7 @@ public final class YhXde_2 implements Runnable {
      * ClassCastException.
      */
     public YhXde_2(Object obj, int i) {
-        CoYr4 = i;
-        cOPde = obj;
+        kind = i;
+        target = obj;
     }
 }
