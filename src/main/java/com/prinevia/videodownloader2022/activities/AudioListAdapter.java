@@ -284,7 +284,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 productViewHolder.priceText.setText(price);
 
-                productViewHolder.detailsListener = new com.google.android.material.sidesheet.Ahx_2(this, position);
+                productViewHolder.detailsListener = new com.google.android.material.sidesheet.ProductClickListener(this, position);
             }
         }
     }

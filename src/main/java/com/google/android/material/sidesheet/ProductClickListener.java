@@ -14,13 +14,13 @@ import app.ui.ErrorToastRunnable2;
  * A product row's tap on the subscription screen: starts the store's purchase flow for the product
  * at position. A refused start is told by ErrorToastRunnable2's message for its response code.
  */
-public final class Ahx_2 implements View.OnClickListener {
+public final class ProductClickListener implements View.OnClickListener {
     /** Response codes in the order of ErrorToastRunnable2's messages; any other is "unavailable". */
     public static final int[] CODES = {3, 5, -2, 7, -1, -3};
     public final AudioListAdapter adapter;
     public final int position;
 
-    public Ahx_2(AudioListAdapter adapter, int position) {
+    public ProductClickListener(AudioListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
