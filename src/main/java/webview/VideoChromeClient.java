@@ -85,7 +85,7 @@ public final class VideoChromeClient extends WebChromeClient {
                     // extracted.
                     uri = StringEscapeUtils.unescapeHtml4(uri);
                     ArrayList<String> urls = ToastHelper.extractUrls(uri);
-                    YJMde_2.pRN(DownloadVideosMain.context, urls.get(0), (String) i2, ".mp4");
+                    YJMde_2.saveToDownloads(DownloadVideosMain.context, urls.get(0), (String) i2, ".mp4");
                 } catch (Exception ex) {
                     DownloadVideosMain.onDownloadError();
                     ex.printStackTrace();
@@ -104,7 +104,7 @@ public final class VideoChromeClient extends WebChromeClient {
                         String extension = MimeTypeMap.getFileExtensionFromUrl(urls.get(x));
                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         if (mimeType != null && mimeType.startsWith("video/")) {
-                            YJMde_2.pRN(DownloadVideosMain.context, urls.get(x), (String) i2, ".mp4");
+                            YJMde_2.saveToDownloads(DownloadVideosMain.context, urls.get(x), (String) i2, ".mp4");
                         }
                     }
                 } catch (Exception ex) {
@@ -120,14 +120,14 @@ public final class VideoChromeClient extends WebChromeClient {
                 // Checked before the general "error" test, since this message would also match it.
                 if (consoleMessage.message().toLowerCase().contains("sources is not defined")) {
                     ListRefreshTask.webView.loadUrl("about:blank");
-                    ((com.bumptech.glide.YhZ_2) i2).CoYr4(null);
+                    ((com.bumptech.glide.YhZ_2) i2).onSources(null);
                 } else if (consoleMessage.message().toLowerCase().contains("error")) {
                     // Any other error clears the page and retries with the context, URL and
                     // callback held by i2.
                     ListRefreshTask.webView.loadUrl("about:blank");
                     System.out.println("Retry");
-                    DataHolder data = (DataHolder) ((com.bumptech.glide.YhZ_2) i2).cOPde;
-                    com.bumptech.glide.YhXde_2.YJN((Context) data.first, (String) data.third, (ResultCallback) data.second);
+                    DataHolder data = (DataHolder) ((com.bumptech.glide.YhZ_2) i2).target;
+                    com.bumptech.glide.SourcesLoader.load((Context) data.first, (String) data.third, (ResultCallback) data.second);
                 }
                 break;
             }

@@ -35,13 +35,13 @@ import java.io.UnsupportedEncodingException;
  */
 public final class YhXde_2 implements Runnable {
 
-    public final int CoYr4;
-    public final Object cOPde;
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void run() {
         // Any code other than 20 to 27 falls into default, which expects a String[] argument.
-        switch (CoYr4) {
+        switch (kind) {
             case 20:
                 final WebView utilWebView = CommonUtils.webView;
                 if (utilWebView != null) {
@@ -50,8 +50,8 @@ public final class YhXde_2 implements Runnable {
                 CommonUtils.submitDownloadList(null);
                 break;
             case 21:
-                final com.bumptech.glide.COR_2 webLoader = (com.bumptech.glide.COR_2) cOPde;
-                final WebView webView = (WebView) webLoader.cOPde;
+                final com.bumptech.glide.WebPageLoader webLoader = (com.bumptech.glide.WebPageLoader) target;
+                final WebView webView = (WebView) webLoader.webView;
                 if (webView != null) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append("javascript: ");
@@ -72,17 +72,17 @@ public final class YhXde_2 implements Runnable {
                     sb.append(base64SCode);
                     sb.append("})()");
                     webView.loadUrl(sb.toString());
-                    // Reposts itself every 100 ms until webLoader.CoYr4 becomes true. A null
+                    // Reposts itself every 100 ms until webLoader.done becomes true. A null
                     // WebView stops the repeats at once.
-                    if (!webLoader.CoYr4) {
-                        ((Handler) webLoader.coVde).postDelayed(((Runnable) this), 100L);
+                    if (!webLoader.done) {
+                        ((Handler) webLoader.handler).postDelayed(((Runnable) this), 100L);
                     }
                 }
                 break;
             case 22:
-                ((HostErrorBridge) cOPde).host.YhXde();
-                ((HostErrorBridge) cOPde).host.CoYr4 = true;
-                com.bumptech.glide.COR_2.YhZ(((HostErrorBridge) cOPde).host, null);
+                ((HostErrorBridge) target).host.stopPage();
+                ((HostErrorBridge) target).host.done = true;
+                com.bumptech.glide.WebPageLoader.deliver(((HostErrorBridge) target).host, null);
                 break;
             case 23:
                 final WebView helperWebView = LoginHelper.webView;
@@ -92,12 +92,12 @@ public final class YhXde_2 implements Runnable {
                 LoginHelper.startDownload(null);
                 break;
             case 24:
-                com.bumptech.glide.YJN.YJMde();
-                com.bumptech.glide.YJN.aux(null);
+                com.bumptech.glide.SharedWebPageLoader.stopPage();
+                com.bumptech.glide.SharedWebPageLoader.deliver(null);
                 break;
             case 25:
                 Log.d("Runwa", "run: 1");
-                final AudioGalleryFragment playerHolder = (AudioGalleryFragment) cOPde;
+                final AudioGalleryFragment playerHolder = (AudioGalleryFragment) target;
                 // The seek bar update is posted only while a player exists, but the progress
                 // runnable is rescheduled every 1000 ms either way.
                 if (playerHolder.mediaPlayer != null) {
@@ -106,9 +106,9 @@ public final class YhXde_2 implements Runnable {
                 playerHolder.delayHandler.postDelayed(playerHolder.progressRunnable, 1000L);
                 break;
             case 26:
-                final androidx.appcompat.widget.YhZ_2 clipboardData = (androidx.appcompat.widget.YhZ_2) cOPde;
+                final androidx.appcompat.widget.FloatingServiceRef serviceRef = (androidx.appcompat.widget.FloatingServiceRef) target;
                 final FloatingWidgetDownload floatingWidgetDownload =
-                        (FloatingWidgetDownload) clipboardData.COR;
+                        (FloatingWidgetDownload) serviceRef.service;
                 final ClipboardManager clipboardManager =
                         (ClipboardManager)
                                 floatingWidgetDownload.getSystemService("clipboard");
@@ -185,21 +185,21 @@ public final class YhXde_2 implements Runnable {
                 // The fragment above is never shown, so the main screen is opened with the link.
                 floatingWidgetDownload.startActivity(new Intent(floatingWidgetDownload, MainActivityNewUi.class).putExtras(arguments).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 Toast.makeText(
-                                ((FloatingWidgetDownload) clipboardData.COR)
+                                ((FloatingWidgetDownload) serviceRef.service)
                                         .getApplicationContext(),
                                 "Starting Downlaod From Coppied text  " + str,
                                 Toast.LENGTH_LONG)
                         .show();
                 break;
             case 27:
-                DownloadVideosMain.parseCalldlApisLocalDataData(DownloadVideosMain.callbackContext, (String) cOPde);
+                DownloadVideosMain.parseCalldlApisLocalDataData(DownloadVideosMain.callbackContext, (String) target);
                 break;
             default:
-                ((String[]) cOPde)[0] =
+                ((String[]) target)[0] =
                         new WebView(DownloadVideosMain.context)
                                 .getSettings()
                                 .getUserAgentString();
-                System.out.println("myresponseis111 " + ((String[]) this.cOPde)[0]);
+                System.out.println("myresponseis111 " + ((String[]) this.target)[0]);
                 break;
         }
     }
@@ -209,7 +209,7 @@ public final class YhXde_2 implements Runnable {
      * ClassCastException.
      */
     public YhXde_2(Object obj, int i) {
-        CoYr4 = i;
-        cOPde = obj;
+        kind = i;
+        target = obj;
     }
 }

@@ -3,10 +3,11 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.recyclerview.widget.Kpt1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinevia.videodownloader2022.R;
@@ -24,7 +25,7 @@ import app.listener.HighlightListener;
 /**
  * Lists highlight trays; rows hide the name fields and show only a picture.
  */
-public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.cOB1_2 implements Filterable {
+public final class HighlightsUsersAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
     public final Context context;
     public ArrayList items;
     public final HighlightListener listener;
@@ -41,7 +42,7 @@ public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.c
     }
 
     @Override
-    public final void YhXde(Kpt1_2 holder, final int position) {
+    public final void onBindViewHolder(ViewHolder holder, final int position) {
         UserRowHolder userRowHolder = (UserRowHolder) holder;
         Context context = this.context;
         try {
@@ -74,17 +75,17 @@ public final class HighlightsUsersAdapter extends androidx.recyclerview.widget.c
         } catch (Exception e3) {
             PrintStream printStream = System.out;
             // Any failure reading the tray leaves the row without a click listener.
-            com.google.android.gms.measurement.internal.aux_2.CoYr4(e3, new StringBuilder("errorisnnnnnn: "), printStream);
+            com.google.android.gms.measurement.internal.AppHelpers.printError(e3, new StringBuilder("errorisnnnnnn: "), printStream);
         }
     }
 
     @Override
-    public final Kpt1_2 YJN(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new UserRowHolder(LayoutInflater.from(this.context).inflate(R.layout.item_userlist_placeholder, parent, false));
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         // A null list counts as zero rows.
         return arrayList == null ? 0 : arrayList.size();

@@ -57,32 +57,32 @@ public final class InstaFetchThread extends Thread {
                 // is created off the main thread. Each instance runs once, so prepare() is never
                 // called twice here.
                 Looper.prepare();
-                okhttp3.COK1_2 okHttpClient = new okhttp3.COK1_2();
-                okhttp3.COH1_2 requestInterceptor = new okhttp3.COH1_2(okHttpClient);
+                okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
+                okhttp3.OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
                 String json = "";
-                okhttp3.COK1_2 okHttpClient2 = new okhttp3.COK1_2(requestInterceptor);
-                okhttp3.cOm2gt5_2 request = new okhttp3.cOm2gt5_2();
-                request.YJN(url);
-                request.YhZ("GET", null);
-                request.aux("Cookie", cookie);
+                okhttp3.OkHttpClient okHttpClient2 = clientBuilder.build();
+                okhttp3.Request.Builder request = new okhttp3.Request.Builder();
+                request.url(url);
+                request.method("GET", null);
+                request.header("Cookie", cookie);
                 // userAgentIndex must be a valid index into ToastHelper.UserAgentsList. This line
                 // is outside the try, so a bad index ends the thread with
                 // ArrayIndexOutOfBoundsException and the progress dialog is not dismissed.
-                request.aux("User-Agent", userAgents[userAgentIndex]);
-                androidx.appcompat.widget.NJJhy_2 request2 = request.Ahx();
+                request.header("User-Agent", userAgents[userAgentIndex]);
+                okhttp3.Request request2 = request.build();
                 try {
-                    okhttp3.internal.connection.coJ_2 call = new okhttp3.internal.connection.coJ_2(okHttpClient2, request2, false);
-                    okhttp3.COMK_2 response = FirebasePerfOkHttpClient.execute(call);
-                    System.err.println("workkkkkkkkk 6 " + response.coVde);
-                    int statusCode = response.coVde;
+                    okhttp3.Call call = okHttpClient2.newCall(request2);
+                    okhttp3.Response response = FirebasePerfOkHttpClient.execute(call);
+                    System.err.println("workkkkkkkkk 6 " + response.code());
+                    int statusCode = response.code();
                     String noUrl = "";
-                    okhttp3.cOmV_2 value = response.COX;
+                    okhttp3.ResponseBody value = response.body();
 
                     // Only status 200 is parsed; every other status is handed to SessionState in
                     // mode 1.
                     if (statusCode == 200) {
                         try {
-                            json = value.CoB();
+                            json = value.string();
                             System.err.println("workkkkkkkkk 6.78 " + json);
                             Type modelInstagramResponsetype = new InstagramReelTypeToken().getType();
                             Gson gson = new Gson();
@@ -110,7 +110,7 @@ public final class InstaFetchThread extends Thread {
                                     if (modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().isIs_video()) {
                                         downloadMainFragment.setMyVideoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getVideo_url());
 
-                                        com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
+                                        com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
 
                                         try {
                                             downloadMainFragment.dismissMyDialogFrag();
@@ -128,7 +128,7 @@ public final class InstaFetchThread extends Thread {
                                         // which goes to the fallback below.
                                         downloadMainFragment.setMyPhotoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().get(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().size() - 1).getSrc());
 
-                                        com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
+                                        com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
 
                                         downloadMainFragment.setMyPhotoUrlIs(noUrl);
 
@@ -149,7 +149,7 @@ public final class InstaFetchThread extends Thread {
 
                                     downloadMainFragment.setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
 
-                                    com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
 
                                     try {
                                         downloadMainFragment.dismissMyDialogFrag();
@@ -162,7 +162,7 @@ public final class InstaFetchThread extends Thread {
 
                                     downloadMainFragment.setMyPhotoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
 
-                                    com.bumptech.glide.YJMde_2.pRN(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
 
                                     try {
                                         downloadMainFragment.dismissMyDialogFrag();
@@ -202,7 +202,7 @@ public final class InstaFetchThread extends Thread {
                         new SessionState(url, userAgentIndex, downloadMainFragment, 1).start();
                     }
 
-                    String text = "working errpr \t Value: " + (statusCode == 200 ? json : value.CoB());
+                    String text = "working errpr \t Value: " + (statusCode == 200 ? json : value.string());
                     System.out.println(text);
                 } catch (Exception error) {
                     // On a network or request failure the dialog is dismissed and the user told.
@@ -221,30 +221,30 @@ public final class InstaFetchThread extends Thread {
             default: {
                 Looper.prepare();
                 String json = "";
-                okhttp3.COK1_2 okHttpClient = new okhttp3.COK1_2();
-                okhttp3.COH1_2 requestInterceptor = new okhttp3.COH1_2(okHttpClient);
-                okhttp3.COK1_2 okHttpClient2 = new okhttp3.COK1_2(requestInterceptor);
-                okhttp3.cOm2gt5_2 request = new okhttp3.cOm2gt5_2();
-                request.YJN(url);
-                request.YhZ("GET", null);
-                request.aux("Cookie", cookie);
-                request.aux("User-Agent", userAgents[userAgentIndex]);
-                androidx.appcompat.widget.NJJhy_2 request2 = request.Ahx();
+                okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
+                okhttp3.OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
+                okhttp3.OkHttpClient okHttpClient2 = clientBuilder.build();
+                okhttp3.Request.Builder request = new okhttp3.Request.Builder();
+                request.url(url);
+                request.method("GET", null);
+                request.header("Cookie", cookie);
+                request.header("User-Agent", userAgents[userAgentIndex]);
+                okhttp3.Request request2 = request.build();
                 // e2 is assigned only in the inner catch. Every other path out of this try
                 // returns, so e2 is always set past it.
                 Exception e2;
                 try {
-                    okhttp3.internal.connection.coJ_2 call = new okhttp3.internal.connection.coJ_2(okHttpClient2, request2, false);
-                    okhttp3.COMK_2 response = FirebasePerfOkHttpClient.execute(call);
-                    int statusCode = response.coVde;
+                    okhttp3.Call call = okHttpClient2.newCall(request2);
+                    okhttp3.Response response = FirebasePerfOkHttpClient.execute(call);
+                    int statusCode = response.code();
                     if (statusCode != 200) {
                         new PrefsState(url, response, downloadMainFragment, 1).start();
                         return;
                     }
 
-                    okhttp3.cOmV_2 value = response.COX;
+                    okhttp3.ResponseBody value = response.body();
 
-                    json = value.CoB();
+                    json = value.string();
 
                     System.out.println("working runed \t Value: " + json);
 
@@ -253,7 +253,7 @@ public final class InstaFetchThread extends Thread {
                         Type getModelType = new GenericObjectTypeToken().getType();
                         Object modelInstaWithLogin = new Gson().fromJson(json, getModelType);
                         // Always throws, so the stored session is tried next
-                        com.google.android.gms.measurement.internal.aux_2.cOPde(modelInstaWithLogin);
+                        com.google.android.gms.measurement.internal.AppHelpers.ignore(modelInstaWithLogin);
                         // Throwing null raises NullPointerException, which the catch below records
                         // as e2.
                         throw null;

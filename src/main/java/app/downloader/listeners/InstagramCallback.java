@@ -105,13 +105,13 @@ public final class InstagramCallback implements Callback {
                             while (index < size) {
                                 if (((ModelEdNode) modelEdNodes.get(index)).getModelNode().isIs_video()) {
                                     this.activity.setMyVideoUrlIs(((ModelEdNode) modelEdNodes.get(index)).getModelNode().getVideo_url());
-                                    com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
                                     this.activity.dismissMyDialog();
                                     this.activity.setMyVideoUrlIs("");
                                 } else {
                                     // The last display resource is the one that gets downloaded
                                     this.activity.setMyPhotoUrlIs(((ModelDispRes) ((ModelEdNode) modelEdNodes.get(index)).getModelNode().getDisplay_resources().get(((ModelEdNode) modelEdNodes.get(index)).getModelNode().getDisplay_resources().size() - 1)).getSrc());
-                                    com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
                                     this.activity.setMyPhotoUrlIs("");
                                     this.activity.dismissMyDialog();
                                 }
@@ -127,14 +127,14 @@ public final class InstagramCallback implements Callback {
                             this.activity.setMyInstaUsername(stringBuilder3.toString());
                             if (isVideo) {
                                 this.activity.setMyVideoUrlIs(instagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
-                                com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
+                                com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
                                 this.activity.dismissMyDialog();
                                 this.activity.setMyVideoUrlIs("");
                             } else {
                                 // `size() - 1` picks the last display resource. An empty list
                                 // throws here and lands in the catch, which retries.
                                 this.activity.setMyPhotoUrlIs(((ModelDispRes) instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1)).getSrc());
-                                com.bumptech.glide.YJMde_2.pRN(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
+                                com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
                                 this.activity.dismissMyDialog();
                                 this.activity.setMyPhotoUrlIs("");
                             }
@@ -181,7 +181,7 @@ public final class InstagramCallback implements Callback {
                     } else {
                         fromJson = gson.fromJson(new JsonTreeReader(jsonElement), type);
                     }
-                    com.google.android.gms.measurement.internal.aux_2.cOPde(fromJson);
+                    com.google.android.gms.measurement.internal.AppHelpers.ignore(fromJson);
                     throw null;
                 } catch (Exception e3) {
                     System.err.println("workkkkkkkkk 5nn errrr " + e3.getMessage());

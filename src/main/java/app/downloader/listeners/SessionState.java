@@ -2,7 +2,6 @@ package app.downloader.listeners;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.NJJhy_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.YJMde_2;
@@ -22,12 +21,10 @@ import app.util3.NullChecks;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import okhttp3.COH1_2;
-import okhttp3.COK1_2;
-import okhttp3.COMK_2;
-import okhttp3.cOm2gt5_2;
-import okhttp3.cOmV_2;
-import okhttp3.internal.connection.coJ_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Loads a post's JSON and downloads its media, reporting to a {@link MainActivityNewUi}
@@ -68,32 +65,32 @@ public final class SessionState extends Thread {
         String requestUrl = this.url;
         switch (this.mode) {
             case INITIAL_MODE: {
-                COK1_2 baseClient = new COK1_2();
-                COH1_2 clientBuilder = new COH1_2(baseClient);
-                COK1_2 client = new COK1_2(clientBuilder);
-                cOm2gt5_2 requestBuilder = new cOm2gt5_2();
-                requestBuilder.YJN(requestUrl);
-                requestBuilder.YhZ("GET", null);
-                requestBuilder.aux("Cookie", "");
+                OkHttpClient baseClient = new OkHttpClient();
+                OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+                OkHttpClient client = clientBuilder.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(requestUrl);
+                requestBuilder.method("GET", null);
+                requestBuilder.header("Cookie", "");
                 // agentIndex must lie within ToastHelper.userAgents. This lookup runs before any
                 // try block, so an out-of-range index escapes run() and ends the thread without
                 // notifying the target.
                 String userAgent = userAgents[agentIndex];
                 NullChecks.checkNotNull(userAgent, "iUtils.UserAgentsList[j]");
-                requestBuilder.aux("User-Agent", userAgent);
-                NJJhy_2 request = requestBuilder.Ahx();
+                requestBuilder.header("User-Agent", userAgent);
+                Request request = requestBuilder.build();
                 try {
-                    COMK_2 response = FirebasePerfOkHttpClient.execute(new coJ_2(client, request, false));
-                    System.err.println("workkkkkkkkk 6 1 " + response.coVde);
+                    Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                    System.err.println("workkkkkkkkk 6 1 " + response.code());
                     // Only status 200 is parsed. Any other code, including other 2xx codes, takes
                     // the failure branch below.
-                    if (response.coVde == 200) {
+                    if (response.code() == 200) {
                         try {
                             Type type = new InstagramResponseTypeTokenThree().getType();
                             NullChecks.checkNotNull(type, "object :\n               …agramResponse?>() {}.type");
-                            cOmV_2 body = response.COX;
+                            ResponseBody body = response.body();
                             NullChecks.requireNonNull(body);
-                            Object fromJson = new Gson().fromJson(body.CoB(), type);
+                            Object fromJson = new Gson().fromJson(body.string(), type);
                             // A null result from Gson fails this check, and the exception is
                             // handled by the catch that dismisses the dialog.
                             NullChecks.checkNotNull(fromJson, "Gson().fromJson(\n       …                        )");
@@ -112,12 +109,12 @@ public final class SessionState extends Thread {
                                         // The file name is the owner prefix plus the name derived
                                         // from the URL, and the extension is passed separately as
                                         // ".mp4".
-                                        YJMde_2.pRN((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyVideoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((MainActivityNewUi) this.target).getMyVideoUrlIs()), ".mp4");
+                                        YJMde_2.saveToDownloads((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyVideoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((MainActivityNewUi) this.target).getMyVideoUrlIs()), ".mp4");
                                         ((MainActivityNewUi) this.target).dismissMyDialog();
                                         ((MainActivityNewUi) this.target).setMyVideoUrlIs("");
                                     } else {
                                         ((MainActivityNewUi) this.target).setMyPhotoUrlIs(edgeNodes.get(index).getModelNode().getDisplay_resources().get(edgeNodes.get(index).getModelNode().getDisplay_resources().size() - 1).getSrc());
-                                        YJMde_2.pRN((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyPhotoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((MainActivityNewUi) this.target).getMyPhotoUrlIs()), ".png");
+                                        YJMde_2.saveToDownloads((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyPhotoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((MainActivityNewUi) this.target).getMyPhotoUrlIs()), ".png");
                                         ((MainActivityNewUi) this.target).setMyPhotoUrlIs("");
                                         ((MainActivityNewUi) this.target).dismissMyDialog();
                                     }
@@ -128,7 +125,7 @@ public final class SessionState extends Thread {
                             ((MainActivityNewUi) this.target).setMyInstaUsername(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
                             if (isIs_video) {
                                 ((MainActivityNewUi) this.target).setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
-                                YJMde_2.pRN((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyVideoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((MainActivityNewUi) this.target).getMyVideoUrlIs()), ".mp4");
+                                YJMde_2.saveToDownloads((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyVideoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((MainActivityNewUi) this.target).getMyVideoUrlIs()), ".mp4");
                                 ((MainActivityNewUi) this.target).dismissMyDialog();
                                 ((MainActivityNewUi) this.target).setMyVideoUrlIs("");
                                 return;
@@ -136,7 +133,7 @@ public final class SessionState extends Thread {
                             ((MainActivityNewUi) this.target).setMyPhotoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
                             // A post that is neither a sidecar nor a video is saved as a photo
                             // with the ".png" extension.
-                            YJMde_2.pRN((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyPhotoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((MainActivityNewUi) this.target).getMyPhotoUrlIs()), ".png");
+                            YJMde_2.saveToDownloads((MainActivityNewUi) this.target, ((MainActivityNewUi) this.target).getMyPhotoUrlIs(), ((MainActivityNewUi) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((MainActivityNewUi) this.target).getMyPhotoUrlIs()), ".png");
                             ((MainActivityNewUi) this.target).dismissMyDialog();
                             ((MainActivityNewUi) this.target).setMyPhotoUrlIs("");
                         } catch (Exception e2) {
@@ -146,7 +143,7 @@ public final class SessionState extends Thread {
                         }
                     } else {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
-                        response.response.close();
+                        response.close();
                         ((MainActivityNewUi) this.target).runOnUiThread(new MainActivityActionRunnable((MainActivityNewUi) this.target, 10));
                         return;
                     }
@@ -159,27 +156,27 @@ public final class SessionState extends Thread {
                 return;
             }
             default: {
-                COK1_2 baseClient = new COK1_2();
-                COH1_2 clientBuilder = new COH1_2(baseClient);
-                COK1_2 client = new COK1_2(clientBuilder);
-                cOm2gt5_2 requestBuilder = new cOm2gt5_2();
-                requestBuilder.YJN(requestUrl);
-                requestBuilder.YhZ("GET", null);
-                requestBuilder.aux("Cookie", "");
+                OkHttpClient baseClient = new OkHttpClient();
+                OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+                OkHttpClient client = clientBuilder.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(requestUrl);
+                requestBuilder.method("GET", null);
+                requestBuilder.header("Cookie", "");
                 String userAgent = userAgents[agentIndex];
                 NullChecks.checkNotNull(userAgent, "iUtils.UserAgentsList[j]");
-                requestBuilder.aux("User-Agent", userAgent);
-                NJJhy_2 request = requestBuilder.Ahx();
+                requestBuilder.header("User-Agent", userAgent);
+                Request request = requestBuilder.build();
                 try {
-                    COMK_2 response = FirebasePerfOkHttpClient.execute(new coJ_2(client, request, false));
-                    System.err.println("workkkkkkkkk 6 1 " + response.coVde);
-                    if (response.coVde == 200) {
+                    Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                    System.err.println("workkkkkkkkk 6 1 " + response.code());
+                    if (response.code() == 200) {
                         try {
                             Type type = new InstagramResponseTypeToken().getType();
                             NullChecks.checkNotNull(type, "object :\n               …agramResponse?>() {}.type");
-                            cOmV_2 body = response.COX;
+                            ResponseBody body = response.body();
                             NullChecks.requireNonNull(body);
-                            Object fromJson = new Gson().fromJson(body.CoB(), type);
+                            Object fromJson = new Gson().fromJson(body.string(), type);
                             NullChecks.checkNotNull(fromJson, "Gson().fromJson(\n       …                        )");
                             ModelInstagramResponse modelInstagramResponse = (ModelInstagramResponse) fromJson;
                             // Same handling as INITIAL_MODE but with the branches in the opposite
@@ -195,7 +192,7 @@ public final class SessionState extends Thread {
                                     // the catch below logs it and dismisses the dialog.
                                     FragmentActivity activity = ((DownloadMainFragment) this.target).myselectedActivity;
                                     NullChecks.requireNonNull(activity);
-                                    YJMde_2.pRN(activity, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                                    YJMde_2.saveToDownloads(activity, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                                     // Wrapped separately so that a failing dismiss neither skips
                                     // clearing the URL nor ends the sidecar loop early.
                                     try {
@@ -209,7 +206,7 @@ public final class SessionState extends Thread {
                                 ((DownloadMainFragment) this.target).setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
                                 FragmentActivity activity2 = ((DownloadMainFragment) this.target).myselectedActivity;
                                 NullChecks.requireNonNull(activity2);
-                                YJMde_2.pRN(activity2, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                                YJMde_2.saveToDownloads(activity2, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                                 try {
                                     ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                                 } catch (Exception e3) {
@@ -229,7 +226,7 @@ public final class SessionState extends Thread {
                                         ((DownloadMainFragment) this.target).setMyVideoUrlIs(edgeNodes.get(index).getModelNode().getVideo_url());
                                         FragmentActivity activity3 = ((DownloadMainFragment) this.target).myselectedActivity;
                                         NullChecks.requireNonNull(activity3);
-                                        YJMde_2.pRN(activity3, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
+                                        YJMde_2.saveToDownloads(activity3, ((DownloadMainFragment) this.target).getMyVideoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getVideoName(((DownloadMainFragment) this.target).getMyVideoUrlIs()), ".mp4");
                                         try {
                                             ((DownloadMainFragment) this.target).dismissMyDialogFrag();
                                         } catch (Exception e4) {
@@ -240,7 +237,7 @@ public final class SessionState extends Thread {
                                         ((DownloadMainFragment) this.target).setMyPhotoUrlIs(edgeNodes.get(index).getModelNode().getDisplay_resources().get(edgeNodes.get(index).getModelNode().getDisplay_resources().size() - 1).getSrc());
                                         FragmentActivity activity4 = ((DownloadMainFragment) this.target).myselectedActivity;
                                         NullChecks.requireNonNull(activity4);
-                                        YJMde_2.pRN(activity4, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
+                                        YJMde_2.saveToDownloads(activity4, ((DownloadMainFragment) this.target).getMyPhotoUrlIs(), ((DownloadMainFragment) this.target).getMyInstaUsername() + ToastHelper.getPhotoName(((DownloadMainFragment) this.target).getMyPhotoUrlIs()), ".png");
                                         ((DownloadMainFragment) this.target).setMyPhotoUrlIs("");
                                         // In this photo branch the URL is cleared before the
                                         // dismiss, so a dismiss failure cannot leave it set.
@@ -266,7 +263,7 @@ public final class SessionState extends Thread {
                         }
                     } else {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
-                        response.response.close();
+                        response.close();
                         // A null activity throws here, and the outer catch only logs it, so action
                         // 22 is then never posted.
                         Activity activity5 = ((DownloadMainFragment) this.target).myselectedActivity;
