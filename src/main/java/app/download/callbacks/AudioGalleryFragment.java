@@ -94,7 +94,7 @@ public class AudioGalleryFragment extends Fragment {
                     // The list must exist before loadAudioFiles appends to it.
                     this.audioItems = new ArrayList();
                     requireActivity();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
                     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView2.getContext(), linearLayoutManager.getOrientation());
                     ((RecyclerView) this.binding.recyclerView).setLayoutManager(linearLayoutManager);
@@ -111,7 +111,6 @@ public class AudioGalleryFragment extends Fragment {
                     // The progress updater first runs one second after the view is created.
                     this.delayHandler.postDelayed(this.progressRunnable, 1000L);
                     ((SeekBar) this.binding.seekBar).setOnSeekBarChangeListener(new ProgressChangeListener(this));
-                    GalleryBinding binding = this.binding;
                     switch (binding.layoutType) {
                         case 8:
                             return (LinearLayout) binding.rootView;
@@ -130,7 +129,6 @@ public class AudioGalleryFragment extends Fragment {
         super.onDestroyView();
         Log.d("Prog", "run: DESTROY CALLED");
         try {
-            MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
                 // The player is stopped, reset and released; the field is nulled so later callbacks
                 // see no player.

@@ -32,13 +32,13 @@ public final class DialogOkListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                DownloadMainFragment.handleRequestDialogClick0(request, fragment, dialogInterface, i);
+                DownloadMainFragment.handleRequestDialogClick0(request, fragment, dialogInterface, which);
                 return;
             default:
-                DownloadMainFragment.handleRequestDialogClick1(request, fragment, dialogInterface, i);
+                DownloadMainFragment.handleRequestDialogClick1(request, fragment, dialogInterface, which);
                 return;
         }
     }

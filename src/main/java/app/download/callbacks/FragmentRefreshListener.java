@@ -19,29 +19,22 @@ public final class FragmentRefreshListener implements ResultListener, ClickListe
 
     @Override
     public final void onRefresh() {
-        int i = StatusSaverGalleryFragment.DEFAULT_INDEX;
-
-        StatusSaverGalleryFragment statusSaverGalleryFragment = fragment;
-
         // Reloads first, then stops the spinner, so the indicator stays until loading returns.
-        statusSaverGalleryFragment.loadStatusFiles();
+        fragment.loadStatusFiles();
 
-        ((SwipeRefreshLayout) statusSaverGalleryFragment.binding.swipeRefresh).setRefreshing(false);
+        ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
     }
 
 
     @Override
     public final void onResult(String path) {
-        int i0 = StatusSaverGalleryFragment.DEFAULT_INDEX;
-        StatusSaverGalleryFragment statusSaverGalleryFragment = fragment;
-
         // A null path posts FragmentUiRunnable mode 2 to the UI thread; any other value is shown
         // as the toast text itself.
         if (path == null) {
-            FragmentUiRunnable uiRunnable = new FragmentUiRunnable(statusSaverGalleryFragment, 2);
-            statusSaverGalleryFragment.requireActivity().runOnUiThread(uiRunnable);
+            FragmentUiRunnable uiRunnable = new FragmentUiRunnable(fragment, 2);
+            fragment.requireActivity().runOnUiThread(uiRunnable);
         } else {
-            ToastUtil.show(statusSaverGalleryFragment.requireActivity(), path, false);
+            ToastUtil.show(fragment.requireActivity(), path, false);
         }
     }
 

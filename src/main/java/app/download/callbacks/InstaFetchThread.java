@@ -49,8 +49,6 @@ public final class InstaFetchThread extends Thread {
     public final void run() {
         String[] userAgents = ToastHelper.UserAgentsList;
 
-        DownloadMainFragment downloadMainFragment = fragment;
-
         switch (mode) {
             case 0: {
                 // Gives this new thread a Looper, which Android requires before a Handler or Toast
@@ -60,29 +58,29 @@ public final class InstaFetchThread extends Thread {
                 okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
                 okhttp3.OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
                 String json = "";
-                okhttp3.OkHttpClient okHttpClient2 = clientBuilder.build();
-                okhttp3.Request.Builder request = new okhttp3.Request.Builder();
-                request.url(url);
-                request.method("GET", null);
-                request.header("Cookie", cookie);
+                okhttp3.OkHttpClient client = clientBuilder.build();
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                requestBuilder.url(url);
+                requestBuilder.method("GET", null);
+                requestBuilder.header("Cookie", cookie);
                 // userAgentIndex must be a valid index into ToastHelper.UserAgentsList. This line
                 // is outside the try, so a bad index ends the thread with
                 // ArrayIndexOutOfBoundsException and the progress dialog is not dismissed.
-                request.header("User-Agent", userAgents[userAgentIndex]);
-                okhttp3.Request request2 = request.build();
+                requestBuilder.header("User-Agent", userAgents[userAgentIndex]);
+                okhttp3.Request request = requestBuilder.build();
                 try {
-                    okhttp3.Call call = okHttpClient2.newCall(request2);
+                    okhttp3.Call call = client.newCall(request);
                     okhttp3.Response response = FirebasePerfOkHttpClient.execute(call);
                     System.err.println("workkkkkkkkk 6 " + response.code());
                     int statusCode = response.code();
                     String noUrl = "";
-                    okhttp3.ResponseBody value = response.body();
+                    okhttp3.ResponseBody body = response.body();
 
                     // Only status 200 is parsed; every other status is handed to SessionState in
                     // mode 1.
                     if (statusCode == 200) {
                         try {
-                            json = value.string();
+                            json = body.string();
                             System.err.println("workkkkkkkkk 6.78 " + json);
                             Type modelInstagramResponsetype = new InstagramReelTypeToken().getType();
                             Gson gson = new Gson();
@@ -99,7 +97,7 @@ public final class InstaFetchThread extends Thread {
                                 // The owner name plus "_" prefixes every saved file name. For
                                 // example, owner "abc" gives "abc_" followed by the name taken
                                 // from the media URL.
-                                downloadMainFragment.setMyInstaUsername("" + modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
+                                fragment.setMyInstaUsername("" + modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
 
                                 int size = modelGetEdgetoNode.getModelEdNodes().size();
                                 // The dialog is dismissed after every item, not only the last. The
@@ -108,32 +106,32 @@ public final class InstaFetchThread extends Thread {
                                 for (int k = 0; k < size; k++) {
 
                                     if (modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().isIs_video()) {
-                                        downloadMainFragment.setMyVideoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getVideo_url());
+                                        fragment.setMyVideoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getVideo_url());
 
-                                        com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
+                                        com.bumptech.glide.YJMde_2.saveToDownloads(fragment.myselectedActivity, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(fragment.getMyVideoUrlIs()), ".mp4");
 
                                         try {
-                                            downloadMainFragment.dismissMyDialogFrag();
+                                            fragment.dismissMyDialogFrag();
                                         } catch (Exception dismissError) {
                                             dismissError.printStackTrace();
                                         }
 
                                         // Cleared after queuing so the next item never reuses this
                                         // URL.
-                                        downloadMainFragment.setMyVideoUrlIs(noUrl);
+                                        fragment.setMyVideoUrlIs(noUrl);
 
                                     } else {
                                         // Takes the last display resource: with three entries,
                                         // index 2. An empty list throws IndexOutOfBoundsException,
                                         // which goes to the fallback below.
-                                        downloadMainFragment.setMyPhotoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().get(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().size() - 1).getSrc());
+                                        fragment.setMyPhotoUrlIs(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().get(modelGetEdgetoNode.getModelEdNodes().get(k).getModelNode().getDisplay_resources().size() - 1).getSrc());
 
-                                        com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
+                                        com.bumptech.glide.YJMde_2.saveToDownloads(fragment.myselectedActivity, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(fragment.getMyPhotoUrlIs()), ".png");
 
-                                        downloadMainFragment.setMyPhotoUrlIs(noUrl);
+                                        fragment.setMyPhotoUrlIs(noUrl);
 
                                         try {
-                                            downloadMainFragment.dismissMyDialogFrag();
+                                            fragment.dismissMyDialogFrag();
                                         } catch (Exception dismissError) {
                                             dismissError.printStackTrace();
                                         }
@@ -143,34 +141,34 @@ public final class InstaFetchThread extends Thread {
 
                                 boolean isVid = modelInstagramResponse.getModelGraphshortcode().getShortcode_media().isIs_video();
 
-                                downloadMainFragment.setMyInstaUsername("" + modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
+                                fragment.setMyInstaUsername("" + modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername() + "_");
 
                                 if (isVid) {
 
-                                    downloadMainFragment.setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
+                                    fragment.setMyVideoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
 
-                                    com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyVideoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(downloadMainFragment.getMyVideoUrlIs()), ".mp4");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(fragment.myselectedActivity, fragment.getMyVideoUrlIs(), fragment.getMyInstaUsername() + ToastHelper.getVideoFilenameFromURL(fragment.getMyVideoUrlIs()), ".mp4");
 
                                     try {
-                                        downloadMainFragment.dismissMyDialogFrag();
+                                        fragment.dismissMyDialogFrag();
                                     } catch (Exception dismissError) {
                                         dismissError.printStackTrace();
                                     }
 
-                                    downloadMainFragment.setMyVideoUrlIs(noUrl);
+                                    fragment.setMyVideoUrlIs(noUrl);
                                 } else {
 
-                                    downloadMainFragment.setMyPhotoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
+                                    fragment.setMyPhotoUrlIs(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(modelInstagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
 
-                                    com.bumptech.glide.YJMde_2.saveToDownloads(downloadMainFragment.myselectedActivity, downloadMainFragment.getMyPhotoUrlIs(), downloadMainFragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(downloadMainFragment.getMyPhotoUrlIs()), ".png");
+                                    com.bumptech.glide.YJMde_2.saveToDownloads(fragment.myselectedActivity, fragment.getMyPhotoUrlIs(), fragment.getMyInstaUsername() + ToastHelper.getImageFilenameFromURL(fragment.getMyPhotoUrlIs()), ".png");
 
                                     try {
-                                        downloadMainFragment.dismissMyDialogFrag();
+                                        fragment.dismissMyDialogFrag();
                                     } catch (Exception dismissError) {
                                         dismissError.printStackTrace();
                                     }
 
-                                    downloadMainFragment.setMyPhotoUrlIs(noUrl);
+                                    fragment.setMyPhotoUrlIs(noUrl);
                                 }
                             }
                         } catch (Exception e1) {
@@ -179,37 +177,37 @@ public final class InstaFetchThread extends Thread {
                             System.err.println("workkkkkkkkk 5nn errrr " + e1.getMessage());
                             try {
                                 System.err.println("workkkkkkkkk 4");
-                                downloadMainFragment.downloadInstagramImageOrVideodata(url, "");
+                                fragment.downloadInstagramImageOrVideodata(url, "");
                             } catch (Exception e2) {
 
                                 try {
-                                    downloadMainFragment.dismissMyDialogFrag();
+                                    fragment.dismissMyDialogFrag();
                                     System.err.println("workkkkkkkkk 5.1");
                                     e2.printStackTrace();
                                     // If the retry throws, the error toast is shown. If even that
                                     // throws, DownloadActionRunner mode 21 is posted to the UI
                                     // thread instead.
-                                    ToastHelper.showErrorMessage(downloadMainFragment.myselectedActivity, downloadMainFragment.getString(R.string.error_occ));
+                                    ToastHelper.showErrorMessage(fragment.myselectedActivity, fragment.getString(R.string.error_occ));
                                 } catch (Exception toastError) {
                                     toastError.printStackTrace();
-                                    downloadMainFragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 21));
+                                    fragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(fragment, 21));
                                 }
 
                             }
                         }
                     } else {
                         // Runs on its own thread; this thread carries on, logs and returns.
-                        new SessionState(url, userAgentIndex, downloadMainFragment, 1).start();
+                        new SessionState(url, userAgentIndex, fragment, 1).start();
                     }
 
-                    String text = "working errpr \t Value: " + (statusCode == 200 ? json : value.string());
+                    String text = "working errpr \t Value: " + (statusCode == 200 ? json : body.string());
                     System.out.println(text);
                 } catch (Exception error) {
                     // On a network or request failure the dialog is dismissed and the user told.
                     try {
                         String failureLog = "response1122334455:   Failed1 " + error.getMessage();
                         System.out.println(failureLog);
-                        downloadMainFragment.dismissMyDialogErrorToastFrag();
+                        fragment.dismissMyDialogErrorToastFrag();
                     } catch (Exception ignored) {
 
                     }
@@ -223,28 +221,28 @@ public final class InstaFetchThread extends Thread {
                 String json = "";
                 okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
                 okhttp3.OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
-                okhttp3.OkHttpClient okHttpClient2 = clientBuilder.build();
-                okhttp3.Request.Builder request = new okhttp3.Request.Builder();
-                request.url(url);
-                request.method("GET", null);
-                request.header("Cookie", cookie);
-                request.header("User-Agent", userAgents[userAgentIndex]);
-                okhttp3.Request request2 = request.build();
+                okhttp3.OkHttpClient client = clientBuilder.build();
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                requestBuilder.url(url);
+                requestBuilder.method("GET", null);
+                requestBuilder.header("Cookie", cookie);
+                requestBuilder.header("User-Agent", userAgents[userAgentIndex]);
+                okhttp3.Request request = requestBuilder.build();
                 // e2 is assigned only in the inner catch. Every other path out of this try
                 // returns, so e2 is always set past it.
                 Exception e2;
                 try {
-                    okhttp3.Call call = okHttpClient2.newCall(request2);
+                    okhttp3.Call call = client.newCall(request);
                     okhttp3.Response response = FirebasePerfOkHttpClient.execute(call);
                     int statusCode = response.code();
                     if (statusCode != 200) {
-                        new PrefsState(url, response, downloadMainFragment, 1).start();
+                        new PrefsState(url, response, fragment, 1).start();
                         return;
                     }
 
-                    okhttp3.ResponseBody value = response.body();
+                    okhttp3.ResponseBody body = response.body();
 
-                    json = value.string();
+                    json = body.string();
 
                     System.out.println("working runed \t Value: " + json);
 
@@ -266,7 +264,7 @@ public final class InstaFetchThread extends Thread {
                     try {
                         String failureLog = "response1122334455:   Failed1 " + e.getMessage();
                         System.out.println(failureLog);
-                        downloadMainFragment.dismissMyDialogErrorToastFrag();
+                        fragment.dismissMyDialogErrorToastFrag();
                     } catch (Exception ignored) {
 
                     }
@@ -276,7 +274,7 @@ public final class InstaFetchThread extends Thread {
                 Exception e3;
                 try {
                     System.err.println("workkkkkkkkk 4");
-                    Context context = downloadMainFragment.myselectedActivity;
+                    Context context = fragment.myselectedActivity;
 
                     // The stored session lives under "instadata" in this private preferences file.
                     // "oopsDintWork" is the default when the key is absent and is rejected below.
@@ -304,7 +302,7 @@ public final class InstaFetchThread extends Thread {
                             System.err.println("workkkkkkkkk 5.5");
                             // Rebuilds a cookie from the saved ids. For example, userId "42" and
                             // sessionId "xyz" give "ds_user_id=42; sessionid=xyz".
-                            downloadMainFragment.downloadInstagramImageOrVideodata(url, "ds_user_id=" + userId + "; sessionid=" + sessionModel.sessionId);
+                            fragment.downloadInstagramImageOrVideodata(url, "ds_user_id=" + userId + "; sessionid=" + sessionModel.sessionId);
                             return;
                         }
                     }
@@ -312,10 +310,10 @@ public final class InstaFetchThread extends Thread {
                     // With no usable session, the error from the JSON step (e2) is logged and the
                     // generic error toast is shown.
                     try {
-                        downloadMainFragment.dismissMyDialogFrag();
+                        fragment.dismissMyDialogFrag();
                         System.err.println("workkkkkkkkk 5.1");
                         e2.printStackTrace();
-                        ToastHelper.showErrorMessage(downloadMainFragment.myselectedActivity, downloadMainFragment.getString(R.string.error_occ));
+                        ToastHelper.showErrorMessage(fragment.myselectedActivity, fragment.getString(R.string.error_occ));
                         return;
                     } catch (Exception toastError) {
                         e3 = toastError;
@@ -327,10 +325,10 @@ public final class InstaFetchThread extends Thread {
                 // Reached only if showing the error above threw; the same steps are tried once
                 // more with that exception.
                 try {
-                    downloadMainFragment.dismissMyDialogFrag();
+                    fragment.dismissMyDialogFrag();
                     System.err.println("workkkkkkkkk 5.1");
                     e3.printStackTrace();
-                    ToastHelper.showErrorMessage(downloadMainFragment.myselectedActivity, downloadMainFragment.getString(R.string.error_occ));
+                    ToastHelper.showErrorMessage(fragment.myselectedActivity, fragment.getString(R.string.error_occ));
                 } catch (Exception e4) {
                     try {
                         e4.printStackTrace();
@@ -338,7 +336,7 @@ public final class InstaFetchThread extends Thread {
                         try {
                             String failureLog = "response1122334455:   Failed1 " + e5.getMessage();
                             System.out.println(failureLog);
-                            downloadMainFragment.dismissMyDialogFrag();
+                            fragment.dismissMyDialogFrag();
                         } catch (Exception ignored) {
 
                         }
@@ -347,7 +345,7 @@ public final class InstaFetchThread extends Thread {
                     try {
                         // Last resort once the toast path has failed twice: DownloadActionRunner
                         // mode 23 on the UI thread.
-                        downloadMainFragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 23));
+                        fragment.myselectedActivity.runOnUiThread(new DownloadActionRunner(fragment, 23));
                     } catch (Exception ignored) {
                     }
                 }

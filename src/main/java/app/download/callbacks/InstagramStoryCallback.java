@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidnetworking.error.ANError;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
@@ -57,7 +56,7 @@ public final class InstagramStoryCallback implements NetworkCallback {
                     fragment.highlightsUsersListAdapter = new HighlightsUsersAdapter(activity, highlightsTray, fragment);
                     FragmentActivity layoutActivity = fragment.myselectedActivity;
                     // An orientation of 0 gives a horizontal list.
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(layoutActivity, 0, false);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(layoutActivity, LinearLayoutManager.HORIZONTAL, false);
                     binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     binding.recyclerFifth.setLayoutManager(layoutManager);
@@ -106,7 +105,7 @@ public final class InstagramStoryCallback implements NetworkCallback {
                     ArrayList<ModelUsrTray> tray = storyModelClass.getTray();
                     fragment.storyUsersListAdapter = new StoryUsersAdapter(activity, tray, fragment);
                     FragmentActivity layoutActivity = fragment.myselectedActivity;
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(layoutActivity, 0, false);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(layoutActivity, LinearLayoutManager.HORIZONTAL, false);
                     binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     binding.recyclerSixth.setLayoutManager(layoutManager);

@@ -24,22 +24,22 @@ public final class LoginPromptListener implements DialogInterface.OnClickListene
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                DownloadMainFragment.handlePromptClick0(fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick0(fragment, dialogInterface, which);
                 return;
             case 1:
-                DownloadMainFragment.handlePromptClick1(fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick1(fragment, dialogInterface, which);
                 return;
             case 2:
-                DownloadMainFragment.handlePromptClick2(fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick2(fragment, dialogInterface, which);
                 return;
             case 3:
-                DownloadMainFragment.handlePromptClick3(fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick3(fragment, dialogInterface, which);
                 return;
             case 4:
-                DownloadMainFragment.handlePromptClick4(fragment, dialogInterface, i);
+                DownloadMainFragment.handlePromptClick4(fragment, dialogInterface, which);
                 return;
             case 5:
                 NullChecks.checkNotNullParameter(fragment, "this$0");

@@ -26,52 +26,50 @@ public final class LoginPromptRunnable implements Runnable {
   public final DownloadMainFragment fragment;
   public final Exception exception;
 
-  public LoginPromptRunnable(DownloadMainFragment downloadMainFragment, Exception exc, int i) {
-    mode = i;
-    fragment = downloadMainFragment;
-    exception = exc;
+  public LoginPromptRunnable(DownloadMainFragment fragment, Exception exception, int mode) {
+    this.mode = mode;
+    this.fragment = fragment;
+    this.exception = exception;
   }
 
     @Override
     public final void run() {
-        Exception exc = exception;
-        DownloadMainFragment downloadMainFragment = fragment;
         switch (mode) {
             case 0:
-                downloadMainFragment.dismissMyDialogFrag();
-                Activity activity = downloadMainFragment.myselectedActivity;
+                fragment.dismissMyDialogFrag();
+                Activity activity = fragment.myselectedActivity;
                 // Nothing more is shown once the activity is finishing, since adding a dialog
                 // window to it can fail.
                 if (!activity.isFinishing()) {
-                    exc.printStackTrace();
+                    exception.printStackTrace();
 
-                    activity.runOnUiThread(new DownloadActionRunner(downloadMainFragment, 18));
+                    activity.runOnUiThread(new DownloadActionRunner(fragment, 18));
 
-                    String failureLog = LogUtil.concat("response1122334455 exe 1:   ", exc.getLocalizedMessage());
+                    String failureLog = LogUtil.concat("response1122334455 exe 1:   ", exception.getLocalizedMessage());
                     System.out.println(failureLog);
                     try {
-                        downloadMainFragment.dismissMyDialogFrag();
+                        fragment.dismissMyDialogFrag();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
 
-                    FragmentActivity fragmentActivity = downloadMainFragment.myselectedActivity;
+                    FragmentActivity fragmentActivity = fragment.myselectedActivity;
                     final AlertBuilder builder = new AlertBuilder(fragmentActivity);
                     MessageDialog dialog = builder.create();
-                    dialog.setTitle(downloadMainFragment.getString(R.string.logininsta));
-                    dialog.setMessage(downloadMainFragment.getString(R.string.urlisprivate));
+                    dialog.setTitle(fragment.getString(R.string.logininsta));
+                    dialog.setMessage(fragment.getString(R.string.urlisprivate));
                     // Login goes on the positive button, cancel on the negative.
-                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, downloadMainFragment.getString(R.string.logininsta), new LoginPromptListener(downloadMainFragment, 5));
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginPromptListener(fragment, 5));
 
                     CancelClickListener cancelListener = new CancelClickListener(14);
-                    dialog.setButton(DialogInterface.BUTTON_NEGATIVE, downloadMainFragment.getString(R.string.cancel), cancelListener);
+                    dialog.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), cancelListener);
                     dialog.show();
                     return;
                 }
                 return;
             default:
-                ToastHelper.showToast(downloadMainFragment.myselectedActivity, "Failed , Login and try again " + exc.getMessage());
+                ToastHelper.showToast(fragment.myselectedActivity, "Failed , Login and try again " + exception.getMessage());
                 return;
         }
     }

@@ -23,18 +23,15 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int i = StoryFilesFragment.DEFAULT_MODE;
                 ToastHelper.showError(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.error_occ));
                 return;
             case 1:
                 this.fragment.binding.noResultView.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                int i2 = StoryFilesFragment.DEFAULT_MODE;
                 ToastHelper.showMessage(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.file_del));
                 return;
             default:
-                int i3 = StoryFilesFragment.DEFAULT_MODE;
                 ToastHelper.showError(fragment.requireActivity(), this.fragment.requireActivity().getString(R.string.error_occ));
                 return;
         }

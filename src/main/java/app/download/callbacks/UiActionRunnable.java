@@ -23,7 +23,6 @@ public final class UiActionRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int i = AudioGalleryFragment.DEFAULT_MODE;
                 ToastHelper.showError(this.owner.requireActivity(), this.owner.requireActivity().getString(R.string.error_occ));
                 return;
             default:

@@ -25,32 +25,26 @@ public final class UiActionRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        FirstTabFragment firstTabFragment = tabFragment;
         switch (mode) {
             // Mode 0 and any unknown mode show the same generic error toast.
             case 0:
-                int i6 = FirstTabFragment.DEFAULT_INDEX;
-                 ToastHelper.showToast(firstTabFragment.requireActivity(), firstTabFragment.requireActivity().getString(R.string.error_occ));
+                 ToastHelper.showToast(tabFragment.requireActivity(), tabFragment.requireActivity().getString(R.string.error_occ));
                 return;
             case 1:
-                firstTabFragment.binding.noResultView.setVisibility(View.VISIBLE);
+                tabFragment.binding.noResultView.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                int i8 = FirstTabFragment.DEFAULT_INDEX;
-                ToastHelper.showToast(firstTabFragment.requireActivity(), firstTabFragment.requireActivity().getString(R.string.file_del));
+                ToastHelper.showToast(tabFragment.requireActivity(), tabFragment.requireActivity().getString(R.string.file_del));
                 return;
             case 3:
-                int i10 = FirstTabFragment.DEFAULT_INDEX;
                 // Each run builds a new adapter that replaces the old one, so the list is rebuilt
                 // from scratch.
-                InstagramFileAdapter adapter = new InstagramFileAdapter(firstTabFragment.requireActivity(), firstTabFragment.items, new MainFragmentCallbacks(firstTabFragment));
-                ((RecyclerView) firstTabFragment.binding.recyclerView).setAdapter(adapter);
+                InstagramFileAdapter adapter = new InstagramFileAdapter(tabFragment.requireActivity(), tabFragment.items, new MainFragmentCallbacks(tabFragment));
+                ((RecyclerView) tabFragment.binding.recyclerView).setAdapter(adapter);
                 return;
             default:
 
-                int i12 = FirstTabFragment.DEFAULT_INDEX;
-                  ToastHelper.showToast(firstTabFragment.requireActivity(), firstTabFragment.requireActivity().getString(R.string.error_occ));
+                  ToastHelper.showToast(tabFragment.requireActivity(), tabFragment.requireActivity().getString(R.string.error_occ));
                 return;
         }
     }

@@ -340,36 +340,36 @@ class DispatchTask(
                 }
             }
             24 -> {
-                val webService2 = target as VideoLinkService
+                val webService = target as VideoLinkService
 
-                val url2 = payload as String?
+                val url = payload as String?
                 try {
                     // As in tag 23, the thread must not already have a looper, or the prepare call
                     // throws into the catch.
                     Looper.prepare()
-                    val cookieJar2 = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(DownloadVideosMain.activity))
-                    val interceptor2 = HttpLoggingInterceptor()
-                    interceptor2.level = HttpLoggingInterceptor.Level.BODY
-                    val builder2 = okhttp3.OkHttpClient().newBuilder()
-                    builder2.cookieJar(cookieJar2)
-                    builder2.addInterceptor(interceptor2)
-                    builder2.connectTimeout(10L, TimeUnit.SECONDS)
-                    builder2.writeTimeout(10L, TimeUnit.SECONDS)
-                    builder2.readTimeout(30L, TimeUnit.SECONDS)
+                    val cookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(DownloadVideosMain.activity))
+                    val interceptor = HttpLoggingInterceptor()
+                    interceptor.level = HttpLoggingInterceptor.Level.BODY
+                    val builder = okhttp3.OkHttpClient().newBuilder()
+                    builder.cookieJar(cookieJar)
+                    builder.addInterceptor(interceptor)
+                    builder.connectTimeout(10L, TimeUnit.SECONDS)
+                    builder.writeTimeout(10L, TimeUnit.SECONDS)
+                    builder.readTimeout(30L, TimeUnit.SECONDS)
 
-                    val fbClient2 = builder2.build()
-                    val formBuilder2 = okhttp3.MultipartBody.Builder()
-                    formBuilder2.setType(okhttp3.MultipartBody.FORM)
-                    formBuilder2.addFormDataPart("url", url2!!)
-                    val postBody2 = formBuilder2.build()
-                    val requestBuilder2 = okhttp3.Request.Builder()
-                    requestBuilder2.url("https://snapsave.app/action.php")
-                    requestBuilder2.method("POST", postBody2)
-                    val request2 = requestBuilder2.build()
-                    val res2 = FirebasePerfOkHttpClient.execute(fbClient2.newCall(request2))
-                    val responseBody2 = res2.body
-                    Objects.requireNonNull(responseBody2)
-                    val responseText = responseBody2!!.string()
+                    val fbClient = builder.build()
+                    val formBuilder = okhttp3.MultipartBody.Builder()
+                    formBuilder.setType(okhttp3.MultipartBody.FORM)
+                    formBuilder.addFormDataPart("url", url!!)
+                    val postBody = formBuilder.build()
+                    val requestBuilder = okhttp3.Request.Builder()
+                    requestBuilder.url("https://snapsave.app/action.php")
+                    requestBuilder.method("POST", postBody)
+                    val request = requestBuilder.build()
+                    val res = FirebasePerfOkHttpClient.execute(fbClient.newCall(request))
+                    val responseBody = res.body
+                    Objects.requireNonNull(responseBody)
+                    val responseText = responseBody!!.string()
                     println("myurliss resss = $responseText")
 
                     // Any non-empty body counts as success, and no JSON is parsed here. Loading is
@@ -378,7 +378,7 @@ class DispatchTask(
                         val designType = "Facebook_" + System.currentTimeMillis()
                         val htmlResponse = responseText.replace("decodeURIComponent(escape(r))", "console.log('Hello'+decodeURIComponent(escape(r)))")
                         println(htmlResponse)
-                        DownloadVideosMain.activity.runOnUiThread(androidx.emoji2.text.CoB_2(webService2, designType, htmlResponse, 10))
+                        DownloadVideosMain.activity.runOnUiThread(androidx.emoji2.text.CoB_2(webService, designType, htmlResponse, 10))
                         DownloadVideosMain.hideLoading()
                     } else {
                         DownloadVideosMain.showErrorDialog()

@@ -14,8 +14,8 @@ public final class AdInitializationListener implements OnInitializationCompleteL
     public final int kind;
     public final MainActivityNewUi ui;
 
-    public AdInitializationListener(MainActivityNewUi ui, int i) {
-        kind = i;
+    public AdInitializationListener(MainActivityNewUi ui, int kind) {
+        this.kind = kind;
         this.ui = ui;
     }
 

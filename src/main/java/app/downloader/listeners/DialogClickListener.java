@@ -61,17 +61,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
      */
     @Override
     public final void onClick(final DialogInterface dialog, final int buttonId) {
-        int action = this.action;
-        DownloadMainFragmentNewUi fragmentNewUi = this.fragment;
-        DownloadRequest request = this.request;
         // The dialog and button id are passed on unchanged; the fragment handler decides what each
         // button does.
         switch (action) {
             case 0:
-                DownloadMainFragmentNewUi.handleRequestDialogClick(fragmentNewUi, request, dialog, buttonId);
+                DownloadMainFragmentNewUi.handleRequestDialogClick(fragment, request, dialog, buttonId);
                 break;
             default:
-                DownloadMainFragmentNewUi.handleRequestDialogChoice(fragmentNewUi, request, dialog, buttonId);
+                DownloadMainFragmentNewUi.handleRequestDialogChoice(fragment, request, dialog, buttonId);
                 break;
         }
     }

@@ -41,9 +41,7 @@ public final class FragmentClickListener implements View.OnClickListener{
     public void onClick(final View view) {
         // Action 0 sends the click to onPrimaryButtonClick; every other index goes to
         // onSecondaryButtonClick.
-        int id = this.action;
-        DownloadMainFragmentNewUi fragment = this.fragment;
-        switch (id) {
+        switch (action) {
             case 0:
                 DownloadMainFragmentNewUi.onPrimaryButtonClick(fragment, view);
                 break;

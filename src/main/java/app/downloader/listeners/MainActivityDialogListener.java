@@ -23,39 +23,39 @@ public final class MainActivityDialogListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Cases 0 to 9 pass the clicked button index straight to the matching static handler on
         // the activity, which does its own dismissing.
         switch (selector) {
             case 0:
-                MainActivityNewUi.handleOption0(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption0(activity, dialogInterface, which);
                 break;
             case 1:
-                MainActivityNewUi.handleOption1(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption1(activity, dialogInterface, which);
                 break;
             case 2:
-                MainActivityNewUi.handleOption2(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption2(activity, dialogInterface, which);
                 break;
             case 3:
-                MainActivityNewUi.handleOption3(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption3(activity, dialogInterface, which);
                 break;
             case 4:
-                MainActivityNewUi.handleOption4(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption4(activity, dialogInterface, which);
                 break;
             case 5:
-                MainActivityNewUi.handleOption5(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption5(activity, dialogInterface, which);
                 break;
             case 6:
-                MainActivityNewUi.handleOption6(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption6(activity, dialogInterface, which);
                 break;
             case 7:
-                MainActivityNewUi.handleOption7(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption7(activity, dialogInterface, which);
                 break;
             case 8:
-                MainActivityNewUi.handleOption8(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption8(activity, dialogInterface, which);
                 break;
             case 9:
-                MainActivityNewUi.handleOption9(activity, dialogInterface, i);
+                MainActivityNewUi.handleOption9(activity, dialogInterface, which);
                 break;
             case 10:
                 dialogInterface.dismiss();

@@ -21,8 +21,8 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final int kind;
     public final Object target;
 
-    public RewardedAdLoadListener(Object target, int i) {
-        kind = i;
+    public RewardedAdLoadListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -61,21 +61,19 @@ public final class SessionState extends Thread {
     @Override
     public final void run() {
         String[] userAgents = ToastHelper.userAgents;
-        int agentIndex = this.userAgentIndex;
-        String requestUrl = this.url;
         switch (this.mode) {
             case INITIAL_MODE: {
                 OkHttpClient baseClient = new OkHttpClient();
                 OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
                 OkHttpClient client = clientBuilder.build();
                 Request.Builder requestBuilder = new Request.Builder();
-                requestBuilder.url(requestUrl);
+                requestBuilder.url(url);
                 requestBuilder.method("GET", null);
                 requestBuilder.header("Cookie", "");
-                // agentIndex must lie within ToastHelper.userAgents. This lookup runs before any
+                // userAgentIndex must lie within ToastHelper.userAgents. This lookup runs before any
                 // try block, so an out-of-range index escapes run() and ends the thread without
                 // notifying the target.
-                String userAgent = userAgents[agentIndex];
+                String userAgent = userAgents[userAgentIndex];
                 NullChecks.checkNotNull(userAgent, "iUtils.UserAgentsList[j]");
                 requestBuilder.header("User-Agent", userAgent);
                 Request request = requestBuilder.build();
@@ -160,10 +158,10 @@ public final class SessionState extends Thread {
                 OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
                 OkHttpClient client = clientBuilder.build();
                 Request.Builder requestBuilder = new Request.Builder();
-                requestBuilder.url(requestUrl);
+                requestBuilder.url(url);
                 requestBuilder.method("GET", null);
                 requestBuilder.header("Cookie", "");
-                String userAgent = userAgents[agentIndex];
+                String userAgent = userAgents[userAgentIndex];
                 NullChecks.checkNotNull(userAgent, "iUtils.UserAgentsList[j]");
                 requestBuilder.header("User-Agent", userAgent);
                 Request request = requestBuilder.build();

@@ -32,9 +32,7 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                // These reads of requestFlag and the getClass calls have no effect on what the
-                // listener does.
-                int requestFlag = SettingActivity.requestFlag;
+                // The getClass calls have no effect on what the listener does.
                 activity.getClass();
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.google_developer_id))));
@@ -45,7 +43,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int requestFlag2 = SettingActivity.requestFlag;
                 String packageName = activity.getPackageName();
                 try {
                     // The market scheme is tried first; if nothing handles it, the web store page
@@ -56,7 +53,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                final int requestFlag3 = SettingActivity.requestFlag;
                 activity.getClass();
                 try {
                     // Any exception from the toast is caught and logged so the settings screen is
@@ -67,7 +63,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                int requestFlag4 = SettingActivity.requestFlag;
                 activity.getClass();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("message/rfc822");
@@ -85,12 +80,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                final int requestFlag5 = SettingActivity.requestFlag;
                 activity.getClass();
                 activity.startActivity(new Intent(activity, AboutUsActivity.class));
                 break;
             default:
-                int requestFlag6 = SettingActivity.requestFlag;
                 activity.getClass();
                 try {
                     // A null policy becomes the string "null" here, and that parses to a Uri with

@@ -75,11 +75,9 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
      */
     @Override
     public boolean onQueryTextChange(final @Nullable String newText) {
-        int id = this.action;
-        DownloadMainFragmentNewUi fragment = this.fragment;
         boolean filtered = true;
 
-        switch (id) {
+        switch (action) {
             case 0:
                 // For action 0 a change before the story adapter exists, or with null text, is
                 // ignored and still reported as handled.
@@ -115,9 +113,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
      */
     @Override
     public void onResponse(final @Nullable Object response) {
-        int id = this.action;
-        DownloadMainFragmentNewUi fragment = this.fragment;
-        switch (id) {
+        switch (action) {
             case 0:
                 // Action 0 expects an InstaHIghlightModelClass; any other response type throws
                 // ClassCastException here, outside the try block.
@@ -132,7 +128,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
                     fragment.highlightsUsersListAdapter = new HighlightsUsersAdapter(context, tray, fragment);
                     fragment.requireActivity();
                     // Orientation 0 makes the highlights strip horizontal.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                     fragment.getBinding().highlightsRecyclerView.setLayoutManager(layoutManager);
                     fragment.getBinding().highlightsRecyclerView.setAdapter(fragment.highlightsUsersListAdapter);
                     HighlightsUsersAdapter adapter = fragment.highlightsUsersListAdapter;
@@ -163,7 +159,7 @@ public final class StoriesCallback implements NetworkCallback, SearchView.OnQuer
                     fragment.storyUsersListAdapter = new StoryUsersAdapter(context_story, story_tray, fragment);
                     fragment.requireActivity();
                     // Orientation 0 makes the story users strip horizontal.
-                    LinearLayoutManager storyLayoutManager = new LinearLayoutManager(context_story, 0, false);
+                    LinearLayoutManager storyLayoutManager = new LinearLayoutManager(context_story, LinearLayoutManager.HORIZONTAL, false);
                     fragment.getBinding().storiesRecyclerView.setLayoutManager(storyLayoutManager);
                     fragment.getBinding().storiesRecyclerView.setAdapter(fragment.storyUsersListAdapter);
                     StoryUsersAdapter adapter = fragment.storyUsersListAdapter;

@@ -51,9 +51,7 @@ public final class StoriesLoadCallback implements JsonCallback {
      */
     @Override
     public void onResponse(final @NonNull JSONObject response) {
-        int id = this.action;
-        DownloadMainFragmentNewUi fragment = this.fragment;
-        switch (id) {
+        switch (action) {
             case 0:
                 try {
                     Log.e("tag55", response.toString());
@@ -108,9 +106,7 @@ public final class StoriesLoadCallback implements JsonCallback {
     public void onError(final @NonNull ANError error) {
         // Every action hides the main progress bar on failure; only action 0 also tells the user
         // with a toast.
-        int id = this.action;
-        DownloadMainFragmentNewUi fragment = this.fragment;
-        switch (id) {
+        switch (action) {
             case 0:
                 ToastHelper.showToastMessage(fragment.requireActivity(), "Failed to load stories");
                 Log.e("tag1", "data faild" + error);

@@ -17,8 +17,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int count;
 
     public TabPagerAdapter(FragmentManager fm, int count) {
-        // The second argument is the behaviour flag passed to the base adapter.
-        super(fm, 1);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.count = count;
     }
 
