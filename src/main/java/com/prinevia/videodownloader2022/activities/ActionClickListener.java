@@ -138,11 +138,11 @@ public final class ActionClickListener implements View.OnClickListener
                 // The current time in milliseconds keeps names from repeated taps distinct. For
                 // example, prefix "Clip" at 123456 gives "Clip_123456", and ".mp4" is passed
                 // separately as the extension.
-                String str = dialogHandler.namePrefix + "_" + System.currentTimeMillis();
+                String fileName = dialogHandler.namePrefix + "_" + System.currentTimeMillis();
 
 
                 String url = dialogHandler.url;
-                YJMde_2.saveToDownloads(dialogHandler.context, url, str, ".mp4");
+                YJMde_2.saveToDownloads(dialogHandler.context, url, fileName, ".mp4");
 
                 break;
             }
@@ -150,13 +150,13 @@ public final class ActionClickListener implements View.OnClickListener
             case 8:
             {
                 TikTokWebview tikTokWebview = (TikTokWebview) target;
-                String url2 = tikTokWebview.url;
+                String url = tikTokWebview.url;
                 // Nothing starts for a null, empty, or http-free url. contains matches "http"
                 // anywhere in the string, not only at the start.
-                if (url2 != null && !url2.equals("") && tikTokWebview.url.contains("http"))
+                if (url != null && !url.equals("") && tikTokWebview.url.contains("http"))
                 {
-                    String str2 = "TikTokWeb_" + System.currentTimeMillis();
-                    YJMde_2.saveToDownloads(tikTokWebview, tikTokWebview.url, str2, ".mp4");
+                    String fileName = "TikTokWeb_" + System.currentTimeMillis();
+                    YJMde_2.saveToDownloads(tikTokWebview, tikTokWebview.url, fileName, ".mp4");
                 }
                 break;
             }

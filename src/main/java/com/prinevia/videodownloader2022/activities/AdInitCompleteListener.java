@@ -24,40 +24,36 @@ public final class AdInitCompleteListener implements OnInitializationCompleteLis
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                GalleryActivity galleryActivity = (GalleryActivity) obj;
+                GalleryActivity galleryActivity = (GalleryActivity) target;
                 // Types 0 and 3 show a banner, 1 and 5 call showAd, and 4 only loads. Types 2 and
                 // other pass the status on.
                 InterstitialAdManager.showBanner(galleryActivity, (SliderView) galleryActivity.binding.slider);
                 return;
             case 1:
-                InstagramFollowersList instagramFollowersList = (InstagramFollowersList) obj;
+                InstagramFollowersList instagramFollowersList = (InstagramFollowersList) target;
                 InterstitialAdManager.showAd(instagramFollowersList, (SliderView) instagramFollowersList.binding.slider);
                 return;
             case 2:
-                MainActivity.onAdsInitialized((MainActivity) obj, initializationStatus);
+                MainActivity.onAdsInitialized((MainActivity) target, initializationStatus);
                 return;
             case 3:
-                GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) obj;
-                int position = GalleryActivityNewUi.DEFAULT_POSITION;
+                GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) target;
                 InterstitialAdManager.showBanner(galleryActivityNewUi, (ViewGroup) galleryActivityNewUi.findViewById(R.id.banner_container));
                 return;
             case 4:
-                ExtraFeaturesFragment extraFeaturesFragment = (ExtraFeaturesFragment) obj;
-                int i2 = ExtraFeaturesFragment.DEFAULT_TAB;
+                ExtraFeaturesFragment extraFeaturesFragment = (ExtraFeaturesFragment) target;
                 // requireActivity() throws IllegalStateException if the fragment is no longer
                 // attached when initialisation completes.
                 InterstitialAdManager.loadAd(extraFeaturesFragment.requireActivity());
                 return;
             case 5:
-                MainActivityLivewallpaper mainActivityLivewallpaper = (MainActivityLivewallpaper) obj;
+                MainActivityLivewallpaper mainActivityLivewallpaper = (MainActivityLivewallpaper) target;
                 InterstitialAdManager.showAd(mainActivityLivewallpaper, mainActivityLivewallpaper.binding.adContainer);
                 return;
             default:
-                DownloadMainFragment.onAdsInitialized((DownloadMainFragment) obj, initializationStatus);
+                DownloadMainFragment.onAdsInitialized((DownloadMainFragment) target, initializationStatus);
                 return;
         }
     }

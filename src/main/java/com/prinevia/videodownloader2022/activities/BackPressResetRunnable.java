@@ -19,15 +19,12 @@ public final class BackPressResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.type;
-        TikTokDownloadWebview tikTokDownloadWebview = this.webview;
-        switch (i) {
+        switch (type) {
             case 0:
-                String str = TikTokDownloadWebview.TAG;
-                ToastHelper.show(tikTokDownloadWebview, tikTokDownloadWebview.getResources().getString(R.string.pressagain));
+                ToastHelper.show(webview, webview.getResources().getString(R.string.pressagain));
                 return;
             default:
-                tikTokDownloadWebview.backPressedOnce = false;
+                webview.backPressedOnce = false;
                 return;
         }
     }

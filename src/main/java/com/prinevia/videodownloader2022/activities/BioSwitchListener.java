@@ -27,20 +27,15 @@ public final class BioSwitchListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = this.type;
-        SharedPreferences sharedPreferences = this.prefs;
-        SwitchCompat switchCompat = this.bioSwitch;
-        DownloadActivity downloadActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
-                GalleryActivity galleryActivity = (GalleryActivity) downloadActivity;
-                int position = GalleryActivity.DEFAULT_POSITION;
+                GalleryActivity galleryActivity = (GalleryActivity) activity;
                 galleryActivity.getClass();
                 // isBio is read from isChecked() before setChecked(isChecked). When the switch itself
                 // fires this listener, both already hold the new state.
-                galleryActivity.isBio = switchCompat.isChecked();
-                switchCompat.setChecked(isChecked);
-                SharedPreferences.Editor edit = sharedPreferences.edit();
+                galleryActivity.isBio = bioSwitch.isChecked();
+                bioSwitch.setChecked(isChecked);
+                SharedPreferences.Editor edit = prefs.edit();
                 edit.putBoolean("isBio", galleryActivity.isBio);
                 // apply() writes in the background, but a later read of "isBio" through the same
                 // preferences sees the new value at once.
@@ -48,12 +43,11 @@ public final class BioSwitchListener implements CompoundButton.OnCheckedChangeLi
                 galleryActivity.runOnUiThread(new androidx.activity.Ahx_2(galleryActivity, 11));
                 return;
             default:
-                GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) downloadActivity;
-                int newUiPosition = GalleryActivityNewUi.DEFAULT_POSITION;
+                GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) activity;
                 galleryActivityNewUi.getClass();
-                galleryActivityNewUi.isBio = switchCompat.isChecked();
-                switchCompat.setChecked(isChecked);
-                SharedPreferences.Editor edit2 = sharedPreferences.edit();
+                galleryActivityNewUi.isBio = bioSwitch.isChecked();
+                bioSwitch.setChecked(isChecked);
+                SharedPreferences.Editor edit2 = prefs.edit();
                 edit2.putBoolean("isBio", galleryActivityNewUi.isBio);
                 edit2.apply();
                 // The new UI passes 15 where the old gallery passes 11, so the two branches are

@@ -30,7 +30,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener
         else
         {
             int state = installState.installStatus();
-            SplashScreen splashScreen = this.splashScreen;
             // Installed and failed are final, so the listener is unregistered to stop further
             // callbacks. The null check covers a SplashScreen whose appUpdateManager was never
             // set.

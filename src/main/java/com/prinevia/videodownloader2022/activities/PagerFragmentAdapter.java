@@ -62,7 +62,7 @@ public final class PagerFragmentAdapter extends FragmentPagerAdapter
     }
 
     public PagerFragmentAdapter(FragmentManager fragmentManager, int count, int kind) {
-        super(fragmentManager, 1);
+        super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.count = count;
         this.kind = kind;
     }

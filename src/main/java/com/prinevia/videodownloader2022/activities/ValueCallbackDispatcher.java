@@ -39,18 +39,15 @@ public final class ValueCallbackDispatcher implements ValueCallback {
     public final Handler handler;
 
     /**
-     * obj is expected to be a String or null. Each branch casts the holder's activity to the
+     * value is expected to be a String or null. Each branch casts the holder's activity to the
      * screen class for its type, so the type and that activity must match.
      */
     @Override
-    public final void onReceiveValue(Object obj) {
-        int i = this.type;
-        Handler handler = this.handler;
-        Runnable runnable = this.callback;
-        switch (i) {
+    public final void onReceiveValue(Object value) {
+        switch (type) {
             case 0: {
-                CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
-                String str = (String) obj;
+                CallbackRunnable callbackRunnable = (CallbackRunnable) callback;
+                String str = (String) value;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadWebview) activityHolder.activity).logTag);
@@ -76,8 +73,8 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 return;
             }
             case 1: {
-                CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
-                String str = (String) obj;
+                CallbackRunnable callbackRunnable = (CallbackRunnable) callback;
+                String str = (String) value;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((FacebookDownloadCloudBypassWebview_method_2) activityHolder.activity).logTag);
@@ -94,8 +91,8 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 return;
             }
             case 2: {
-                CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
-                String str = (String) obj;
+                CallbackRunnable callbackRunnable = (CallbackRunnable) callback;
+                String str = (String) value;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview) activityHolder.activity).logTag);
@@ -114,8 +111,8 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 return;
             }
             case 3: {
-                CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
-                String str = (String) obj;
+                CallbackRunnable callbackRunnable = (CallbackRunnable) callback;
+                String str = (String) value;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_2) activityHolder.activity).logTag);
@@ -132,8 +129,8 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 return;
             }
             case 4: {
-                CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
-                String str = (String) obj;
+                CallbackRunnable callbackRunnable = (CallbackRunnable) callback;
+                String str = (String) value;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 // A null result (a page not ready) is read as the text "null", which holds no link.
                 Log.e(((TikTokDownloadCloudBypassWebview_method_3) activityHolder.activity).logTag,
@@ -163,8 +160,8 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 return;
             }
             case 5: {
-                CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
-                String str = (String) obj;
+                CallbackRunnable callbackRunnable = (CallbackRunnable) callback;
+                String str = (String) value;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_4) activityHolder.activity).logTag);
@@ -181,8 +178,8 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 return;
             }
             case 6: {
-                CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
-                String str = (String) obj;
+                CallbackRunnable callbackRunnable = (CallbackRunnable) callback;
+                String str = (String) value;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_5) activityHolder.activity).logTag);
@@ -200,8 +197,8 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 return;
             }
             case 7: {
-                CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
-                String str = (String) obj;
+                CallbackRunnable callbackRunnable = (CallbackRunnable) callback;
+                String str = (String) value;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_6) activityHolder.activity).logTag);
@@ -219,8 +216,8 @@ public final class ValueCallbackDispatcher implements ValueCallback {
             }
             // Any type outside 0 to 7 lands here and assumes a method_7 screen.
             default: {
-                CallbackRunnable callbackRunnable = (CallbackRunnable) runnable;
-                String str = (String) obj;
+                CallbackRunnable callbackRunnable = (CallbackRunnable) callback;
+                String str = (String) value;
                 ActivityHolder activityHolder = (ActivityHolder) callbackRunnable.target;
                 com.google.android.gms.measurement.internal.AppHelpers.logError("binding.progressBar reciveing data download ", str,
                         ((TikTokDownloadCloudBypassWebview_method_7) activityHolder.activity).logTag);

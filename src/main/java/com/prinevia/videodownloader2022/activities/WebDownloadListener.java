@@ -16,21 +16,17 @@ public final class WebDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-        int i = this.type;
-        TikTokDownloadWebview tikTokDownloadWebview = this.activity;
-        switch (i) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        switch (type) {
             case 0:
-                String str5 = TikTokDownloadWebview.TAG;
-                tikTokDownloadWebview.getClass();
+                activity.getClass();
                 // Every download is given ".mp4" and a millisecond-stamped "Tiktok_video_" name,
                 // whatever the server's MIME type.
-                com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadWebview, str, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                com.bumptech.glide.YJMde_2.saveToDownloads(activity, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             default:
-                String str6 = TikTokDownloadWebview.TAG;
-                tikTokDownloadWebview.getClass();
-                com.bumptech.glide.YJMde_2.saveToDownloads(tikTokDownloadWebview, str, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                activity.getClass();
+                com.bumptech.glide.YJMde_2.saveToDownloads(activity, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
         }
     }

@@ -21,22 +21,20 @@ public final class WebProgressChromeClient extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(WebView webView, int newProgress) {
-        int i = this.type;
-        TikTokDownloadWebview tikTokDownloadWebview = this.webview;
-        switch (i) {
+        switch (type) {
             case 0:
                 super.onProgressChanged(webView, newProgress);
                 return;
             case 1:
                 // Any progress below 100 shows the bar
                 // again, so each new page load brings it back.
-                if (newProgress < 100 && tikTokDownloadWebview.binding.progressBar.getVisibility() == View.GONE) {
-                    tikTokDownloadWebview.binding.progressBar.setVisibility(View.VISIBLE);
+                if (newProgress < 100 && webview.binding.progressBar.getVisibility() == View.GONE) {
+                    webview.binding.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar) tikTokDownloadWebview.binding.progressBar).setProgress(newProgress);
+                ((ProgressBar) webview.binding.progressBar).setProgress(newProgress);
                 // At 100 the bar is first set full, then hidden.
                 if (newProgress == 100) {
-                    tikTokDownloadWebview.binding.progressBar.setVisibility(View.GONE);
+                    webview.binding.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -44,12 +42,12 @@ public final class WebProgressChromeClient extends WebChromeClient {
                 super.onProgressChanged(webView, newProgress);
                 return;
             case 3:
-                if (newProgress < 100 && tikTokDownloadWebview.binding.progressBar.getVisibility() == View.GONE) {
-                    tikTokDownloadWebview.binding.progressBar.setVisibility(View.VISIBLE);
+                if (newProgress < 100 && webview.binding.progressBar.getVisibility() == View.GONE) {
+                    webview.binding.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar) tikTokDownloadWebview.binding.progressBar).setProgress(newProgress);
+                ((ProgressBar) webview.binding.progressBar).setProgress(newProgress);
                 if (newProgress == 100) {
-                    tikTokDownloadWebview.binding.progressBar.setVisibility(View.GONE);
+                    webview.binding.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;

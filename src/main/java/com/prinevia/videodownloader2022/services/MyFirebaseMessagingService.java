@@ -38,7 +38,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public static void showNotification(Context context, String title, String body) {
         try {
-            int notificationId = AppUtils.nextId(5);
+            int requestCode = AppUtils.nextId(5);
 
             Intent notificationIntent;
             // The tap target follows AppUtils.useNewUi as it is when the notification is built,
@@ -52,15 +52,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // FLAG_ACTIVITY_CLEAR_TOP clears activities above an existing instance of the target
             // instead of stacking a second copy.
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             // The parsed resource Uri is discarded; the notification uses the default notification
             // sound from the next line.
             Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/2131820546");
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             final NotificationHelper notificationHelper = new NotificationHelper(context);
             Notification.Builder builder = notificationHelper.buildNotification(title, body, contentIntent, alarmSound);
-            int notificationId2 = AppUtils.nextId(5);
-            notificationHelper.getNotificationManager().notify(notificationId2, builder.build());
+            int notificationId = AppUtils.nextId(5);
+            notificationHelper.getNotificationManager().notify(notificationId, builder.build());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -72,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public static void showLegacyNotification(Context context, String title, String body) {
         try {
-            int notificationId = AppUtils.nextId(5);
+            int requestCode = AppUtils.nextId(5);
 
             Intent notificationIntent;
             if (AppUtils.useNewUi) {
@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/2131820546");
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             PushNotificationBuilder builder = new PushNotificationBuilder(context, null);
@@ -91,8 +91,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setContentText(body);
             builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
             builder.setSound(alarmSound);
-            // Priority 1 matches Notification.PRIORITY_HIGH.
-            builder.setPriority(1);
+            builder.setPriority(Notification.PRIORITY_HIGH);
             builder.contentIntent = contentIntent;
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // A fresh id is drawn for notify, separate from the PendingIntent request code.
@@ -120,7 +119,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // same text is both shown and used as the link.
                     String link = remoteMessage.getNotification().getBody();
 
-                    int notificationId = AppUtils.nextId(5);
+                    int requestCode = AppUtils.nextId(5);
 
                     Intent notificationIntent;
                     notificationIntent = new Intent(this, RateUsWebView.class);
@@ -130,30 +129,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // The request code comes from nextId, so each notification gets its own
                     // PendingIntent instead of one whose "link" extra is reused. FLAG_ONE_SHOT
                     // lets the tap work once.
-                    PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent contentIntent = PendingIntent.getActivity(this, requestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     Uri sound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/2131820546");
                     final NotificationHelper notificationHelper = new NotificationHelper(this);
 
 
                     Notification.Builder builder = notificationHelper.buildNotification(title, body, contentIntent, sound);
                     // The id given to notify is drawn separately from the request code, so
-                    // cancelling by notificationId would not remove this notification.
-                    int notificationId2 = AppUtils.nextId(5);
+                    // cancelling by requestCode would not remove this notification.
+                    int notificationId = AppUtils.nextId(5);
                     NotificationManager manager = notificationHelper.getNotificationManager();
-                    manager.notify(notificationId2, builder.build());
+                    manager.notify(notificationId, builder.build());
 
                 } else {
                     String title = remoteMessage.getNotification().getTitle();
                     String body = remoteMessage.getNotification().getBody();
                     String link = remoteMessage.getNotification().getBody();
-                    int notificationId = AppUtils.nextId(5);
+                    int requestCode = AppUtils.nextId(5);
                     Intent notificationIntent;
 
                     notificationIntent = new Intent(this, RateUsWebView.class);
                     notificationIntent.putExtra("link", link);
 
                     notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent contentIntent = PendingIntent.getActivity(this, requestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     Uri sound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/2131820546");
 
                     PushNotificationBuilder builder = new PushNotificationBuilder(this, null);
