@@ -10,7 +10,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.internal.bind.JsonTreeReader;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
-import com.prinevia.videodownloader2022.models.storymodels.ModelDispRes;
 import com.prinevia.videodownloader2022.models.storymodels.ModelEdNode;
 import com.prinevia.videodownloader2022.models.storymodels.ModelGetEdgetoNode;
 import com.prinevia.videodownloader2022.models.storymodels.ModelInstagramResponse;
@@ -89,12 +88,12 @@ public final class InstagramCallback implements Callback {
                         // the catch below, which retries the request instead of showing an error.
                         if (instagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children() != null) {
                             ModelGetEdgetoNode edge_sidecar_to_children = instagramResponse.getModelGraphshortcode().getShortcode_media().getEdge_sidecar_to_children();
-                            StringBuilder stringBuilder2 = new StringBuilder();
+                            StringBuilder namePrefix = new StringBuilder();
                             // The username plus '_' is stored as a file name prefix, e.g. "name_"
                             // followed by the generated file name.
-                            stringBuilder2.append(instagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername());
-                            stringBuilder2.append('_');
-                            this.activity.setMyInstaUsername(stringBuilder2.toString());
+                            namePrefix.append(instagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername());
+                            namePrefix.append('_');
+                            this.activity.setMyInstaUsername(namePrefix.toString());
                             // Each child of a sidecar post is saved separately: videos as .mp4,
                             // photos as .png. The URL is set before the save call because the call
                             // reads it back through the getter, and it is cleared afterwards. The
@@ -110,7 +109,7 @@ public final class InstagramCallback implements Callback {
                                     this.activity.setMyVideoUrlIs("");
                                 } else {
                                     // The last display resource is the one that gets downloaded
-                                    this.activity.setMyPhotoUrlIs(((ModelDispRes) ((ModelEdNode) modelEdNodes.get(index)).getModelNode().getDisplay_resources().get(((ModelEdNode) modelEdNodes.get(index)).getModelNode().getDisplay_resources().size() - 1)).getSrc());
+                                    this.activity.setMyPhotoUrlIs(((ModelEdNode) modelEdNodes.get(index)).getModelNode().getDisplay_resources().get(((ModelEdNode) modelEdNodes.get(index)).getModelNode().getDisplay_resources().size() - 1).getSrc());
                                     com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
                                     this.activity.setMyPhotoUrlIs("");
                                     this.activity.dismissMyDialog();
@@ -121,10 +120,10 @@ public final class InstagramCallback implements Callback {
                             // A post without sidecar children is a single item, handled the same
                             // way as one child.
                             boolean isVideo = instagramResponse.getModelGraphshortcode().getShortcode_media().isIs_video();
-                            StringBuilder stringBuilder3 = new StringBuilder();
-                            stringBuilder3.append(instagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername());
-                            stringBuilder3.append('_');
-                            this.activity.setMyInstaUsername(stringBuilder3.toString());
+                            StringBuilder namePrefix = new StringBuilder();
+                            namePrefix.append(instagramResponse.getModelGraphshortcode().getShortcode_media().getOwner().getUsername());
+                            namePrefix.append('_');
+                            this.activity.setMyInstaUsername(namePrefix.toString());
                             if (isVideo) {
                                 this.activity.setMyVideoUrlIs(instagramResponse.getModelGraphshortcode().getShortcode_media().getVideo_url());
                                 com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyVideoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.videoFileName(this.activity.getMyVideoUrlIs()), ".mp4");
@@ -133,7 +132,7 @@ public final class InstagramCallback implements Callback {
                             } else {
                                 // `size() - 1` picks the last display resource. An empty list
                                 // throws here and lands in the catch, which retries.
-                                this.activity.setMyPhotoUrlIs(((ModelDispRes) instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1)).getSrc());
+                                this.activity.setMyPhotoUrlIs(instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().get(instagramResponse.getModelGraphshortcode().getShortcode_media().getDisplay_resources().size() - 1).getSrc());
                                 com.bumptech.glide.YJMde_2.saveToDownloads(this.activity, this.activity.getMyPhotoUrlIs(), this.activity.getMyInstaUsername() + ToastHelper.photoFileName(this.activity.getMyPhotoUrlIs()), ".png");
                                 this.activity.dismissMyDialog();
                                 this.activity.setMyPhotoUrlIs("");
