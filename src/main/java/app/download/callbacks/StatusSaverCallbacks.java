@@ -32,13 +32,13 @@ public final class StatusSaverCallbacks implements ActivityResultCallback<Activi
     }
 
     @Override
-    public final void onError(String e) {
+    public final void onError(String message) {
         // A null message falls back to toast 3 on the UI thread, and otherwise the given text is
         // shown.
-        if (e == null) {
+        if (message == null) {
             host.requireActivity().runOnUiThread(new ToastRunnable(host, 3));
         } else {
-            ToastUtil.showToast(host.requireActivity(), e, false);
+            ToastUtil.showToast(host.requireActivity(), message, false);
         }
     }
 
