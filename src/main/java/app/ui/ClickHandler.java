@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.WindowManager;
 
 import app.text.StringBuilderHelper;
 import app.util2.ItemHolder;
@@ -17,7 +16,6 @@ import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
 import com.prinevia.videodownloader2022.models.bulkdownloader.UserUser;
 import com.prinevia.videodownloader2022.models.dlapismodels.Format;
 import com.prinevia.videodownloader2022.models.dlapismodels.Video;
-import com.prinevia.videodownloader2022.services.MyFirebaseMessagingService;
 
 /**
  * One click listener for several screens; action picks the case and fixes which types target and
@@ -106,7 +104,6 @@ public final class ClickHandler
     default: {
       Context context = (Context)target;
       Dialog dialog = (Dialog)payload;
-      WindowManager.LayoutParams layoutParams = MyFirebaseMessagingService.layoutParams;
       try
       {
         Uri uri = Uri.parse("market://details?id=" + context.getPackageName());

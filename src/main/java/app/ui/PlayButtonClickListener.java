@@ -34,7 +34,6 @@ public final class PlayButtonClickListener implements View.OnClickListener {
         if (audioClickListener != null) {
             TextView textView = this.holder.playButton;
             AudioGalleryFragment audioGalleryFragment = (AudioGalleryFragment) audioClickListener.fragment;
-            int DEFAULT_MODE = AudioGalleryFragment.DEFAULT_MODE;
             audioGalleryFragment.getClass();
             try {
                 // The button's current label decides the mode: if it reads the stop text, this

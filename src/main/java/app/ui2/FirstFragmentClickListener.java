@@ -24,7 +24,6 @@ public final class FirstFragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 FeedFragment feedFragment2 = this.fragment;
-                int i = FeedFragment.mode;
                 feedFragment2.getClass();
                 // requireActivity throws if the fragment is not attached, so this click must only
                 // arrive while it is attached.

@@ -24,7 +24,6 @@ public final class SecondFragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 LoginFragment loginFragment2 = this.fragment;
-                int i = LoginFragment.mode;
                 loginFragment2.getClass();
                 // requireActivity throws when the fragment is detached, so the login screen can
                 // only be opened while it is attached.

@@ -42,7 +42,6 @@ public final class DownloadStartListener implements DownloadListener {
             // mode uses "Tiktok_video_".
             case 0: {
                 FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1 = (FacebookDownloadCloudBypassWebview_method_1) target;
-                String tag = FacebookDownloadCloudBypassWebview_method_1.TAG;
                 // For example, a download started at 1700000000000 ms is named
                 // "Facebook_video_1700000000000" with the ".mp4" extension. Two downloads in the
                 // same millisecond would get the same name.
@@ -51,7 +50,6 @@ public final class DownloadStartListener implements DownloadListener {
             }
             case 1: {
                 TikTokDownloadCloudBypassWebview tikTokDownloadCloudBypassWebview = (TikTokDownloadCloudBypassWebview) target;
-                String tag = TikTokDownloadCloudBypassWebview.TAG;
                 // The file always gets ".mp4", whatever mimeType or contentDisposition the server
                 // reports.
                 YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
@@ -59,25 +57,21 @@ public final class DownloadStartListener implements DownloadListener {
             }
             case 2: {
                 TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) target;
-                String tag = TikTokDownloadCloudBypassWebview_method_2.TAG;
                 YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_2, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             case 3: {
                 TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) target;
-                String tag = TikTokDownloadCloudBypassWebview_method_3.TAG;
                 YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_3, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             case 4: {
                 TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = (TikTokDownloadCloudBypassWebview_method_4) target;
-                String tag = TikTokDownloadCloudBypassWebview_method_4.TAG;
                 YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_4, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
             case 5: {
                 TikTokDownloadCloudBypassWebview_method_5 tikTokDownloadCloudBypassWebview_method_5 = (TikTokDownloadCloudBypassWebview_method_5) target;
-                String tag = TikTokDownloadCloudBypassWebview_method_5.TAG;
                 YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_5, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }
@@ -85,7 +79,6 @@ public final class DownloadStartListener implements DownloadListener {
             // screen.
             default: {
                 TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) target;
-                String tag = TikTokDownloadCloudBypassWebview_method_7.TAG;
                 YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_7, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }

@@ -26,7 +26,6 @@ public final class FacebookMethod1PressAgainTask implements Runnable {
         switch (this.kind) {
             case 0:
                 FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1 = this.owner;
-                String tag = FacebookDownloadCloudBypassWebview_method_1.TAG;
                 // The hint text comes from the owner's string resources, so it follows the app's
                 // locale.
                 ToastHelper.show(facebookDownloadCloudBypassWebview_method_1, facebookDownloadCloudBypassWebview_method_1.getString(R.string.pressagain));

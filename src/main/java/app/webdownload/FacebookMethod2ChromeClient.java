@@ -2,6 +2,7 @@ package app.webdownload;
 
 import android.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -63,16 +64,15 @@ public final class FacebookMethod2ChromeClient extends WebChromeClient {
                 return;
             case 1:
                 FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2 = this.host;
-                // 8 is View.GONE and 0 is View.VISIBLE. The bar becomes visible again when a new
-                // load starts.
-                if (newProgress < 100 && ((ProgressBar) facebookDownloadCloudBypassWebview_method_2.binding.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) facebookDownloadCloudBypassWebview_method_2.binding.progressBar).setVisibility(0);
+                // The bar becomes visible again when a new load starts.
+                if (newProgress < 100 && facebookDownloadCloudBypassWebview_method_2.binding.progressBar.getVisibility() == View.GONE) {
+                    facebookDownloadCloudBypassWebview_method_2.binding.progressBar.setVisibility(View.VISIBLE);
                 }
                 ((ProgressBar) facebookDownloadCloudBypassWebview_method_2.binding.progressBar).setProgress(newProgress);
                 // The bar is hidden only at exactly 100, after the last progress value has been
                 // set.
                 if (newProgress == 100) {
-                    ((ProgressBar) facebookDownloadCloudBypassWebview_method_2.binding.progressBar).setVisibility(8);
+                    facebookDownloadCloudBypassWebview_method_2.binding.progressBar.setVisibility(View.GONE);
                 }
                 return;
             default:

@@ -27,7 +27,6 @@ public final class FacebookMethod2PressAgainTask implements Runnable {
         switch (this.kind) {
             case 0:
                 FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2 = this.owner;
-                int requestCode = FacebookDownloadCloudBypassWebview_method_2.REQUEST_CODE;
                 // The hint text comes from the owner's string resources, so it follows the app's
                 // locale.
                 ToastHelper.show(facebookDownloadCloudBypassWebview_method_2, facebookDownloadCloudBypassWebview_method_2.getString(R.string.pressagain));

@@ -2,6 +2,7 @@ package app.webdownload;
 
 import android.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -62,16 +63,15 @@ public final class TikTokChromeClient extends WebChromeClient {
                 return;
             case 1:
                 TikTokDownloadCloudBypassWebview tikTokDownloadCloudBypassWebview = this.host;
-                // 8 is View.GONE and 0 is View.VISIBLE. The bar becomes visible again when a new
-                // load starts.
-                if (newProgress < 100 && ((ProgressBar) tikTokDownloadCloudBypassWebview.binding.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) tikTokDownloadCloudBypassWebview.binding.progressBar).setVisibility(0);
+                // The bar becomes visible again when a new load starts.
+                if (newProgress < 100 && tikTokDownloadCloudBypassWebview.binding.progressBar.getVisibility() == View.GONE) {
+                    tikTokDownloadCloudBypassWebview.binding.progressBar.setVisibility(View.VISIBLE);
                 }
                 ((ProgressBar) tikTokDownloadCloudBypassWebview.binding.progressBar).setProgress(newProgress);
                 // The bar is hidden only at exactly 100, after the last progress value has been
                 // set.
                 if (newProgress == 100) {
-                    ((ProgressBar) tikTokDownloadCloudBypassWebview.binding.progressBar).setVisibility(8);
+                    tikTokDownloadCloudBypassWebview.binding.progressBar.setVisibility(View.GONE);
                 }
                 return;
             default:

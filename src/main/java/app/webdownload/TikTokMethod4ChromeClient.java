@@ -2,6 +2,7 @@ package app.webdownload;
 
 import android.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -63,16 +64,15 @@ public final class TikTokMethod4ChromeClient extends WebChromeClient {
                 return;
             case 1:
                 TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = this.host;
-                // 8 is View.GONE and 0 is View.VISIBLE. The bar becomes visible again when a new
-                // load starts.
-                if (newProgress < 100 && ((ProgressBar) tikTokDownloadCloudBypassWebview_method_4.binding.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) tikTokDownloadCloudBypassWebview_method_4.binding.progressBar).setVisibility(0);
+                // The bar becomes visible again when a new load starts.
+                if (newProgress < 100 && tikTokDownloadCloudBypassWebview_method_4.binding.progressBar.getVisibility() == View.GONE) {
+                    tikTokDownloadCloudBypassWebview_method_4.binding.progressBar.setVisibility(View.VISIBLE);
                 }
                 ((ProgressBar) tikTokDownloadCloudBypassWebview_method_4.binding.progressBar).setProgress(newProgress);
                 // The bar is hidden only at exactly 100, after the last progress value has been
                 // set.
                 if (newProgress == 100) {
-                    ((ProgressBar) tikTokDownloadCloudBypassWebview_method_4.binding.progressBar).setVisibility(8);
+                    tikTokDownloadCloudBypassWebview_method_4.binding.progressBar.setVisibility(View.GONE);
                 }
                 return;
             default:

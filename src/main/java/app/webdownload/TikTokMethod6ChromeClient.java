@@ -2,6 +2,7 @@ package app.webdownload;
 
 import android.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -66,14 +67,14 @@ public final class TikTokMethod6ChromeClient extends WebChromeClient {
                 TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = this.host;
                 // 8 and 0 are View.GONE and View.VISIBLE. The bar is shown again when a new load
                 // starts after an earlier one hid it.
-                if (newProgress < 100 && ((ProgressBar) tikTokDownloadCloudBypassWebview_method_6.binding.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) tikTokDownloadCloudBypassWebview_method_6.binding.progressBar).setVisibility(0);
+                if (newProgress < 100 && tikTokDownloadCloudBypassWebview_method_6.binding.progressBar.getVisibility() == View.GONE) {
+                    tikTokDownloadCloudBypassWebview_method_6.binding.progressBar.setVisibility(View.VISIBLE);
                 }
                 ((ProgressBar) tikTokDownloadCloudBypassWebview_method_6.binding.progressBar).setProgress(newProgress);
                 // At 100 the bar is hidden, but only after its progress has been set, so it reads
                 // full before it disappears.
                 if (newProgress == 100) {
-                    ((ProgressBar) tikTokDownloadCloudBypassWebview_method_6.binding.progressBar).setVisibility(8);
+                    tikTokDownloadCloudBypassWebview_method_6.binding.progressBar.setVisibility(View.GONE);
                 }
                 return;
             default:

@@ -25,7 +25,6 @@ public final class TikTokMethod6DownloadListener implements DownloadListener {
         switch (this.mode) {
             case 0: {
                 TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = this.host;
-                String tag = TikTokDownloadCloudBypassWebview_method_6.TAG;
                 // For example, a download started at 1700000000000 ms is named
                 // "Tiktok_video_1700000000000". The ".mp4" extension is used whatever the server's
                 // mimeType is.
@@ -34,7 +33,6 @@ public final class TikTokMethod6DownloadListener implements DownloadListener {
             }
             default: {
                 TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = this.host;
-                String tag = TikTokDownloadCloudBypassWebview_method_6.TAG;
                 YJMde_2.saveToDownloads(tikTokDownloadCloudBypassWebview_method_6, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;
             }

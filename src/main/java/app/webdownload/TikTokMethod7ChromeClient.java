@@ -2,6 +2,7 @@ package app.webdownload;
 
 import android.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -58,15 +59,15 @@ public final class TikTokMethod7ChromeClient extends WebChromeClient {
                 return;
             case 1:
                 TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = this.host;
-                // 8 is View.GONE and 0 is View.VISIBLE. The bar reappears for any load below 100%.
-                if (newProgress < 100 && ((ProgressBar) tikTokDownloadCloudBypassWebview_method_7.binding.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) tikTokDownloadCloudBypassWebview_method_7.binding.progressBar).setVisibility(0);
+                // The bar reappears for any load below 100%.
+                if (newProgress < 100 && tikTokDownloadCloudBypassWebview_method_7.binding.progressBar.getVisibility() == View.GONE) {
+                    tikTokDownloadCloudBypassWebview_method_7.binding.progressBar.setVisibility(View.VISIBLE);
                 }
                 ((ProgressBar) tikTokDownloadCloudBypassWebview_method_7.binding.progressBar).setProgress(newProgress);
                 // The bar is hidden only at exactly 100, after the final progress value has been
                 // set.
                 if (newProgress == 100) {
-                    ((ProgressBar) tikTokDownloadCloudBypassWebview_method_7.binding.progressBar).setVisibility(8);
+                    tikTokDownloadCloudBypassWebview_method_7.binding.progressBar.setVisibility(View.GONE);
                 }
                 return;
             default:
