@@ -22,11 +22,9 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.prinevia.videodownloader2022.AppController;
 import com.prinevia.videodownloader2022.activities.MainActivity;
 import com.prinevia.videodownloader2022.activities.newUi.MainActivityNewUi;
 import com.prinevia.videodownloader2022.fragments.DownloadMainFragment;
@@ -65,7 +63,6 @@ public final class ModeDispatcher
      */
     @Override
     public void onComplete(Task task) {
-        int VersionCode = AppController.VersionCode;
         if (task.isSuccessful()) {
             ((Boolean) task.getResult()).booleanValue();
         }
@@ -73,7 +70,6 @@ public final class ModeDispatcher
 
     @Override
     public void onFailure(Exception exception) {
-        int VersionCode = AppController.VersionCode;
         exception.printStackTrace();
         System.err.println("failedloadidss falier = " + InterstitialAdManager.loadIds);
     }
@@ -83,7 +79,6 @@ public final class ModeDispatcher
      */
     @Override
     public Object then(Task task) {
-        Object processorState = FcmBroadcastProcessor.ahx;
         return 403;
     }
 

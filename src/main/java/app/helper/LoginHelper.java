@@ -8,9 +8,6 @@ import result.ToastUtil;
 import app.media.GalleryBinding;
 import media.ReaderAction;
 
-import config.Strategies;
-import config.Strategy;
-
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -19,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.j0_2;
 import androidx.fragment.app.FragmentActivity;
 
 import callback.DownloadCallback;
@@ -158,13 +154,10 @@ public abstract class LoginHelper {
         {
             System.err.println("workkkkkkkkk cons 4");
             String userId;
-            Strategy strategy = Strategies.DEFAULT;
-            int widgetFlag = j0_2.aux;
 
             String missingMarker = "oopsDintWork";
 
             final SharedPreferences prefs = activity.getSharedPreferences("Allvideodownloaderinstaprefs", Context.MODE_PRIVATE);
-            SharedPreferences.Editor edit = prefs.edit();
             LoginSession loginData;
             try {
                 loginData = new Gson().fromJson(prefs.getString("instadata", missingMarker), LoginSession.class);

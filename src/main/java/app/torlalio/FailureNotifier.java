@@ -12,7 +12,6 @@ public final class FailureNotifier implements Runnable {
 
     @Override
     public final void run() {
-        int defaultFlag = TorlaLioDialog.defaultFlag;
         TorlaLioDialog dialog = owner;
         dialog.getClass();
         try {

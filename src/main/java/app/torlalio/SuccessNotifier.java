@@ -20,7 +20,6 @@ public final class SuccessNotifier implements Runnable {
     @Override
     public final void run() {
         String responseBody = body;
-        int defaultFlag = TorlaLioDialog.defaultFlag;
         TorlaLioDialog dialog = owner;
         dialog.getClass();
         try {

@@ -22,13 +22,11 @@ public final class ErrorToastTask implements Runnable {
         switch (this.mode) {
             // Mode 0 shows a fixed detail-lookup message instead of the localized resource string.
             case 0: {
-                ProgressDialog dialog = SnapChatBulkStoryDownloader.progressDialog;
                 downloader.getClass();
                 ToastHelper.showToast(downloader, "Error Getting Detail !!!");
                 break;
             }
             default: {
-                ProgressDialog dialog = SnapChatBulkStoryDownloader.progressDialog;
                 // Concatenating an empty string turns a null resource result into "null" text
                 // rather than passing null.
                 ToastHelper.showToast(downloader, downloader.getString(R.string.error_occ) + "");
