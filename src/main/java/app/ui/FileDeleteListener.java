@@ -31,15 +31,15 @@ public final class FileDeleteListener
 		    try
 		    {
 		      // A file that cannot be removed and is still there keeps its entry.
-		      if (!((File)files.get(this.position)).delete() && ((File)files.get(this.position)).exists()) {
+		      if (!files.get(this.position).delete() && files.get(this.position).exists()) {
 		        return;
 		      }
 		      PrintStream out = System.out;
 		      StringBuilder message = new StringBuilder();
 		      message.append("mudatauriis = ");
-		      message.append(((File)files.get(this.position)).getAbsolutePath());
+		      message.append(files.get(this.position).getAbsolutePath());
 		      out.println(message.toString());
-		      adapter.callback.onFileDeleted(((File)files.get(this.position)).getAbsolutePath());
+		      adapter.callback.onFileDeleted(files.get(this.position).getAbsolutePath());
 		      // Removal is skipped if any earlier step throws, leaving the list entry in place.
 		      files.remove(this.position);
 		      this.adapter.notifyDataSetChanged();
@@ -55,15 +55,15 @@ public final class FileDeleteListener
 		    try
 		    {
 		      // A file that cannot be removed and is still there keeps its entry.
-		      if (!((File)files1.get(this.position)).delete() && ((File)files1.get(this.position)).exists()) {
+		      if (!files1.get(this.position).delete() && files1.get(this.position).exists()) {
 		        return;
 		      }
 		      PrintStream out = System.out;
 		      StringBuilder message = new StringBuilder();
 		      message.append("mudatauriis = ");
-		      message.append(((File)files1.get(this.position)).getAbsolutePath());
+		      message.append(files1.get(this.position).getAbsolutePath());
 		      out.println(message.toString());
-		      adapter.callback.onFileDeleted(((File)files1.get(this.position)).getAbsolutePath());
+		      adapter.callback.onFileDeleted(files1.get(this.position).getAbsolutePath());
 		      files1.remove(this.position);
 		      this.adapter.notifyDataSetChanged();
 		    }
