@@ -135,7 +135,7 @@ public abstract class NullChecks {
             visitor.head(node2, length);
             if (parentNode != null && node2.parentNode == null) {
                 if (node2.siblingIndex < parentNode.childNodeSize()) {
-                    node2 = (Node) parentNode.ensureChildNodes().get(node2.siblingIndex);
+                    node2 = parentNode.ensureChildNodes().get(node2.siblingIndex);
                 } else {
                     node2 = parentNode;
                     length--;
@@ -144,7 +144,7 @@ public abstract class NullChecks {
             // Descends first. length is the depth below the starting node and is passed to both
             // head and tail.
             if (node2 != parentNode && node2.childNodeSize() > 0) {
-                node2 = (Node) node2.ensureChildNodes().get(0);
+                node2 = node2.ensureChildNodes().get(0);
                 length++;
             } else {
                 // Climbs out of finished subtrees and calls tail on each one. It stops at depth 0,
