@@ -2,6 +2,4 @@
 package kotlin.coroutines;
 
 public interface EJFgt_2 extends coJ_2 {
-    /** The interceptor key's slot, read and not used. */
-    int YhZ = 0;
 }

@@ -52,7 +52,6 @@ public abstract class ContinuationImpl extends BaseContinuation {
         	
             cOPde_2 context = this._context;
             NullChecks.checkNotNull(context);
-            int key = EJFgt_2.YhZ;
             EJFgt_2 interceptor = (EJFgt_2) context.aux(retrofit2.Ahx_2.NJE);
             if (interceptor != null) {
                 COZ_2 dispatcher = (COZ_2) interceptor;
