@@ -1,6 +1,5 @@
 package app.snapchat.errors;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 
 import com.prinevia.videodownloader2022.R;
