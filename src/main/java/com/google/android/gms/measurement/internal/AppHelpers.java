@@ -8,7 +8,7 @@ import java.io.PrintStream;
 import app.helper.ToastHelper;
 
 /**
- * The app's small helpers that R8 merged under this name: a string of the activity's resources,
+ * The app's small helpers: a string of the activity's resources,
  * a toast of it, an exception's message printed after a prefix, and a no-op left where a null
  * check stood.
  */
@@ -35,7 +35,7 @@ public final class AppHelpers {
         Log.e(tag, message + value);
     }
 
-    /** Left by R8 before a {@code throw null}: does nothing. */
+    /** Left before a {@code throw null}: does nothing. */
     public static void ignore(Object value) {
     }
 }
